@@ -1,0 +1,58 @@
+package app.countdown;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import analytics.report.ReportEvents;
+import analytics.report.ReportManager;
+import app.pay.googlepay.GooglePayManager;
+
+/**
+ * Purchase button handler for the yearly dialog. It checks network, product, store details and a
+ * 2-second debounce in that order, and each failure is reported and toasted.
+ */
+public class YearlyClickListener implements View.OnClickListener {
+    final YearlyDialog dialog;
+
+    public YearlyClickListener(YearlyDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClick.withValue(dialog.key).withValue(dialog.info.productId));//挽留弹窗点击按钮
+        if (!NetworkUtils.O()) {
+            ToastUtils.V("The network is not connected, please check the network !");
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("NETWORK_ERROR_DISCOUNT" + GooglePayManager.reportSuffix)); //没有网络
+            return;
+        }
+        if (dialog.info == null) {
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("DISCOUNT_SELF_PRODUCT_NOT_GET_" + GooglePayManager.reportSuffix));//查询不到自己的商品
+            ToastUtils.V("Failed to connect to Google play.  Please check the network or try again!");
+            return;
+        }
+        if (dialog.info.originDetails == null) {
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("DISCOUNT_GP_PRODUCT_NOT_GET_" + GooglePayManager.reportSuffix));//查询不到GP商品
+            ToastUtils.V("Failed to connect to Google play.  Please check the network or try again!");
+            return;
+        }
+        if (System.currentTimeMillis() - dialog.getLastClickTime() < 2000) {
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("CLICK_FREQ_DISCOUNT_" + GooglePayManager.reportSuffix));//频繁点击
+            ToastUtils.V("Cannot click frequently!");
+            return;
+        }
+
+        // The timestamp is set only after every check passes, so rejected clicks do not restart
+        // the 2-second window.
+        dialog.setLastClickTime(System.currentTimeMillis());
+        // Records which scene led to the purchase before the purchase flow starts.
+        RetentionDialogs.lastClickKey = dialog.key;
+
+        GooglePayManager.purchaseProduct(dialog.activity, dialog.info.originDetails);
+        // The dialog closes 2 seconds after the purchase flow is launched, not when the purchase
+        // finishes.
+        dialog.binding.ivClose.postDelayed(new YearlyDismissTask(this), 2000);
+    }
+}

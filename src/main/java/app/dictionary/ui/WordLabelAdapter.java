@@ -1,0 +1,57 @@
+package app.dictionary.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fcfc.mb.mbnl.R;
+import com.prirara.ai.artific.customwidget.LabelsView;
+import com.prirara.ai.artific.module.dictionary.bean.wordsBean;
+
+import app.ui.adapter.SimpleRecyclerAdapter;
+import e.d.a.c.x;
+import e.k.f.e_2;
+
+/**
+ * Binds each wordsBean to a LabelsView and passes selection changes, tagged with the row position,
+ * to selectListener.
+ */
+public class WordLabelAdapter extends SimpleRecyclerAdapter<wordsBean> {
+
+    public interface OnLabelSelectListener {
+        void onLabelSelected(TextView label, Object object, boolean isSelected, int position, int data5);
+    }
+
+
+    /**
+     * May be null, in which case changes are dropped. It is read when each event fires, so it can
+     * be set after rows are bound.
+     */
+    public OnLabelSelectListener selectListener;
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.layout_dict;
+    }
+
+    @Override
+    public void bindItem(final int data5, View v, wordsBean data) {
+
+        LabelsView labels = (LabelsView) v.findViewById(R.id.labels);
+        // Detach the listener first so that refilling a recycled view cannot fire the previous
+        // row's listener with this row's data.
+        labels.setOnLabelSelectChangeListener(null);
+        labels.setLabels(data.word);
+        x.a("onLabelSelectChange", new e_2().z(data));
+
+        labels.setSelects(data.select);
+
+        labels.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
+            @Override
+            public void onLabelSelectChange(TextView label, Object object, boolean isSelected, int position) {
+                if (selectListener != null) {
+                    selectListener.onLabelSelected(label, object, isSelected, position, data5);
+                }
+            }
+        });
+    }
+}

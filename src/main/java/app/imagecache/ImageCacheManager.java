@@ -1,0 +1,97 @@
+package app.imagecache;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.ThreadUtils;
+
+import e.d.a.c.c0;
+import e.d.a.c.l1;
+import e.d.a.c.x;
+import app.imagegen.paths.CacheDirs;
+import app.media.MediaScanHelper;
+import app.report.live.ReportImagePathLiveData;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class ImageCacheManager {
+
+    /**
+     * Name is the current millisecond time plus the source extension, e.g. photo.jpg becomes
+     * 1712345678901.jpg. Two saves within the same millisecond with the same extension get the
+     * same name.
+     */
+    public static String saveToCache(String sourcePath) {
+        String destPath = CacheDirs.getExternalAppCacheDir() + File.separator +
+                System.currentTimeMillis() +
+                getFileExtension(sourcePath);
+        c0.c(sourcePath, destPath);
+        MediaScanHelper.scanPaths(l1.a(), destPath);
+        return destPath;
+    }
+
+    public static void clearImageCache() {
+        c0.r(CacheDirs.getInternalCacheDir());
+        // Each change is followed by a reload so ReportImagePathLiveData observers see the current
+        // file list.
+        reloadCacheList();
+    }
+
+    public static void deleteCache(String filePath) {
+        c0.p(filePath);
+        reloadCacheList();
+    }
+
+    /**
+     * The result keeps the dot: "a.b.png" gives ".png". A name with no dot makes lastIndexOf
+     * return -1, and substring then throws StringIndexOutOfBoundsException.
+     */
+    public static String getFileExtension(String filename) {
+        return filename.substring(filename.lastIndexOf("."));
+    }
+
+    public static void clearAllCache(Application context) {
+        c0.l(CacheDirs.getInternalCacheDir());
+        reloadCacheList();
+    }
+
+    public static void reloadCacheList() {
+        x.a("updaimg",CacheDirs.getInternalCacheDir());
+        ThreadUtils.k(new ThreadUtils.d_2<List<String>>() {
+            @Override
+            public List<String> f() throws Throwable {
+                List<String> fileList = new ArrayList<>();
+                //按时间排序
+                List<File> tmpList = c0.r0(CacheDirs.getInternalCacheDir(), new Comparator<File>() {
+                    @Override
+                    public int compare(File newFile, File oldFile) {
+                        // Newest first: the file with the later lastModified sorts earlier.
+                        if (newFile.lastModified() > oldFile.lastModified()) {
+                            return -1;
+                        } else if (newFile.lastModified() == oldFile.lastModified()) {
+                            return 0;
+                        } else {
+                            return 1;
+                        }
+                    }
+                });
+                for (int i = 0; i < tmpList.size(); i++) {
+                    // Null entries are skipped, so the path list can be shorter than tmpList.
+                    if (tmpList.get(i) != null) {
+                        fileList.add(tmpList.get(i).getPath());
+                    }
+                }
+
+                return fileList;
+            }
+
+            @Override
+            public void m(List<String> strings) {
+                // setList is marked @MainThread, so this callback has to run on the main thread.
+                ReportImagePathLiveData.getInstance().setList(strings);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package app.imagecache.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fcfc.mb.mbnl.R;
+
+import e.e.a.s.h_2;
+
+public class ImageListAdapter extends BaseQuickAdapter<String, RecyclerView.ViewHolder> {
+    private static final int VIEW_TYPE_ITEM = 0;
+    private static final int VIEW_TYPE_LOADING = 1;
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder M(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_my_image, viewGroup, false);
+        return new ImageListAdapter.ImageViewHolder(view);
+    }
+
+    @Override
+    public void K(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable String item) {
+        // Looked up on each bind, because ImageViewHolder keeps no reference to the image view.
+        ImageView imageView = holder.itemView.findViewById(R.id.iv_img);
+
+        h_2 requestOptions = new h_2()
+                .J0(false)
+                .t(e.e.a.o.k.h_2.c)
+                .L0(10000)
+                .y0(R.drawable.style_default);
+        e.e.a.b_2.F(holder.itemView)
+                .q(item)
+                .p1(imageView);
+    }
+
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        public ImageViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.imagecache.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.fcfc.mb.mbnl.R;
+
+import e.h.a.b.a.m.d.g_2;
+
+public class LoadMoreAdapter extends g_2<LoadMoreAdapter.LoadMoreViewHolder> {
+
+    @Override
+    public void f(@NonNull LoadMoreViewHolder holder, @NonNull e.h.a.b.a.m.a_2 loadState) {
+        // These three ids must exist in view_load_more, or findViewById returns null and the calls
+        // below throw.
+        View loadingView = holder.itemView.findViewById(R.id.load_more_loading_view);
+        View loadFailView = holder.itemView.findViewById(R.id.load_more_load_fail_view);
+        View loadEndView = holder.itemView.findViewById(R.id.load_more_load_end_view);
+
+        // 隐藏所有视图
+        loadingView.setVisibility(View.GONE);
+        loadFailView.setVisibility(View.GONE);
+        loadEndView.setVisibility(View.GONE);
+    }
+
+    @NonNull
+    @Override
+    public LoadMoreViewHolder g(@NonNull ViewGroup parent, @NonNull e.h.a.b.a.m.a_2 loadState) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.view_load_more, parent, false);
+        view.findViewById(R.id.load_more_load_fail_view).setOnClickListener(v -> {
+            p();
+        });
+        return new LoadMoreViewHolder(view);
+    }
+
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull LoadMoreViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+        // In a staggered grid the footer spans every column instead of occupying a single cell.
+        if (lp != null && lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+            ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+        }
+    }
+
+
+    public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        public LoadMoreViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+}

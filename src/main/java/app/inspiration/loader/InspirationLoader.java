@@ -1,0 +1,62 @@
+package app.inspiration.loader;
+
+import com.prirara.ai.artific.respository.server.bean.input.InInspirationParam;
+import com.prirara.ai.artific.respository.server.bean.output.DataModel;
+import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
+
+import e.d.a.c.x;
+import app.inspiration.live.InspirationListLiveData;
+import app.remote.manager.InspirationManager;
+import app.remote.manager.ResultCallback;
+
+/**
+ * Inspiration filter drop-down options
+ */
+public class InspirationLoader {
+
+    /**
+     * Fills InspirationListLiveData page by page. The first page sets the list and later pages are
+     * appended. The next page is requested while current is below pages.
+     */
+    public static class InspirationCallback implements ResultCallback<DataResponse<DataModel<InspirationBean>>> {
+
+        private InspirationCallback() {}
+
+        @Override
+        public void onSuccess(DataResponse<DataModel<InspirationBean>> result) {
+            if (InspirationListLiveData.getInstance().getValue() == null) {
+                InspirationListLiveData.getInstance().setList(result.data.records);
+            } else {
+                InspirationListLiveData.getInstance().getValue().addAll(result.data.records);
+            }
+
+            if (result.data.current < result.data.pages) {
+                loadNextPage();
+            }
+        }
+
+        @Override
+        public void onFail(String msg) {
+            x.a("InspirationFilterSelectManager", msg);
+        }
+    }
+
+    /**
+     * Process-wide and never reset. The first loadNextPage call asks for page 1; pageSize is left
+     * unset on the request.
+     */
+    private static int page = 0;
+    private static InspirationCallback callback = new InspirationCallback();
+
+    /**
+     * Get inspiration list by page
+     */
+    public static void loadNextPage() {
+        page += 1;
+        InInspirationParam param = new InInspirationParam();
+        param.page = page;
+        InspirationManager.getBigModelList(param, callback);
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.net;
+
+import app.remote.api.UserApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ServiceCache {
+
+    private static Map<String, Object> serviceInstances = new HashMap<>();
+
+    public static UserApi getDefaultService() {
+        // Services are keyed by simple class name, so two interfaces with the same simple name in
+        // different packages share one entry.
+        if (serviceInstances.containsKey(UserApi.class.getSimpleName())) {
+            return (UserApi) serviceInstances.get(UserApi.class.getSimpleName());
+        }
+        UserApi service = RetrofitClientCache.getDefaultClient().g(UserApi.class);
+        serviceInstances.put(UserApi.class.getSimpleName(), service);
+        return service;
+    }
+
+    public static <T> T getService(Class<T> serviceClass) {
+        if (serviceInstances.containsKey(serviceClass.getSimpleName())) {
+            return (T) serviceInstances.get(serviceClass.getSimpleName());
+        }
+        T service = RetrofitClientCache.getDefaultClient().g(serviceClass);
+        serviceInstances.put(serviceClass.getSimpleName(), service);
+        return service;
+    }
+
+    public static <T> T getServiceWithBaseUrl(Class<T> serviceClass, String baseUrl) {
+        // The key ignores baseUrl. Once a service type is cached, later calls return it whatever
+        // URL is passed.
+        if (serviceInstances.containsKey(serviceClass.getSimpleName())) {
+            return (T) serviceInstances.get(serviceClass.getSimpleName());
+        }
+        T service = RetrofitClientCache.getClient(baseUrl).g(serviceClass);
+        serviceInstances.put(serviceClass.getSimpleName(), service);
+        return service;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.callback;
+
+/**
+ * Single-method callback, so callers can pass a lambda or method reference.
+ */
+public interface KeywordListener {
+
+    void onKeyword(String keyword);
+}

@@ -1,0 +1,907 @@
+package com.prirara.ai.artific.module.generate.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.donkingliang.imageselector.entry.Image;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.prirara.ai.artific.R;
+import com.prirara.ai.artific.frame.base.BaseActivity;
+import com.prirara.ai.artific.module.dictionary.EditTextActivity;
+import com.prirara.ai.artific.module.generate.bean.AdShowBean;
+import com.prirara.ai.artific.module.generate.bean.StyleSelectInfo;
+import com.prirara.ai.artific.module.vip.VipActivity;
+import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
+import com.prirara.ai.artific.respository.server.bean.output.ModelRecord;
+
+import app.config.EventType;
+import app.ui.binding.ItemInsTabBinding;
+import app.ui.binding.MoreInspirationBinding;
+import app.dictionary.data.ForbiddenWordChecker;
+import app.generate.state.GenerateInfoManager;
+import app.ui.inspiration.adapter.InspirationPagerAdapter;
+import app.ui.inspiration.adapter.ModelRecordAdapter;
+import app.ui.callback.KeywordListener;
+import app.ui.livedata.SelectedModelListLiveData;
+import app.ui.livedata.StyleSelectDraftLiveData;
+import app.inspiration.live.InspirationListLiveData;
+import app.report.live.UserInfoLiveData;
+import app.ui.adapter.BindingRecyclerAdapter;
+import app.ui.event.BusEvent;
+import ads.strategy.AdConfigManager;
+import ads.strategy.AdSelector;
+import analytics.report.ReportEvents;
+import analytics.report.ReportManager;
+import e.d.a.c.d1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that lists inspirations in tabs, with overlay panels for the prompt, the model list and
+ * the slider settings, plus the VIP and ad popups. Generation settings are read from and written
+ * to GenerateInfoManager, and most of those calls pass false.
+ */
+public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding> implements KeywordListener {
+
+    private ArrayList<String> tabTitles = new ArrayList<>();
+    /**
+     * Set after the network error toast has been shown once, and cleared when generation starts.
+     */
+    private boolean networkErrorToasted = false;
+
+    private InspirationPagerAdapter inspirationPagerAdapter;
+    /**
+     * Stays -1 until a tab is first selected.
+     */
+    private int selectedTabIndex = -1;
+    private TabLayoutMediator tabMediator;
+
+    private ModelRecordAdapter modelAdapter;
+
+    private void showSelectedSettings() {
+        binding.promptPanel.etPrompt.setText(GenerateInfoManager.getPrompt(false));
+        binding.promptPanel.tvStyleName.setText(GenerateInfoManager.getStyleName(false));
+        RequestOptions requestOptions = new RequestOptions()
+                .J0(false)
+                .diskCacheStrategy(DiskCacheStrategy.d)
+                .y0(R.drawable.style_default)
+                .L0(10000);
+        Glide.with(binding.promptPanel.ivStyle).load(GenerateInfoManager.getStyleUrl(false)).apply(requestOptions).into(binding.promptPanel.ivStyle);
+        showWithAnimation(binding.promptPanel.layoutRoot, binding.promptPanel.layoutContent);
+    }
+
+    private void goToGenerate() {
+        // Non-VIP users never reach GenerateProcessActivity from here. They see either the VIP
+        // popup or the ad popup, as chosen by shouldShowVipPopup, and must go on from there.
+        if (!UserInfoLiveData.getInstance().isVip()) {
+            if (GenerateInfoManager.shouldShowVipPopup()) {
+                showWithAnimation(binding.vipPopup.layoutRoot, binding.vipPopup.layoutContent);
+            } else {
+                showWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+            }
+            return;
+        }
+        InspirationBean bean = GenerateInfoManager.getInspiration();
+        // 修正className
+        if (bean != null && InspirationListLiveData.getInstance().getValue() != null) {
+            for (InspirationBean bean1 : InspirationListLiveData.getInstance().getValue()) {
+                // className is taken from the first list entry whose id equals the inspiration's
+                // parentId. With no match, it keeps its current value.
+                if (bean1.id == bean.parentId) {
+                    GenerateInfoManager.getInspiration().className = bean1.name;
+                    break;
+                }
+            }
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("GENERATE_FROM_HOME", false);
+        startPageWithOption(GenerateProcessActivity.class, bundle, true);
+    }
+
+    private void openVipPage() {
+        Bundle bundle = new Bundle();
+        bundle.putString("vip_page_from", "AdvicePopup");
+        startPageWithBundle(VipActivity.class, bundle);
+    }
+
+    /**
+     * The parent becomes GONE only when the hide animation ends, so the panel keeps covering the
+     * screen until then.
+     */
+    private void hideWithAnimation(View parentView, View animView) {
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_hide);
+        animView.startAnimation(animation);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {}
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                parentView.setVisibility(View.GONE);
+            }
+            @Override
+            public void onAnimationRepeat(Animation animation) {}
+        });
+    }
+
+
+
+    private void initSliders() {
+        updateStyleSelection();
+
+        setupTouchListeners();
+
+        binding.settingPanel.seekValue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Value maps progress one to one, so progress 7 stores 7.0 and shows "7.0".
+                float value = progress * 1F;
+                GenerateInfoManager.setValue(value);
+                binding.settingPanel.tvValue.setText("" + value);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                if (!UserInfoLiveData.getInstance().isVip()) {
+                    openVipPage();
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        binding.settingPanel.seekStrength.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Strength is stored as a fraction: progress 55 stores 0.55 and shows "55%".
+                float strength = progress * 1F / 100;
+                GenerateInfoManager.setStrength(strength);
+                binding.settingPanel.tvStrength.setText(progress + "%");
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                if (!UserInfoLiveData.getInstance().isVip()) {
+                    openVipPage();
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        binding.settingPanel.seekScale.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Scale maps progress one to one, like value.
+                float scale = progress * 1F;
+                GenerateInfoManager.setScale(scale);
+                binding.settingPanel.tvScale.setText("" + scale);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                if (!UserInfoLiveData.getInstance().isVip()) {
+                    openVipPage();
+                }
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        updateImageSelection();
+    }
+
+    private void initPager() {
+        binding.n(this);
+        binding.keywordView.setEventListener(this);
+        inspirationPagerAdapter = new InspirationPagerAdapter(this);
+        binding.viewPager.setAdapter(inspirationPagerAdapter);
+        InspirationListLiveData.getInstance().observe(this, new Observer<List<InspirationBean>>() {
+            @Override
+            public void onChanged(List<InspirationBean> beans) {
+                // A null or empty list is ignored, so the existing tabs and pages stay as they
+                // are.
+                if (beans == null || beans.isEmpty()) return;
+                tabTitles.clear();
+                for (InspirationBean bean : beans) {
+                    tabTitles.add(bean.name);
+                }
+                // Titles must be rebuilt from the same list before the tabs are configured, since
+                // each tab reads tabTitles at its own position.
+                setupTabLayout();
+                inspirationPagerAdapter.setItems(beans);
+                InspirationBean inspirationBean = (InspirationBean) getIntent().getSerializableExtra("titleInsBean");
+                // Opens on the tab of the inspiration passed as "titleInsBean" in the starting
+                // intent.
+                int index = inspirationPagerAdapter.indexOf(inspirationBean);
+                binding.viewPager.setCurrentItem(index, false);
+            }
+        });
+        // The first callback records tab.k() as the selected index and sets the selected icon; the
+        // second sets the unselected icon.
+        binding.tabLayout.d(new TabLayout.f_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+                selectedTabIndex = tab.k();
+                ImageView ivSelectStatus = tab.g().findViewById(R.id.iv_select_status);
+                ivSelectStatus.setImageResource(R.drawable.tab_select);
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                ImageView ivUnSelectStatus = tab.g().findViewById(R.id.iv_select_status);
+                ivUnSelectStatus.setImageResource(R.drawable.tab_ins_unselect);
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+        });
+        binding.viewPager.setCurrentItem(0, false);
+
+        StyleSelectDraftLiveData.getInstance().observe(this, new Observer<StyleSelectInfo>() {
+            @Override
+            public void onChanged(StyleSelectInfo styleSelectInfo) {
+                // Mirrors a model picked in the model panel into the prompt panel's style name and
+                // image. Drafts without a model record are ignored.
+                if (styleSelectInfo != null && styleSelectInfo.modelRecord != null) {
+                    binding.promptPanel.tvStyleName.setText(styleSelectInfo.modelRecord.name);
+                    RequestOptions requestOptions = new RequestOptions()
+                            .J0(false)
+                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .L0(10000);
+
+                    Glide.with(binding.promptPanel.ivStyle)
+                            .load(styleSelectInfo.modelRecord.url)
+                            .apply(requestOptions)
+                            .into(binding.promptPanel.ivStyle);
+                }
+            }
+        });
+    }
+
+    private void initPromptInput() {
+        binding.promptPanel.etPrompt.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.promptPanel.etPrompt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.promptPanel.etPrompt.setSingleLine(false);
+        binding.promptPanel.etPrompt.setMaxLines(6);
+
+        // Any text already in the field is stored as the prompt; an empty field leaves the stored
+        // prompt untouched.
+        if (binding.promptPanel.etPrompt.getText() != null && !TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
+            GenerateInfoManager.setPrompt(false, binding.promptPanel.etPrompt.getText().toString());
+        }
+
+        // The field is not focusable, so nothing is typed here. A tap opens EditTextActivity with
+        // the current text, and the result comes back through the PROMPT_EDITED bus event.
+        binding.promptPanel.etPrompt.setFocusable(false);
+        binding.promptPanel.etPrompt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
+                startPageWithBundle(EditTextActivity.class, bundle);
+            }
+        });
+        binding.promptPanel.etPrompt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // An empty text returns early, so clearing the field leaves the counter at its
+                // last value and does not set isUseReal.
+                if (TextUtils.isEmpty(s)) {
+                    return;
+                }
+                if (GenerateInfoManager.getInspiration() != null) {
+                    GenerateInfoManager.getInspiration().isUseReal = true;
+                }
+                // The counter shows the current length against 1000, for example "12/1000".
+                binding.promptPanel.tvCount.setText(String.format("%d/1000", s.length()));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (GenerateInfoManager.getInspiration() == null)
+                    return;
+                String content = s.toString();
+                String orgContent = GenerateInfoManager.getInspiration().prompt;
+                // Only a change in length counts as an edit: any length change drops the selected
+                // inspiration, while an edit of equal length keeps it. Text set by
+                // showSelectedSettings, a keyword or PROMPT_EDITED also passes through here.
+                if (content.length() != orgContent.length()) {
+                    GenerateInfoManager.setInspiration(true, null);
+                }
+            }
+        });
+        binding.promptPanel.etPrompt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Returning false for DONE leaves the platform's default handling of that action
+                // in place; every other action is consumed.
+                return actionId != EditorInfo.IME_ACTION_DONE;
+            }
+        });
+    }
+
+    private void initModelList() {
+        modelAdapter = new ModelRecordAdapter();
+        binding.modelPanel.rvModel.setAdapter(modelAdapter);
+
+        modelAdapter.setOnItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(Object data, View view, int position) {
+                if (data == null)
+                    return;
+                ModelRecord modelRecord = (ModelRecord) data;
+                // VIP-only models open the VIP page for non-VIP users and leave the current choice
+                // unchanged.
+                if (modelRecord.isVip() && !UserInfoLiveData.getInstance().isVip()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("vip_page_from", "AdvicePopup");
+                    startPageWithBundle(VipActivity.class, bundle);
+                    return;
+                }
+                // The choice is saved to GenerateInfoManager and to the draft live data before the
+                // list checkmarks are updated and the panel closes.
+                StyleSelectInfo styleSelectInfo = new StyleSelectInfo(position, modelRecord.copy());
+                GenerateInfoManager.setStyleName(false, styleSelectInfo.modelRecord.name);
+                GenerateInfoManager.setStyleId(false, styleSelectInfo.modelRecord.id);
+                GenerateInfoManager.setStyleUrl(false, styleSelectInfo.modelRecord.url);
+                StyleSelectDraftLiveData.getInstance().setSelectInfo(styleSelectInfo);
+                selectModel(styleSelectInfo);
+                hideWithAnimation(binding.modelPanel.layoutRoot, binding.modelPanel.layoutContent);
+            }
+        });
+
+        SelectedModelListLiveData.getInstance().observe(this, new Observer<List<ModelRecord>>() {
+            @Override
+            public void onChanged(List<ModelRecord> modelRecords) {
+                if (modelRecords == null || modelRecords.isEmpty())
+                    return;
+                // The list is filled only once. Later emissions are ignored while the adapter
+                // already holds data.
+                if (modelAdapter.getData() == null || modelAdapter.getData().isEmpty()) {
+                    modelAdapter.setData(modelRecords);
+                }
+            }
+        });
+    }
+
+    private void updateImageSelection() {
+        // With text mode on or no image picked, the image group is drawn in its normal state and
+        // the image state is set to 0. Otherwise it is highlighted and the state is set to 1.
+        if (GenerateInfoManager.isTextMode(false) || GenerateInfoManager.getImageUri(false) == null) {
+            binding.settingPanel.layoutImageGroup.setBackgroundResource(R.drawable.shape_group_normal);
+            binding.settingPanel.ivAddImage.setImageResource(R.drawable.set_add_image_icon);
+            binding.settingPanel.ivAddImage.setRadius(0);
+            // "#7fffffff" is white at about half alpha, which dims the strength controls while no
+            // image is used.
+            binding.settingPanel.tvStrengthTitle.setTextColor(Color.parseColor("#7fffffff"));
+            binding.settingPanel.tvStrength.setTextColor(Color.parseColor("#7fffffff"));
+            binding.settingPanel.seekStrength.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
+            binding.settingPanel.seekStrength.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
+            binding.settingPanel.ivDeleteImage.setVisibility(View.GONE);
+
+            binding.promptPanel.ivImage.setImageResource(R.drawable.advice_set_icon);
+            GenerateInfoManager.setImageState(false, 0);
+        } else {
+            binding.settingPanel.layoutImageGroup.setBackgroundResource(R.drawable.shape_group_highlight);
+            // The image is first decoded from the Uri's path. When that yields no bitmap, Glide
+            // loads the Uri itself into both views.
+            Bitmap bitmap = ImageUtils.Y(GenerateInfoManager.getImageUri(false).getPath());
+            if (bitmap != null) {
+                binding.settingPanel.ivAddImage.setImageBitmap(bitmap);
+                binding.promptPanel.ivImage.setImageBitmap(bitmap);
+            } else {
+                Glide.with(binding.promptPanel.ivImage.getContext())
+                        .load(GenerateInfoManager.getImageUri(false))
+                        .into(binding.promptPanel.ivImage);
+                Glide.with(binding.settingPanel.ivAddImage.getContext())
+                        .load(GenerateInfoManager.getImageUri(false))
+                        .into(binding.settingPanel.ivAddImage);
+            }
+            binding.settingPanel.ivAddImage.setRadius(d1.g(13.0F));
+            binding.settingPanel.tvStrengthTitle.setTextColor(Color.parseColor("#ffffffff"));
+            binding.settingPanel.tvStrength.setTextColor(Color.parseColor("#ffffffff"));
+            binding.settingPanel.seekStrength.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
+            binding.settingPanel.seekStrength.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
+            binding.settingPanel.seekStrength.setThumbOffset(0);
+            binding.settingPanel.ivDeleteImage.setVisibility(View.VISIBLE);
+            GenerateInfoManager.setImageState(false, 1);
+        }
+    }
+
+    private void setupTabLayout() {
+        TabLayout tabLayout = binding.tabLayout;
+        ViewPager2 viewPager = binding.viewPager;
+
+        TabLayoutMediator.TabConfigurationStrategy strategy = new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                ItemInsTabBinding tabBinding = ItemInsTabBinding.inflate(LayoutInflater.from(binding.tabLayout.getContext()));
+                tab.setCustomView(tabBinding.getRoot());
+                tabBinding.tvTitle.setText(tabTitles.get(position));
+            }
+        };
+
+        new TabLayoutMediator(tabLayout, viewPager, strategy).a();
+
+        // selectedTabIndex stays -1 until a tab has been selected, so only a setup before any
+        // selection forces page 0.
+        if (selectedTabIndex ==-1) {
+            binding.viewPager.setCurrentItem(0);
+        }
+    }
+
+    private void setupTouchListeners() {
+        // These touch listeners return true to swallow the gesture, so the slider does not move.
+        // Non-VIP users get the VIP page instead. For VIP users, strength stays locked while no
+        // image Uri is set.
+        binding.settingPanel.seekStrength.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                boolean result = false;
+                if (!UserInfoLiveData.getInstance().isVip()) {
+                    openVipPage();
+                    result = !UserInfoLiveData.getInstance().isVip();
+                } else {
+                    result = GenerateInfoManager.getImageUri(false) == null;
+                }
+                return result;
+            }
+        });
+
+        binding.settingPanel.seekScale.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (!UserInfoLiveData.getInstance().isVip()) {
+                    openVipPage();
+                }
+                return !UserInfoLiveData.getInstance().isVip();
+            }
+        });
+
+        binding.settingPanel.seekValue.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (!UserInfoLiveData.getInstance().isVip()) {
+                    openVipPage();
+                }
+                return !UserInfoLiveData.getInstance().isVip();
+            }
+        });
+    }
+
+    private void selectModel(StyleSelectInfo newItem) {
+        // Nothing changes when the picked record is already marked selected.
+        if (newItem.modelRecord.isSelect)
+            return;
+        int index = 0;
+        for (ModelRecord record : modelAdapter.getData()) {
+            if (record.isSelect) {
+                record.isSelect = false;
+                modelAdapter.notifyItemChanged(index);
+            } else {
+                record.isSelect = false;
+            }
+            if (record.name == newItem.modelRecord.name) {
+                record.isSelect = true;
+                modelAdapter.notifyItemChanged(index);
+            }
+            index++;
+        }
+    }
+
+    private void syncModelSelection() {
+        String modelName = GenerateInfoManager.getStyleName(false);
+        // Without a stored style name, the list is left as it is.
+        if (TextUtils.isEmpty(modelName)) {
+            return;
+        }
+        // -1 means no row was found. For example, with row 2 checked and the stored name at row 5,
+        // row 2 is cleared and row 5 is checked. If the name matches no row, the current check is
+        // only cleared.
+        int selectedIndex = -1;
+        int needSelectIndex = -1;
+        for (int i = 0; i < modelAdapter.getData().size(); i++) {
+            if (modelAdapter.getData().get(i).isSelect) {
+                selectedIndex = i;
+            }
+            if (modelName.equals(modelAdapter.getData().get(i).name)) {
+                needSelectIndex = i;
+            }
+        }
+        // This also covers both indexes being -1, when nothing needs to change.
+        if (selectedIndex == needSelectIndex) {
+            return;
+        }
+        if (selectedIndex != -1) {
+            modelAdapter.getData().get(selectedIndex).isSelect = false;
+            modelAdapter.notifyItemChanged(selectedIndex);
+        }
+        if (needSelectIndex != -1) {
+            modelAdapter.getData().get(needSelectIndex).isSelect = true;
+            modelAdapter.notifyItemChanged(needSelectIndex);
+        }
+    }
+
+    /**
+     * Pushes the stored strength, scale and value back into the sliders before the panel is shown.
+     * SeekBar calls its change listener for setProgress whenever the progress differs, so the
+     * listeners write the rounded number back. For example, a stored scale of 7.6 becomes progress
+     * 8 and then setScale(8.0).
+     */
+    private void refreshSliderValues() {
+        // Strength is kept as a fraction from 0 to 1. This label uses float concatenation, so 0.5
+        // shows as "50.0%", while the slider listener writes integer labels such as "50%".
+        binding.settingPanel.tvStrength.setText((GenerateInfoManager.getStrength() * 100F) + "%");
+        binding.settingPanel.seekStrength.setProgress(Math.round(GenerateInfoManager.getStrength() * 100F));
+        binding.settingPanel.tvScale.setText(String.valueOf(Math.round(GenerateInfoManager.getScale())));
+        binding.settingPanel.seekScale.setProgress(Math.round(GenerateInfoManager.getScale()));
+        binding.settingPanel.tvValue.setText(String.valueOf(Math.round(GenerateInfoManager.getValue())));
+        binding.settingPanel.seekValue.setProgress(Math.round(GenerateInfoManager.getValue()));
+        showWithAnimation(binding.settingPanel.layoutRoot, binding.settingPanel.layoutContent);
+    }
+
+    /**
+     * The parent is made visible right away while the content animates in.
+     */
+    private void showWithAnimation(View parentView, View animView) {
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_show);
+        animView.startAnimation(animation);
+        parentView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Each style id from 1 to 6 selects exactly one button and clears the rest. Any other id
+     * leaves every button as it was.
+     */
+    private void updateStyleSelection() {
+        int selectedStyle = GenerateInfoManager.getStyle();
+        if (selectedStyle == 1) {
+            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
+            binding.settingPanel.btnStylePopArt.setSelected(false);
+            binding.settingPanel.btnStyleMinecraft.setSelected(false);
+            binding.settingPanel.btnStyleComic.setSelected(false);
+            binding.settingPanel.btnStyleGrandma.setSelected(false);
+            binding.settingPanel.btnStyleCommonArt.setSelected(true);
+        } else if (selectedStyle == 2) {
+            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
+            binding.settingPanel.btnStylePopArt.setSelected(false);
+            binding.settingPanel.btnStyleMinecraft.setSelected(false);
+            binding.settingPanel.btnStyleComic.setSelected(true);
+            binding.settingPanel.btnStyleCommonArt.setSelected(false);
+            binding.settingPanel.btnStyleGrandma.setSelected(false);
+        } else if (selectedStyle == 3) {
+            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
+            binding.settingPanel.btnStylePopArt.setSelected(true);
+            binding.settingPanel.btnStyleMinecraft.setSelected(false);
+            binding.settingPanel.btnStyleComic.setSelected(false);
+            binding.settingPanel.btnStyleCommonArt.setSelected(false);
+            binding.settingPanel.btnStyleGrandma.setSelected(false);
+        } else if (selectedStyle == 5) {
+            binding.settingPanel.btnStyleLineDrawing.setSelected(true);
+            binding.settingPanel.btnStylePopArt.setSelected(false);
+            binding.settingPanel.btnStyleMinecraft.setSelected(false);
+            binding.settingPanel.btnStyleComic.setSelected(false);
+            binding.settingPanel.btnStyleCommonArt.setSelected(false);
+            binding.settingPanel.btnStyleGrandma.setSelected(false);
+        } else if (selectedStyle == 4) {
+            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
+            binding.settingPanel.btnStylePopArt.setSelected(false);
+            binding.settingPanel.btnStyleMinecraft.setSelected(true);
+            binding.settingPanel.btnStyleComic.setSelected(false);
+            binding.settingPanel.btnStyleCommonArt.setSelected(false);
+            binding.settingPanel.btnStyleGrandma.setSelected(false);
+        } else if (selectedStyle == 6) {
+            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
+            binding.settingPanel.btnStylePopArt.setSelected(false);
+            binding.settingPanel.btnStyleMinecraft.setSelected(false);
+            binding.settingPanel.btnStyleComic.setSelected(false);
+            binding.settingPanel.btnStyleCommonArt.setSelected(false);
+            binding.settingPanel.btnStyleGrandma.setSelected(true);
+        }
+    }
+
+    private void goToGenerateAfterAd(AdShowBean adShowBean) {
+        startGenerateProcess(adShowBean);
+    }
+
+    @Override
+    public void onKeyword(String keyword) {
+        binding.promptPanel.etPrompt.setText(keyword);
+    }
+
+    @Override
+    public void initView() {
+
+        ReportManager.report(ReportEvents.INSPIRATION_PAGE);
+        initPager();
+        initSliders();
+        initModelList();
+        initPromptInput();
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == binding.adPopup.ivClose.getId()
+                || id == binding.adPopup.btnWatchAd.getId()
+                || id == binding.adPopup.btnVip.getId()
+                || id == binding.adPopup.layoutRoot.getId()) {
+            handleAdClick(id);
+        } else if (id == binding.settingPanel.ivAddImage.getId()
+                || id == binding.settingPanel.btnStyleCommonArt.getId()
+                || id == binding.settingPanel.btnStyleComic.getId()
+                || id == binding.settingPanel.btnStylePopArt.getId()
+                || id == binding.settingPanel.btnStyleMinecraft.getId()
+                || id == binding.settingPanel.btnStyleLineDrawing.getId()
+                || id == binding.settingPanel.btnStyleGrandma.getId()
+                || id == binding.settingPanel.layoutRoot.getId()
+                || id == binding.settingPanel.ivClose.getId()
+                || id == binding.settingPanel.ivDeleteImage.getId()) {
+            handleCenterClick(id);
+        } else if (id == binding.vipPopup.ivClose.getId()
+                || id == binding.vipPopup.layoutRoot.getId()
+                || id == binding.vipPopup.btnVip.getId()) {
+            handleVipPopupClick(id);
+        } else if (id == binding.modelPanel.ivClose.getId()
+                || id == binding.modelPanel.layoutRoot.getId()) {
+            handleDialogClick(id);
+        } else if (id == binding.promptPanel.btnKeyword.getId()
+                || id == binding.promptPanel.ivClose.getId()
+                || id == binding.promptPanel.layoutStyle.getId()
+                || id == binding.promptPanel.layoutSetting.getId()
+                || id == binding.promptPanel.layoutRoot.getId()
+                || id == binding.promptPanel.btnGenerate.getId()) {
+            handlePromptClick(id);
+        } else {
+            handleBackClick(id);
+        }
+    }
+
+
+    @Override
+    public void onReceiveBusEvent(BusEvent event) {
+        super.onReceiveBusEvent(event);
+        // A VIP-only inspiration opens the VIP page for non-VIP users instead of showing its
+        // settings.
+        if (event.eventId == EventType.INSPIRATION_SELECTED) {
+            if (GenerateInfoManager.getInspiration() != null && GenerateInfoManager.getInspiration().isVip() && !UserInfoLiveData.getInstance().isVip()) {
+                openVipPage();
+                return;
+            }
+            showSelectedSettings();
+        } else if (event.eventId == EventType.CLOSE_PAGE) {
+            finish();
+        } else if (event.eventId == EventType.IMAGE_SELECTED) {
+            // Both image events store the Uri, mark the image state as 1 and refresh the image
+            // controls.
+            Image image = (Image) event.data;
+            GenerateInfoManager.setImageUri(TextUtils.isEmpty(image.f()) ? image.h() : Uri.parse(image.f()), false);
+            GenerateInfoManager.setImageState(false, 1);
+            updateImageSelection();
+        } else if (event.eventId == EventType.IMAGE_URI_SELECTED) {
+            GenerateInfoManager.setImageUri((Uri) event.data, false);
+            GenerateInfoManager.setImageState(false, 1);
+            updateImageSelection();
+        }
+
+        // This is checked apart from the chain above, so a PROMPT_EDITED event is always handled.
+        // Its text replaces the prompt field and passes through the text watcher.
+        if (event.eventId == EventType.PROMPT_EDITED) {
+            String inputText = (String) event.data;
+            binding.promptPanel.etPrompt.setText(inputText);
+        }
+    }
+
+    @Override
+    public int getLayoutId(){
+        return R.layout.activity_more_inspiration;
+    }
+    /**
+     * This is the ad path for non-VIP users. It repeats the className lookup of goToGenerate but
+     * skips the VIP check, and it passes the ad data on to GenerateProcessActivity.
+     */
+    private void startGenerateProcess(AdShowBean adShowBean) {
+        InspirationBean bean = GenerateInfoManager.getInspiration();
+        if (bean != null && InspirationListLiveData.getInstance().getValue() != null) {
+            for (InspirationBean bean1 : InspirationListLiveData.getInstance().getValue()) {
+                if (bean1.id == bean.parentId) {
+                    GenerateInfoManager.getInspiration().className = bean1.name;
+                    break;
+                }
+            }
+        }
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("GENERATE_FROM_HOME", false);
+        bundle.putBoolean("GENERATE_SHOW_AD", true);
+        bundle.putSerializable("AD_SHOW_DATA", adShowBean);
+        startPageWithOption(GenerateProcessActivity.class, bundle, true);
+    }
+
+    private void handleCenterClick(int id) {
+        if (id == binding.settingPanel.ivAddImage.getId()) {
+            // The add button toggles: with an image set, a tap clears the image instead of opening
+            // the picker.
+            if (GenerateInfoManager.hasImage(false)) {
+                GenerateInfoManager.setImageState(false, 0);
+                GenerateInfoManager.setImageUri(null, false);
+                updateImageSelection();
+                return;
+            }
+            // The image state is set to 1 before the picker opens.
+            GenerateInfoManager.setImageState(false, 1);
+            startPage(AddImageActivity.class);
+        } else if (id == binding.settingPanel.btnStyleCommonArt.getId()) {
+            GenerateInfoManager.setStyle(1);
+            updateStyleSelection();
+        } else if (id == binding.settingPanel.btnStyleComic.getId()) {
+            // Styles 2, 4 and 5 require VIP. Non-VIP users get the VIP page, and the stored style
+            // stays unchanged.
+            if (!UserInfoLiveData.getInstance().isVip()) {
+                openVipPage();
+                return;
+            }
+            GenerateInfoManager.setStyle(2);
+            updateStyleSelection();
+        } else if (id == binding.settingPanel.btnStylePopArt.getId()) {
+            GenerateInfoManager.setStyle(3);
+            updateStyleSelection();
+        } else if (id == binding.settingPanel.btnStyleMinecraft.getId()) {
+            if (!UserInfoLiveData.getInstance().isVip()) {
+                openVipPage();
+                return;
+            }
+            GenerateInfoManager.setStyle(4);
+            updateStyleSelection();
+        } else if (id == binding.settingPanel.btnStyleLineDrawing.getId()) {
+            if (!UserInfoLiveData.getInstance().isVip()) {
+                openVipPage();
+                return;
+            }
+            GenerateInfoManager.setStyle(5);
+            updateStyleSelection();
+        } else if (id == binding.settingPanel.btnStyleGrandma.getId()) {
+            GenerateInfoManager.setStyle(6);
+            updateStyleSelection();
+        } else if (id == binding.settingPanel.ivClose.getId() || id == binding.settingPanel.layoutRoot.getId()) {
+            hideWithAnimation(binding.settingPanel.layoutRoot, binding.settingPanel.layoutContent);
+        } else if (id == binding.settingPanel.ivDeleteImage.getId()) {
+            GenerateInfoManager.setImageState(false, 0);
+            GenerateInfoManager.setImageUri(null, false);
+            updateImageSelection();
+        }
+    }
+
+    private void handleAdClick(int id) {
+        if (id == binding.adPopup.ivClose.getId() || id == binding.adPopup.layoutRoot.getId()) {
+            hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+        } else if (id == binding.adPopup.btnWatchAd.getId()) {
+            int adType = AdSelector.getAdType("by_template", this);
+            // While the ad is not loaded, the first tap only shows the toast and returns. Because
+            // networkErrorToasted is then true, a second tap goes on to generation with that same
+            // unloaded ad type. The flag is cleared whenever generation starts, so the next
+            // failure warns again.
+            if (!networkErrorToasted && adType == AdConfigManager.AD_NOT_LOADED
+                    && adType != AdConfigManager.AD_NOT_REQUIRED) {
+                ToastUtils.V("Network error, please try again ...");
+                networkErrorToasted = true;
+                return;
+            }
+            networkErrorToasted = false;
+            hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+            goToGenerateAfterAd(new AdShowBean("by_template", adType));
+        } else if (id == binding.adPopup.btnVip.getId()) {
+            hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+            openVipPage();
+        }
+    }
+
+    private void handleBackClick(int id) {
+        if (id == binding.ivBack.getId()) {
+            onBackPressed();
+        }
+    }
+
+    private void handlePromptClick(int id) {
+        if (id == binding.promptPanel.btnKeyword.getId()) {
+            binding.keywordView.show();
+        } else if (id == binding.promptPanel.ivClose.getId()
+                || id == binding.promptPanel.layoutRoot.getId()) {
+            hideWithAnimation(binding.promptPanel.layoutRoot, binding.promptPanel.layoutContent);
+        } else if (id == binding.promptPanel.layoutStyle.getId()) {
+            syncModelSelection();
+            modelAdapter.notifyDataSetChanged();
+            showWithAnimation(binding.modelPanel.layoutRoot, binding.modelPanel.layoutContent);
+        } else if (id == binding.promptPanel.layoutSetting.getId()) {
+            refreshSliderValues();
+        } else if (id == binding.promptPanel.btnGenerate.getId()) {
+            // The forbidden word check runs before anything is saved or reported, so a rejected
+            // prompt changes no state.
+            if (ForbiddenWordChecker.containsForbiddenWords(binding.promptPanel.etPrompt, this)) {
+                return;
+            }
+            String promptText = binding.promptPanel.etPrompt.getText().toString();
+            // Empty text does not overwrite the stored prompt here.
+            if (!TextUtils.isEmpty(promptText)) {
+                GenerateInfoManager.setPrompt(false, promptText);
+            }
+            ReportManager.report(
+                ReportEvents.GENERATE_CLICK.setFrom("by_template").setVip(UserInfoLiveData.getInstance().isVip())
+            );
+            hideWithAnimation(binding.promptPanel.layoutRoot, binding.promptPanel.layoutContent);
+            // Text mode needs a non-empty prompt. In image mode, an empty prompt is saved as ""
+            // and generation goes ahead.
+            if (GenerateInfoManager.isTextMode(false)) {
+                if (TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
+                    ToastUtils.V("Please enter prompt words!");
+                } else {
+                    goToGenerate();
+                }
+            } else {
+                String text = TextUtils.isEmpty(binding.promptPanel.etPrompt.getText()) ? "" : binding.promptPanel.etPrompt.getText().toString();
+                GenerateInfoManager.setPrompt(false, text);
+                goToGenerate();
+            }
+        }
+    }
+
+    private void handleDialogClick(int id) {
+        if (id == binding.modelPanel.ivClose.getId() || id == binding.modelPanel.layoutRoot.getId()) {
+            hideWithAnimation(binding.modelPanel.layoutRoot, binding.modelPanel.layoutContent);
+        }
+    }
+
+    private void handleVipPopupClick(int id) {
+        if (id == binding.vipPopup.ivClose.getId() || id == binding.vipPopup.layoutRoot.getId()) {
+            hideWithAnimation(binding.vipPopup.layoutRoot, binding.vipPopup.layoutContent);
+        } else if (id == binding.vipPopup.btnVip.getId()) {
+            hideWithAnimation(binding.vipPopup.layoutRoot, binding.vipPopup.layoutContent);
+            Bundle bundle = new Bundle();
+            // The "vip_page_from" tag marks this entry point as "unlimitedPopup", apart from the
+            // "AdvicePopup" links elsewhere on this screen.
+            bundle.putString("vip_page_from", "unlimitedPopup");
+            startPageWithBundle(VipActivity.class, bundle);
+        }
+    }
+}

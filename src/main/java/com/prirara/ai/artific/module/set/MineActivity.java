@@ -1,0 +1,226 @@
+package com.prirara.ai.artific.module.set;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prirara.ai.artific.R;
+import app.ui.event.BusEvent;
+import com.prirara.ai.artific.constant.EventCodes;
+import app.ui.binding.ActivityMineBinding;
+import com.prirara.ai.artific.feature.gallery.loader.LocalImageLoader;
+import app.imagecache.adapter.ImageListAdapter;
+import com.prirara.ai.artific.feature.user.data.ImageListStore;
+import com.prirara.ai.artific.feature.user.data.UserInfoStore;
+import com.prirara.ai.artific.frame.base.BaseActivity;
+import com.prirara.ai.artific.module.main.HomeActivity;
+import com.prirara.ai.artific.module.user.activity.PicturePreviewActivity;
+import com.prirara.ai.artific.module.vip.VipActivity;
+import com.prirara.ai.artific.network.api.service.RequestCallback;
+import com.prirara.ai.artific.network.api.service.UserService;
+import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.tracker.sdk.core.event.EventTracker;
+import com.tracker.sdk.core.event.TrackEvents;
+
+import e.e.a.b_2;
+import e.e.a.s.h_2;
+import m.b.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Profile screen showing the cached user and a two-column grid of image paths. Both are driven by
+ * the image and user stores and by bus events.
+ */
+public class MineActivity extends BaseActivity<ActivityMineBinding> {
+
+   public ImageListAdapter adapter;
+   public GridLayoutManager layoutManager;
+
+   public static final String KEY_IMAGE_INFO_PATH = "key_Image_info_path";
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.activity_mine;
+   }
+
+   @Override
+   public void initView() {
+      EventTracker.track(TrackEvents.MINE_PAGE_SHOW);
+
+      binding.setClick(this);
+
+      adapter = new ImageListAdapter();
+
+      layoutManager = new GridLayoutManager(this, 2);
+      ((ActivityMineBinding) binding).rvImages.setLayoutManager(layoutManager);
+
+
+      ((ActivityMineBinding) binding).rvImages.setAdapter(adapter);
+
+      // Each list from the image store replaces the adapter contents. The empty view is re-checked
+      // right after, so it always follows the latest submitted list.
+      ImageListStore.getImages().observe(this, new Observer<List<String>>() {
+
+         @Override
+         public void onChanged(List<String> strings) {
+            adapter.submitList(strings);
+            updateEmptyView();
+         }
+      });
+
+      // A null user is ignored, so the bound fields keep their last values instead of being
+      // cleared.
+      UserInfoStore.getLiveData().observe(this, new Observer<UserInfo>() {
+
+         @Override
+         public void onChanged(UserInfo userInfo) {
+            if (userInfo == null)return;
+            showUserInfo(userInfo);
+         }
+      });
+
+      LocalImageLoader.load();
+
+
+      adapter.g0(new BaseQuickAdapter.d_2<String>() {
+
+         @Override
+         public void a(@NonNull BaseQuickAdapter<String, ?> baseQuickAdapter, @NonNull View view,
+               int i) {
+
+            Bundle bundle = new Bundle();
+            // The clicked path is passed under KEY_IMAGE_INFO_PATH. A reader of this extra must
+            // use the same public key.
+            bundle.putSerializable(KEY_IMAGE_INFO_PATH, baseQuickAdapter.getItem(i));
+            startPageWithExtras(PicturePreviewActivity.class, bundle);
+         }
+      });
+   }
+
+   /**
+    * For IMAGE_DELETED, event.data must be a String path, or the cast throws ClassCastException.
+    */
+   @Override
+   public void onReceiveBusEvent(BusEvent event) {
+      super.onReceiveBusEvent(event);
+      if (event.code == EventCodes.REFRESH_USER_INFO) {
+         refreshUserInfo();
+      } else if (event.code == EventCodes.USER_DATA_CLEARED) {
+         clearImages();
+      } else if (event.code == EventCodes.IMAGE_DELETED) {
+         removeImage((String) event.data);
+      }
+   }
+
+   private void clearImages() {
+      adapter.submitList(new ArrayList<>());
+
+      updateEmptyView();
+   }
+
+   /**
+    * Does nothing before initView has created the adapter. Matching uses exact string equality and
+    * stops at the first hit, so only one copy of a duplicate path is handled.
+    */
+   private void removeImage(String path) {
+      if (adapter == null) {
+         return;
+      }
+
+      for (String s : adapter.x()) {
+         if (s.equals(path)) {
+            com.prirara.ai.artific.R(s);
+            break;
+         }
+      }
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+
+      // Re-applies the cached user on every resume. showUserInfo returns early while nothing is
+      // cached yet.
+      showUserInfo(UserInfoStore.getLiveData().getValue());
+   }
+
+   /**
+    * Failures are ignored, and a response without data leaves the store untouched, so the screen
+    * keeps showing the previous user.
+    */
+   public void refreshUserInfo() {
+      UserService.fetchUserInfo(new RequestCallback<DataResponse<UserInfo>>() {
+
+         @Override
+         public void onSuccess(DataResponse<UserInfo> data) {
+
+            if (data != null && data.data != null) {
+               UserInfoStore.getLiveData().update(data.data);
+            }
+         }
+
+         @Override
+         public void onFail(String failMessage) {
+
+         }
+      });
+   }
+
+   private void showUserInfo(UserInfo userInfo) {
+      if (userInfo == null) return;
+      binding.setUserInfo(userInfo);
+
+      loadHead(userInfo.headSculptureUrl);
+   }
+
+   /**
+    * A null adapter counts as empty, so the empty view is shown.
+    */
+   public void updateEmptyView() {
+      if (adapter != null && adapter.x().size() != 0) {
+         ((ActivityMineBinding) binding).emptyView.setVisibility(View.GONE);
+      } else {
+         ((ActivityMineBinding) binding).emptyView.setVisibility(View.VISIBLE);
+      }
+   }
+
+   @Override
+   public void onClick(View v) {
+      super.onClick(v);
+
+      int id = v.getId();
+      if (id == R.id.iv_set) {
+         startPage(SetActivity.class);
+      } else if (id == R.id.iv_head) {
+         // An empty Bundle is passed, so the avatar screen starts with no extras.
+         startPageWithExtras(SetAvatarActivity.class, new Bundle());
+      }else if (id == R.id.tv_vip_check){
+         Bundle bundle = new Bundle();
+         // "vip_page_from" tells the VIP screen it was opened from this page.
+         bundle.putString("vip_page_from", "MyPage");
+         startPageWithExtras(VipActivity.class,bundle);
+      }else if (id == R.id.tv_tocheck){
+         startPage(HomeActivity.class);
+         c_2.f().q(new BusEvent(EventCodes.GO_HOME));
+      }else if (id == ((ActivityMineBinding) binding).ivBack.getId()) {
+         onBackPressed();
+      }
+   }
+
+   public void loadHead(String headSculptureUrl) {
+
+      // A null or empty URL leaves the current head image unchanged.
+      if (TextUtils.isEmpty(headSculptureUrl)) return;
+
+      h_2 options = new h_2().t(e.e.a.o.k.h_2.c).L0(10000);
+      b_2.H(this).q(headSculptureUrl).a(options).p1(((ActivityMineBinding) binding).ivHead);
+   }
+}

@@ -1,0 +1,262 @@
+package com.prirara.ai.artific.module.set;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.prirara.ai.artific.R;
+import com.prirara.ai.artific.databinding.ActivitySetAvatarBinding;
+import com.prirara.ai.artific.feature.user.data.UserInfoStore;
+import com.prirara.ai.artific.frame.base.BaseActivity;
+import com.prirara.ai.artific.network.api.service.RequestCallback;
+import com.prirara.ai.artific.network.api.service.UploadService;
+import com.prirara.ai.artific.network.api.service.UserService;
+import com.prirara.ai.artific.network.api.upload.model.UploadImageInfo;
+import com.prirara.ai.artific.respository.server.bean.input.InModifyUserInfo;
+import com.prirara.ai.artific.respository.server.bean.output.AwsImageBean;
+import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+
+import e.e.a.b_2;
+import e.e.a.s.h_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Edits nickname and avatar. A newly picked avatar goes through two requests, first an upload URL
+ * and then the upload itself, before the profile update is sent.
+ */
+public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
+
+   private String selectedImagePath;
+   private String uploadedImageUrl = "";
+
+   /**
+    * Matched in onActivityResult, so it must be unique among this activity's requests.
+    */
+   private static final int REQUEST_SELECT_IMAGE = 17;
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.activity_set_avatar;
+   }
+
+   @Override
+   public void initView() {
+      binding.setClick(this);
+
+      UserInfoStore.getLiveData().observe(this, new Observer<UserInfo>() {
+
+         @Override
+         public void onChanged(UserInfo userInfo) {
+
+            ((ActivitySetAvatarBinding) binding).etNickname.setText(userInfo.nickName);
+
+            h_2 options = new h_2().t(e.e.a.o.k.h_2.c).y0(R.drawable.def_head);
+
+            b_2.H(SetAvatarActivity.this).q(userInfo.headSculptureUrl).a(options).p1(((ActivitySetAvatarBinding) binding).ivHead);
+         }
+      });
+
+      ((ActivitySetAvatarBinding) binding).etNickname.addTextChangedListener(new TextWatcher() {
+
+         @Override
+         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+         }
+
+         @Override
+         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            ((ActivitySetAvatarBinding) binding).tvNicknameCount.setText(s.length()+"/30");
+         }
+
+         @Override
+         public void afterTextChanged(Editable s) {
+
+         }
+      });
+   }
+
+   @Override
+   public void onClick(View v) {
+      super.onClick(v);
+
+      int id = v.getId();
+      if (id == R.id.iv_head) {
+         pickImage();
+      } else if (id == R.id.tv_complete) {
+         saveProfile();
+
+         finish();
+      }
+   }
+
+   public void pickImage() {
+      e.i.a.e.b_2.a()
+            .m(false)
+            .h(true)
+            .a(false)
+            .j(this, REQUEST_SELECT_IMAGE);
+   }
+
+   @Override
+   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+
+      if ((requestCode == REQUEST_SELECT_IMAGE)) {
+         // Only the first entry of "select_result" is used. A missing or empty list keeps the
+         // previous selection.
+         if (data != null && data.hasExtra("select_result")) {
+            List<String> stringArrayListExtra = data.getStringArrayListExtra("select_result");
+
+            if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
+               selectedImagePath = stringArrayListExtra.get(0);
+
+               b_2.H(this)
+                     .q(selectedImagePath)
+                     .p1(((ActivitySetAvatarBinding) binding).ivHead);
+            }
+         }
+      }
+   }
+
+   /**
+    * An empty nickname field falls back to the stored nickname. When an image was picked, this
+    * request is dropped and uploadAvatar builds its own after the upload.
+    */
+   private void saveProfile() {
+      InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
+
+      String toString = ((ActivitySetAvatarBinding) binding).etNickname.getText().toString();
+      if (!TextUtils.isEmpty(toString)) {
+         modifyUserInfo.nickName = toString;
+
+         // Mutates the cached object in place. Setting a field does not notify LiveData observers.
+         if (UserInfoStore.getLiveData().getValue() != null) {
+            UserInfoStore.getLiveData().getValue().nickName = toString;
+         }
+      } else {
+         if (UserInfoStore.getLiveData().getValue() != null) {
+            modifyUserInfo.nickName = UserInfoStore.getLiveData().getValue().nickName;
+         }
+      }
+
+      if (!TextUtils.isEmpty(selectedImagePath)) {
+         UserInfoStore.getLiveData().getValue().headSculptureUrl = selectedImagePath;
+         startAvatarUpload();
+
+         return;
+      }
+
+      modifyUserInfo.headSculptureUrl =
+            TextUtils.isEmpty(uploadedImageUrl) ? UserInfoStore.getLiveData().getValue().headSculptureUrl : uploadedImageUrl;
+      updateUserInfo(modifyUserInfo);
+   }
+
+   private void startAvatarUpload() {
+      // Captured as final for use inside the callbacks below.
+      final String mImagePath = selectedImagePath;
+
+      if (TextUtils.isEmpty(mImagePath)) {
+         ToastUtils.V("image file invalid !");
+         finish();
+         return;
+      }
+
+      // Only the last path segment is sent when requesting the upload URL. For example,
+      // "/sdcard/a/b.jpg" gives "b.jpg".
+      final String fileName = new File(mImagePath).getName();
+
+      final UploadImageInfo imageInfo = new UploadImageInfo();
+      imageInfo.fileName = fileName;
+      imageInfo.path = mImagePath;
+
+      UploadService.requestUploadUrl(fileName, new RequestCallback<DataResponse<AwsImageBean>>() {
+
+         @Override
+         public void onSuccess(final DataResponse<AwsImageBean> data) {
+            // If either URL is missing, the flow stops without a toast and without finishing.
+            if (data == null || data.data == null || TextUtils.isEmpty(data.data.showUrl)
+                  || TextUtils.isEmpty(data.data.uploadUrl))
+               return;
+
+            // showUrl is what the profile stores. uploadUrl is only the target of the upload.
+            uploadedImageUrl = data.data.showUrl;
+
+            uploadAvatar(data.data.uploadUrl, imageInfo);
+         }
+
+         @Override
+         public void onFail(String failMessage) {
+
+            ToastUtils.V(failMessage);
+            finish();
+         }
+      });
+   }
+
+   private void uploadAvatar(String uploadUrl, UploadImageInfo uploadImageInfo) {
+
+      UploadService.uploadImage(uploadUrl, uploadImageInfo, new RequestCallback<String>() {
+
+         @Override
+         public void onSuccess(String data) {
+
+            InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
+
+            String toString = ((ActivitySetAvatarBinding) binding).etNickname.getText().toString();
+            if (!TextUtils.isEmpty(toString)) {
+               modifyUserInfo.nickName = toString;
+            }else {
+               modifyUserInfo.nickName =  UserInfoStore.getLiveData().getValue().nickName;
+            }
+
+            // Only an http or https showUrl is sent; otherwise the stored head URL is kept.
+            if (URLUtil.isNetworkUrl(uploadedImageUrl)) {
+               modifyUserInfo.headSculptureUrl = uploadedImageUrl;
+            }else {
+               modifyUserInfo.headSculptureUrl = UserInfoStore.getLiveData().getValue().headSculptureUrl;
+            }
+            updateUserInfo(modifyUserInfo);
+         }
+
+         @Override
+         public void onFail(String failMessage) {
+            ToastUtils.V(failMessage);
+            finish();
+         }
+      });
+   }
+
+   public void updateUserInfo(InModifyUserInfo inModifyUserInfo) {
+      // The cached head URL is overwritten before the request, so it stays changed even if the
+      // request fails.
+      UserInfoStore.getLiveData().getValue().headSculptureUrl = inModifyUserInfo.headSculptureUrl;
+
+      UserService.modifyUserInfo(inModifyUserInfo, new RequestCallback<DataResponse<Boolean>>() {
+
+         @Override
+         public void onFail(String failMessage) {
+
+            ToastUtils.V("Failed to update the avatar. Please try again later!");
+
+            finish();
+         }
+
+         @Override
+         public void onSuccess(DataResponse<Boolean> data) {
+
+         }
+      });
+
+      finish();
+   }
+}

@@ -1,0 +1,26 @@
+package com.prirara.ai.artific.respository.server.bean.input;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class InGetAvatarModelParam {
+    /**
+     * With the defaults this asks for page 1, 50 items, bizType 1; the int constructor changes
+     * only bizType.
+     */
+    public InGetAvatarModelParam(){}
+    public InGetAvatarModelParam(int bizType){
+        this.bizType = bizType;
+    }
+    public int pageSize = 50;
+    public int page = 1;
+    public int bizType = 1;
+
+    @Override
+    public String toString() {
+        return "InGetBigModelParam{" +
+                "pageSize=" + pageSize +
+                ", page=" + page +
+                '}';
+    }
+}
