@@ -94,7 +94,7 @@ public class AdmobInterstitial extends AdHandler {
         // The click and impression callbacks read this when they fire. It is not captured per
         // call.
         this.placementKey = from;
-        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.addParam(from).addParam("admobInt"));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(from).withExtraParam("admobInt"));
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -102,7 +102,7 @@ public class AdmobInterstitial extends AdHandler {
                     AdmobInterstitial.this.listener.onAdClicked();
                 }
                 ReportManager.reportWithStartupFlag(
-                    ReportEvents.eventAdClick.addParam(placementKey).addParam("admobInt")
+                    ReportEvents.eventAdClick.withExtraParam(placementKey).withExtraParam("admobInt")
                 );
             }
 
@@ -131,7 +131,7 @@ public class AdmobInterstitial extends AdHandler {
                     AdmobInterstitial.this.listener.onAdImpression();
                 }
                 ReportManager.reportWithStartupFlag(
-                    ReportEvents.eventAdShow.addParam(placementKey).addParam("admobInt")
+                    ReportEvents.eventAdShow.withExtraParam(placementKey).withExtraParam("admobInt")
                 );
             }
 
@@ -208,7 +208,7 @@ public class AdmobInterstitial extends AdHandler {
         }
         // During the cooldown it tries again after 10 s. loadAd() re-checks the cooldown and the
         // Activity at that point.
-        ThreadUtils.m0().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAd();

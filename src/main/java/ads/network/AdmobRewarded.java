@@ -94,7 +94,7 @@ public class AdmobRewarded extends AdHandler {
             return false;
         }
         this.placementKey = from;
-        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.addParam(from).addParam("admobReward"));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(from).withExtraParam("admobReward"));
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -102,7 +102,7 @@ public class AdmobRewarded extends AdHandler {
                     AdmobRewarded.this.listener.onAdClicked();
                 }
                 ReportManager.reportWithStartupFlag(
-                    ReportEvents.eventAdClick.addParam(placementKey).addParam("admobReward")
+                    ReportEvents.eventAdClick.withExtraParam(placementKey).withExtraParam("admobReward")
                 );
             }
 
@@ -135,7 +135,7 @@ public class AdmobRewarded extends AdHandler {
                 // false while it is still on screen and a second show() cannot reuse it.
                 rewardedAd = null;
                 ReportManager.reportWithStartupFlag(
-                    ReportEvents.eventAdShow.addParam(placementKey).addParam("admobReward")
+                    ReportEvents.eventAdShow.withExtraParam(placementKey).withExtraParam("admobReward")
                 );
             }
 
@@ -217,7 +217,7 @@ public class AdmobRewarded extends AdHandler {
         }
         // During the cooldown it tries again after 10 s. loadAd() re-checks both conditions at
         // that point.
-        ThreadUtils.m0().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAd();

@@ -8,7 +8,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.common.util.log.AppLogger;
+import app.lib.common.log.AppLogger;
 import e.p.a.a.base.AdHandler;
 import e.p.a.a.base.AdShowListener;
 import analytics.report.ReportEvents;
@@ -51,7 +51,7 @@ public class FacebookInterstitial extends AdHandler {
                 listener.onAdImpression();
             }
             ReportManager.reportWithStartupFlag(
-                ReportEvents.eventAdShow.addParam(placementKey).addParam("FbInt")
+                ReportEvents.eventAdShow.withExtraParam(placementKey).withExtraParam("FbInt")
             );
         }
 
@@ -83,7 +83,7 @@ public class FacebookInterstitial extends AdHandler {
                 listener.onAdClicked();
             }
             ReportManager.reportWithStartupFlag(
-                ReportEvents.eventAdClick.addParam(placementKey).addParam("FbInt")
+                ReportEvents.eventAdClick.withExtraParam(placementKey).withExtraParam("FbInt")
             );
         }
 
@@ -131,7 +131,7 @@ public class FacebookInterstitial extends AdHandler {
             return false;
         }
         this.placementKey = from;
-        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.addParam(from).addParam("FbInt"));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(from).withExtraParam("FbInt"));
         interstitialAd.show();
         return true;
     }
@@ -181,7 +181,7 @@ public class FacebookInterstitial extends AdHandler {
         }
         // During the cooldown it tries again after 30 s, and loadAd() re-checks both conditions
         // then.
-        ThreadUtils.m0().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAd();

@@ -49,7 +49,7 @@ public class FacebookRewarded extends AdHandler {
                 listener.onAdClicked();
             }
             ReportManager.reportWithStartupFlag(
-                ReportEvents.eventAdClick.addParam(placementKey).addParam("FbReward")
+                ReportEvents.eventAdClick.withExtraParam(placementKey).withExtraParam("FbReward")
             );
         }
 
@@ -67,7 +67,7 @@ public class FacebookRewarded extends AdHandler {
                 listener.onAdImpression();
             }
             ReportManager.reportWithStartupFlag(
-                ReportEvents.eventAdShow.addParam(placementKey).addParam("FbReward")
+                ReportEvents.eventAdShow.withExtraParam(placementKey).withExtraParam("FbReward")
             );
         }
 
@@ -132,7 +132,7 @@ public class FacebookRewarded extends AdHandler {
             return false;
         }
         this.placementKey = location;
-        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.addParam(location).addParam("FbReward"));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(location).withExtraParam("FbReward"));
         rewardedVideoAd.show();
         return true;
     }
@@ -180,7 +180,7 @@ public class FacebookRewarded extends AdHandler {
         }
         // During the cooldown it tries again after 30 s, and loadAd() re-checks both conditions
         // then.
-        ThreadUtils.m0().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAd();

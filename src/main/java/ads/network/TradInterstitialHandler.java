@@ -89,7 +89,7 @@ public class TradInterstitialHandler extends AdHandler {
         // Set only after readiness is confirmed, so a failed show leaves the previous scenario for
         // late callbacks.
         this.scenarioKey = scenarioKey;
-        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withParam(scenarioKey).withParam("TradInt"));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(scenarioKey).withExtraParam("TradInt"));
         // 显示广告
         interstitialAd.showAd(activity, scenarioKey);
         return true;
@@ -181,7 +181,7 @@ public class TradInterstitialHandler extends AdHandler {
                             adListener.onAdImpression(); // 展示回调
                         }
                         AdjustTracker.trackEcpmEvent(tpAdInfo.ecpm);
-                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdShow.withParam(scenarioKey).withParam("TradInt"));
+                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdShow.withExtraParam(scenarioKey).withExtraParam("TradInt"));
                     }
 
                     @Override
@@ -189,7 +189,7 @@ public class TradInterstitialHandler extends AdHandler {
                         if (adListener != null) {
                             adListener.onAdClicked(); // 点击回调
                         }
-                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdClick.withParam(scenarioKey).withParam("TradInt"));
+                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdClick.withExtraParam(scenarioKey).withExtraParam("TradInt"));
                     }
 
                     @Override

@@ -95,7 +95,7 @@ public class TradRewardHandler extends AdHandler {
         // Assigned only when the ad is ready, so the report below and later callbacks carry this
         // scenario.
         this.scenarioKey = scenarioKey;
-        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withParam(scenarioKey).withParam("TradReward"));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(scenarioKey).withExtraParam("TradReward"));
         // 显示广告
         rewardAd.showAd(activity, scenarioKey);
         return true;
@@ -177,7 +177,7 @@ public class TradRewardHandler extends AdHandler {
                             adListener.onAdImpression(); // 展示回调
                         }
                         AdjustTracker.trackEcpmEvent(tpAdInfo.ecpm);
-                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdShow.withParam(scenarioKey).withParam("TradReward"));
+                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdShow.withExtraParam(scenarioKey).withExtraParam("TradReward"));
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class TradRewardHandler extends AdHandler {
                         if (adListener != null) {
                             adListener.onAdClicked(); // 点击回调
                         }
-                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdClick.withParam(scenarioKey).withParam("TradReward"));
+                        ReportManager.reportWithStartupFlag(ReportEvents.eventAdClick.withExtraParam(scenarioKey).withExtraParam("TradReward"));
                     }
 
                     @Override

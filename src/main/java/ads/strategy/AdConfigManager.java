@@ -7,19 +7,18 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.plus.ads.mutiadlib.bean.DialogSceneBean;
 import com.plus.ads.mutiadlib.bean.ForbidConfig;
 import com.plus.ads.mutiadlib.bean.MultiAdConfig;
-import com.plus.ads.mutiadlib.bean.SceneItemBean;
+import com.prirara.ai.artific.module.ad.bean.SceneBean;
 
 import e.p.a.a.base.ConfigCallback;
-import e.d.a.c.h1;
-import e.d.a.c.x;
-import e.d.a.c.y0;
-import e.k.e.g0.p;
-import e.k.e.g0.r;
-import e.k.e.i_2;
-import e.k.f.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -103,15 +102,15 @@ public class AdConfigManager {
      */
     public static void recordTodayAdCount() {
         // On a new day, or when no date is stored, the count restarts at 1, counting this show.
-        String today = h1.g0();
-        String date = y0.i().s(DATE_KEY, "");
+        String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        String date = SPUtils.getInstance().getString(DATE_KEY, "");
         if (!TextUtils.isEmpty(date) && today.equalsIgnoreCase(date)) {
-            int addCount = y0.i().n(COUNT_KEY, 0) + 1;
-            y0.i().y(COUNT_KEY, addCount);
-            x.a(TAG, "addTodayCount = " + addCount);
+            int addCount = SPUtils.getInstance().getInt(COUNT_KEY, 0) + 1;
+            SPUtils.getInstance().put(COUNT_KEY, addCount);
+            LogUtils.a(TAG, "addTodayCount = " + addCount);
         } else {
-            y0.i().C(DATE_KEY, today);
-            y0.i().y(COUNT_KEY, 1);
+            SPUtils.getInstance().put(DATE_KEY, today);
+            SPUtils.getInstance().put(COUNT_KEY, 1);
         }
     }
 
@@ -153,7 +152,7 @@ public class AdConfigManager {
         if (config.intOnlyScenes == null || config.intOnlyScenes.isEmpty()) {
             return -2;
         }
-        for (SceneItemBean intOnlyScene : config.intOnlyScenes) {
+        for (SceneBean intOnlyScene : config.intOnlyScenes) {
             if (intOnlyScene.key.equalsIgnoreCase(scenarioKey)) {
                 return intOnlyScene.value;
             }
@@ -172,7 +171,7 @@ public class AdConfigManager {
         if (config.multiTypeScenes == null || config.multiTypeScenes.isEmpty()) {
             return -2;
         }
-        for (SceneItemBean multiTypeScene : config.multiTypeScenes) {
+        for (SceneBean multiTypeScene : config.multiTypeScenes) {
             if (multiTypeScene.key.equalsIgnoreCase(scenarioKey)) {
                 return multiTypeScene.value;
             }
@@ -190,13 +189,13 @@ public class AdConfigManager {
         if (config == null || TextUtils.isEmpty(scenarioKey)) {
             return 1;
         }
-        List<DialogSceneBean> dialogScenes = config.dialogScenes;
+        List<SceneBean> dialogScenes = config.dialogScenes;
         if (dialogScenes == null || dialogScenes.isEmpty()) {
             return 1;
         }
 
         // The first case-insensitive key match wins.
-        for (DialogSceneBean dialogScene : config.dialogScenes) {
+        for (SceneBean dialogScene : config.dialogScenes) {
             if (dialogScene.key.equalsIgnoreCase(scenarioKey)) {
                 return dialogScene.value;
             }
@@ -229,13 +228,13 @@ public class AdConfigManager {
     public static int getTodayAdCount() {
         // A read on a new day also stores today's date with a count of 0. The reset therefore
         // happens on the first read or record of the day.
-        String today = h1.g0();
-        String date = y0.i().s(DATE_KEY, "");
+        String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        String date = SPUtils.getInstance().getString(DATE_KEY, "");
         if (!TextUtils.isEmpty(date) && today.equalsIgnoreCase(date)) {
-            return y0.i().n(COUNT_KEY, 0);
+            return SPUtils.getInstance().getInt(COUNT_KEY, 0);
         } else {
-            y0.i().C(DATE_KEY, today);
-            y0.i().y(COUNT_KEY, 0);
+            SPUtils.getInstance().put(DATE_KEY, today);
+            SPUtils.getInstance().put(COUNT_KEY, 0);
             return 0;
         }
     }
@@ -284,7 +283,7 @@ public class AdConfigManager {
     public static boolean isTodayLimitReached() {
         int todayCount = getTodayAdCount();
         int limit = getCountLimit();
-        x.a(TAG, "TodayCount = " + todayCount + ",limit = " + limit);
+        LogUtils.a(TAG, "TodayCount = " + todayCount + ",limit = " + limit);
         // Example: with a limit of 5, a fifth show recorded today makes this true.
         return todayCount >= limit; // 达到上限
     }
@@ -297,33 +296,33 @@ public class AdConfigManager {
      * 将配置解析为MultiAdConfig并回调，禁用配置解析为ForbidConfig。
      */
     public static void fetchRemoteConfig(Activity activity, ConfigCallback callback) {
-        if (i_2.m(activity).isEmpty()) {
+        if (FirebaseApp.getApps(activity).isEmpty()) {
             return;
         }
-        p fbRemote = p.j();
-        r configSettings = new r.b_2()
-                .f(700L)
-                .g(5L)
-                .c();
-        fbRemote.F(configSettings);
+        FirebaseRemoteConfig fbRemote = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(700L)
+                .setFetchTimeoutInSeconds(5L)
+                .build();
+        fbRemote.setConfigSettingsAsync(configSettings);
         // Runs whether the fetch succeeded or failed. A failed fetch still uses whatever value is
         // returned, then the cache.
-        fbRemote.e().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        fbRemote.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
-                String config = fbRemote.n(REMOTE_CONFIG_KEY);
+                String config = fbRemote.getString(REMOTE_CONFIG_KEY);
                 if (TextUtils.isEmpty(config)) {
                     // 从上次缓存的记录读取
-                    config = y0.i().r(CACHE_CONFIG_KEY);
+                    config = SPUtils.getInstance().getString(CACHE_CONFIG_KEY);
                 } else {
                     // 缓存本次获取的配置
-                    y0.i().C(CACHE_CONFIG_KEY, config);
+                    SPUtils.getInstance().put(CACHE_CONFIG_KEY, config);
                 }
-                x.a(TAG, "config = " + config);
+                LogUtils.a(TAG, "config = " + config);
                 if (!TextUtils.isEmpty(config)) {
-                    e_2 converter = new e_2();
+                    Gson converter = new Gson();
                     // 解析配置信息
-                    AdConfigManager.config = converter.n(config, MultiAdConfig.class);
+                    AdConfigManager.config = converter.fromJson(config, MultiAdConfig.class);
                     if (callback != null) {
                         // 回调给上层，配置信息已加载
                         callback.onConfigLoaded(AdConfigManager.config);
@@ -332,19 +331,19 @@ public class AdConfigManager {
 
                 // Handled separately from the ad config, so a missing ad config does not stop this
                 // one.
-                String forbidConfig = fbRemote.n(FORBID_CONFIG_KEY);
+                String forbidConfig = fbRemote.getString(FORBID_CONFIG_KEY);
                 if (TextUtils.isEmpty(forbidConfig)) {
                     // 从上次缓存的记录读取
-                    forbidConfig = y0.i().r(FORBID_CACHE_KEY);
+                    forbidConfig = SPUtils.getInstance().getString(FORBID_CACHE_KEY);
                 } else {
                     // 缓存本次获取的配置
-                    y0.i().C(FORBID_CACHE_KEY, forbidConfig);
+                    SPUtils.getInstance().put(FORBID_CACHE_KEY, forbidConfig);
                 }
-                x.a(TAG, "forbid = " + forbidConfig);
+                LogUtils.a(TAG, "forbid = " + forbidConfig);
                 if (!TextUtils.isEmpty(forbidConfig)) {
-                    e_2 converter = new e_2();
+                    Gson converter = new Gson();
                     // 解析配置信息
-                    AdConfigManager.forbidConfig = converter.n(forbidConfig, ForbidConfig.class);
+                    AdConfigManager.forbidConfig = converter.fromJson(forbidConfig, ForbidConfig.class);
                 }
 
             }

@@ -10,7 +10,7 @@ import ads.network.FacebookInterstitial;
 import ads.network.FacebookRewarded;
 import ads.network.TradInterstitialHandler;
 import ads.network.TradRewardHandler;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -86,7 +86,7 @@ public class AdDispatcher {
      * @param adType   广告类型
      */
     public static void showAd(int adType, Activity activity, String key, AdShowListener adShowListener) {
-        x.a("MultiAdTest", "key=" + key + ",adType =" + getTypeName(adType));
+        LogUtils.a("MultiAdTest", "key=" + key + ",adType =" + getTypeName(adType));
         // NOT_READY and NONE have no handler, so they are answered before the lookup.
         if (adType == AdConfigManager.TYPE_NOT_READY) {
             // 未准备好，直接返回

@@ -2,7 +2,7 @@ package ads.strategy;
 
 import android.app.Activity;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 import ads.network.AdmobInterstitial;
 import ads.network.FacebookInterstitial;
 import ads.network.TradInterstitialHandler;
@@ -44,19 +44,19 @@ public class AdSelector {
             return TYPE_NOT_READY;
         }
         if (currentPercent == -1) {
-            x.a(logTag, "-1 关闭了admob");
+            LogUtils.a(logTag, "-1 关闭了admob");
         }
         // Example: a value of 30 sends indices 31..100 (about 70%) to AdMob first. A value of 0
         // always tries AdMob first, and 100 or more always tries FB first.
         if (randomIndex > currentPercent && currentPercent != -1) {
-            x.a(logTag, "插屏 切量给ADMOB");
+            LogUtils.a(logTag, "插屏 切量给ADMOB");
             if (AdmobInterstitial.getInstance().ensureReady(activity)) {
                 return TYPE_ADMOB_INT;
             } else if (FacebookInterstitial.getInstance().ensureReady(activity)) {
                 return TYPE_FB_INT;
             }
         } else {
-            x.a(logTag, "插屏 切量给FB");
+            LogUtils.a(logTag, "插屏 切量给FB");
             if (FacebookInterstitial.getInstance().ensureReady(activity)) {
                 return TYPE_FB_INT;
             } else if (currentPercent != -1 && AdmobInterstitial.getInstance().ensureReady(activity)) {
@@ -85,11 +85,11 @@ public class AdSelector {
         int randomIndex = new Random().nextInt(100) + 1;
         int result;
         if (AdConfigManager.isAdTypeDefault()) {
-            x.a(logTag, "当前 插屏优先");
+            LogUtils.a(logTag, "当前 插屏优先");
             // Reaching the daily limit flips the order, so the preferred kind is tried second
             // instead of first.
             if (AdConfigManager.isTodayLimitReached()) {
-                x.a(logTag, "插屏超过次数");
+                LogUtils.a(logTag, "插屏超过次数");
                 result = pickRewarded(sceneKey, randomIndex, activity);
                 if (result != TYPE_NONE) {
                     return result;
@@ -109,9 +109,9 @@ public class AdSelector {
                 }
             }
         } else {
-            x.a(logTag, "当前 激励优先");
+            LogUtils.a(logTag, "当前 激励优先");
             if (AdConfigManager.isTodayLimitReached()) {
-                x.a(logTag, "激励超过次数");
+                LogUtils.a(logTag, "激励超过次数");
                 result = pickInterstitial(sceneKey, randomIndex, activity);
                 if (result != TYPE_NONE) {
                     return result;
@@ -148,14 +148,14 @@ public class AdSelector {
             return TYPE_NOT_READY;
         }
         if (randomIndex > currentPercent && currentPercent != -1) {
-            x.a(logTag, "返回插屏 切量给ADMOB");
+            LogUtils.a(logTag, "返回插屏 切量给ADMOB");
             if (AdmobInterstitial.getInstance().ensureReady(activity)) {
                 return TYPE_ADMOB_INT;
             } else if (FacebookInterstitial.getInstance().ensureReady(activity)) {
                 return TYPE_FB_INT;
             }
         } else {
-            x.a(logTag, "返回插屏 切量给FB");
+            LogUtils.a(logTag, "返回插屏 切量给FB");
             if (FacebookInterstitial.getInstance().ensureReady(activity)) {
                 return TYPE_FB_INT;
             } else if (currentPercent != -1 && AdmobInterstitial.getInstance().ensureReady(activity)) {
@@ -189,10 +189,10 @@ public class AdSelector {
             return TYPE_NOT_READY;
         }
         if (currentPercent == -1) {
-            x.a(logTag, "-1 关闭了admob");
+            LogUtils.a(logTag, "-1 关闭了admob");
         }
         if (randomIndex > currentPercent && currentPercent != -1) {
-            x.a(logTag, "激励 切量给ADMOB");
+            LogUtils.a(logTag, "激励 切量给ADMOB");
             if (AdmobRewarded.getInstance().ensureReady(activity)) {
                 return TYPE_ADMOB_REWARD;
             } else if (FacebookRewarded.getInstance().ensureReady(activity)) {
@@ -200,7 +200,7 @@ public class AdSelector {
             }
 
         } else {
-            x.a(logTag, "激励 切量给FB");
+            LogUtils.a(logTag, "激励 切量给FB");
             if (FacebookRewarded.getInstance().ensureReady(activity)) {
                 return TYPE_FB_REWARD;
             } else if (currentPercent != -1 && AdmobRewarded.getInstance().ensureReady(activity)) {

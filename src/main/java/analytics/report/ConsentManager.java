@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import androidx.annotation.Nullable;
 
-import e.d.a.c.x;
-import e.k.b.g.a_2;
-import e.k.b.g.b_2;
-import e.k.b.g.c_2;
-import e.k.b.g.d_2;
-import e.k.b.g.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Requests consent info and shows the form only after that request has succeeded.
@@ -26,24 +26,24 @@ public class ConsentManager {
     public static void requestConsent(Activity activity, boolean testMode) {
         ConsentManager.testMode = testMode;
         // Built on every call but attached to the request only when testMode is true.
-        a_2 debugSettings = new a_2.a_3(activity)
-                .c(1)
-                .a("YOUR_CONSENT_TEST_DEVICE_ID_1")
-                .a("YOUR_CONSENT_TEST_DEVICE_ID_2")
-                .b();
-        c_2 req;
-        c_2.a_2 builder = new c_2.a_2();
+        ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
+                .setDebugGeography(1)
+                .addTestDeviceHashedId("YOUR_CONSENT_TEST_DEVICE_ID_1")
+                .addTestDeviceHashedId("YOUR_CONSENT_TEST_DEVICE_ID_2")
+                .build();
+        ConsentRequestParameters req;
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         if (testMode) {
-            req = builder.c(debugSettings).a();
+            req = builder.setConsentDebugSettings(debugSettings).build();
         } else {
-            req = builder.a();
+            req = builder.build();
         }
-        e_2.a(activity).requestConsentInfoUpdate(activity, req, () -> {
+        UserMessagingPlatform.getConsentInformation(activity).requestConsentInfoUpdate(activity, req, () -> {
             // Set only on success; after an error it stays false and showConsentForm does nothing.
             consentReady = true;
-            x.a("TAG", "doInit: Load and show the consent form.");
+            LogUtils.a("TAG", "doInit: Load and show the consent form.");
         }, error -> {
-            x.a("TAG--CW", String.format("%s: %s", error.a(), error.b()));
+            LogUtils.a("TAG--CW", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
         });
     }
 
@@ -53,16 +53,16 @@ public class ConsentManager {
         }
         // If consent info is not ready, the callback is never called.
         if (consentReady) {
-            e_2.b(activity, new b_2.a_2() {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentForm.OnConsentFormDismissedListener() {
                 @Override
-                public void a(@Nullable d_2 formError) {
+                public void onConsentFormDismissed(@Nullable FormError formError) {
                     // Called even when formError is non-null, so success() does not mean the form
                     // finished without error.
                     if (callback != null) {
                         callback.success();
                     }
                     if (formError != null)
-                        x.a("TAG--CW1", String.format("%s: %s", formError.a(), formError.b()));
+                        LogUtils.a("TAG--CW1", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                 }
             });
         }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.d.a.c.l1;
-import e.d.a.c.x;
-import e.d.a.c.y0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Logs ReportLogInfo to Firebase Analytics with extraParam under the "artgKey" bundle key. The
@@ -32,7 +32,7 @@ public class ReportManager {
    */
   public static void reportWithStartupFlag(ReportLogInfo logInfo) {
     if (firebaseAnalytics == null) {
-      firebaseAnalytics = FirebaseAnalytics.getInstance(l1.a());
+      firebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp());
     }
 
 
@@ -45,7 +45,7 @@ public class ReportManager {
     String key = logInfo.extraParam;
     Bundle bundle = new Bundle();
     bundle.putString("artgKey", key);
-    x.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
+    LogUtils.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
     firebaseAnalytics.logEvent(logInfo.eventName, bundle);
 
   }
@@ -57,13 +57,13 @@ public class ReportManager {
   public static void reportEvent(ReportLogInfo logInfo) {
 
     if (firebaseAnalytics == null) {
-      firebaseAnalytics = FirebaseAnalytics.getInstance(l1.a());
+      firebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp());
     }
 
     String key = logInfo.extraParam;
     Bundle bundle = new Bundle();
     bundle.putString("artgKey", key);
-    x.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
+    LogUtils.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
     firebaseAnalytics.logEvent(logInfo.eventName, bundle);
 
   }
@@ -74,14 +74,14 @@ public class ReportManager {
    */
   public static void reportGenerateTime(ReportLogInfo logInfo) {
     if (firebaseAnalytics == null) {
-      firebaseAnalytics = FirebaseAnalytics.getInstance(l1.a());
+      firebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp());
     }
 
     logInfo.setEventName(ReportLogInfo.generateTime);
     String key = logInfo.extraParam;
     Bundle bundle = new Bundle();
     bundle.putString("artgKey", key);
-    x.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
+    LogUtils.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
     firebaseAnalytics.logEvent(logInfo.eventName, bundle);
 
   }
@@ -92,14 +92,14 @@ public class ReportManager {
    */
   public static void reportVipData(ReportLogInfo logInfo) {
     if (firebaseAnalytics == null) {
-      firebaseAnalytics = FirebaseAnalytics.getInstance(l1.a());
+      firebaseAnalytics = FirebaseAnalytics.getInstance(Utils.getApp());
     }
 
     logInfo.setEventName(ReportLogInfo.vipData);
     String key = logInfo.extraParam;
     Bundle bundle = new Bundle();
     bundle.putString("artgKey", key);
-    x.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
+    LogUtils.a(tag, String.format("[%s][%s]", logInfo.eventName, key));
     firebaseAnalytics.logEvent(logInfo.eventName, bundle);
 
   }
@@ -113,10 +113,10 @@ public class ReportManager {
     // The result is cached for the process, so every call during the first run keeps returning
     // true even after the stored flag is cleared.
     if (firstStartState == -1) {
-      boolean firstStart = y0.i().f(prefKeyFirstStart, true);
+      boolean firstStart = SPUtils.getInstance().getBoolean(prefKeyFirstStart, true);
       if (firstStart) {
         firstStartState = 1;
-        y0.i().G(prefKeyFirstStart, false);
+        SPUtils.getInstance().put(prefKeyFirstStart, false);
       } else {
         firstStartState = 0;
       }

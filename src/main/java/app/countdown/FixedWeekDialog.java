@@ -13,7 +13,7 @@ import app.ui.binding.FixedDiscountDialogBinding;
 
 import com.prirara.ai.artific.module.gpay.bean.ProductIdBean;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
   /**
    * Fixed 50% weekly offer, with the same countdown handling as the yearly dialog.
@@ -71,7 +71,7 @@ import e.d.a.c.x;
             @Override
             public void onTimeChanged(String hours, String minutes, String seconds) {
                 // 当时间更新时的回调
-                x.a("RetentionCountdown", "z");
+                LogUtils.a("RetentionCountdown", "z");
                 binding.hourText.setText(String.valueOf(hours));
                 binding.minuteText.setText(String.valueOf(minutes));
                 binding.secondText.setText(String.valueOf(seconds));

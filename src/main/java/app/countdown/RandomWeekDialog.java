@@ -9,7 +9,7 @@ import app.ui.binding.RandomDiscountBinding;
 
 import com.prirara.ai.artific.module.gpay.bean.ProductIdBean;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Weekly offer with a randomly chosen discount. The discount text is a label such as "OFF 40%"
@@ -72,7 +72,7 @@ public class RandomWeekDialog extends BindingDialog<RandomDiscountBinding> {
             @Override
             public void onTimeChanged(String hours, String minutes, String seconds) {
                 // 当时间更新时的回调
-                x.a("RetentionCountdown", "z");
+                LogUtils.a("RetentionCountdown", "z");
                 binding.tvHour.setText(String.valueOf(hours));
                 binding.tvMinute.setText(String.valueOf(minutes));
                 binding.tvSecond.setText(String.valueOf(seconds));

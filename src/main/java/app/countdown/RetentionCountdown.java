@@ -3,7 +3,7 @@ package app.countdown;
 import android.os.CountDownTimer;
 
 import ads.strategy.AdConfigManager;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 public class RetentionCountdown {
 
@@ -106,7 +106,7 @@ public class RetentionCountdown {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                x.a("RetentionCountdown", millisUntilFinished + "");
+                LogUtils.a("RetentionCountdown", millisUntilFinished + "");
                 // Keeps the latest tick so the format getters report the current remaining time.
                 remainingMillis = millisUntilFinished;
                 if (backListener != null) {

@@ -13,8 +13,8 @@ import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
 import app.report.live.UserInfoLiveData;
 import app.vip.live.ProductListLiveData;
-import e.d.a.c.x;
-import e.d.a.c.y0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Random;
 
@@ -88,11 +88,11 @@ public class RetentionDialogs {
      * showRetentionDialog roll a new one.
      */
     public static int getDiscountType() {
-        return y0.i().n(DISCOUNT_TYPE_KEY, 0);
+        return SPUtils.getInstance().getInt(DISCOUNT_TYPE_KEY, 0);
     }
 
     public static boolean isFirstRandomDialog() {
-        return y0.i().f(FIRST_RANDOM_DIALOG_KEY, true);
+        return SPUtils.getInstance().getBoolean(FIRST_RANDOM_DIALOG_KEY, true);
     }
 
     public static boolean isDiscountTypeFixed() {
@@ -102,15 +102,15 @@ public class RetentionDialogs {
 
 
     public static void saveDiscountType(int value) {
-        y0.i().y(DISCOUNT_TYPE_KEY, value);
+        SPUtils.getInstance().put(DISCOUNT_TYPE_KEY, value);
     }
 
     public static void markFirstRandomDialogShown() {
-        y0.i().G(FIRST_RANDOM_DIALOG_KEY, false);
+        SPUtils.getInstance().put(FIRST_RANDOM_DIALOG_KEY, false);
     }
 
     public static void resetDiscountType() {
-        y0.i().y(DISCOUNT_TYPE_KEY, 0);
+        SPUtils.getInstance().put(DISCOUNT_TYPE_KEY, 0);
     }
 
     /**
@@ -118,13 +118,13 @@ public class RetentionDialogs {
      * kept. Any later change of version code clears the type, so the next dialog rolls again.
      */
     public static void checkDialogVersion(int currentVersionCode) {
-        int savedVersionCode = y0.i().n(VERSION_CODE_KEY, 0);
+        int savedVersionCode = SPUtils.getInstance().getInt(VERSION_CODE_KEY, 0);
         if (savedVersionCode == 0) {
-            y0.i().y(VERSION_CODE_KEY, currentVersionCode);
+            SPUtils.getInstance().put(VERSION_CODE_KEY, currentVersionCode);
             return;
         }
         if (savedVersionCode != currentVersionCode) {
-            y0.i().y(VERSION_CODE_KEY, currentVersionCode);
+            SPUtils.getInstance().put(VERSION_CODE_KEY, currentVersionCode);
             resetDiscountType();
         }
     }
@@ -154,7 +154,7 @@ public class RetentionDialogs {
 
         // 输出相关信息用于调试
 
-        x.a(RETENTION_LOG_TAG,
+        LogUtils.a(RETENTION_LOG_TAG,
                 "VipRetentionDialog:"+year_open+" -- weekRetentionDialog:"+week_open+ " -- key:"+key+" -- keyOpen:"+open
                         +" -- random int:"+random_int);
 
@@ -169,7 +169,7 @@ public class RetentionDialogs {
         // Once a type is stored, the same kind of dialog is shown on every later call until
         // checkDialogVersion or resetDiscountType clears it.
         if (discountType != 0) {
-            x.a(RETENTION_LOG_TAG, "已经确定折扣类型--直接显示 --type："+discountType);
+            LogUtils.a(RETENTION_LOG_TAG, "已经确定折扣类型--直接显示 --type："+discountType);
             showDialogByDiscountType(context, key, discountType);
             return;
         }
@@ -186,7 +186,7 @@ public class RetentionDialogs {
 
         //用户有权益打开yearlydialog  用weekratio来确定展示rangedialog or guyearlydiscount
         int week_random_int = new Random().nextInt(100) + 1;
-        x.a(RETENTION_LOG_TAG, "week -- RandomInt:"+week_random_int);
+        LogUtils.a(RETENTION_LOG_TAG, "week -- RandomInt:"+week_random_int);
 
         // Rolls 1..week_open pick the random weekly dialog and the rest pick the fixed 50% one.
         // week_open 0 always gives fixed and 100 always gives random.
@@ -224,7 +224,7 @@ public class RetentionDialogs {
 
     @SuppressLint("DefaultLocale")
     private static void showYearlyDialog(Activity activity, String key) {
-        x.a(RETENTION_LOG_TAG, "year dialog");
+        LogUtils.a(RETENTION_LOG_TAG, "year dialog");
         ProductIdBean info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_YEARLY);
         if (info == null){
             return;
@@ -233,16 +233,16 @@ public class RetentionDialogs {
         // index 0 the current price and amount. With fewer phases, no dialog is shown and no show
         // event is reported.
         if(info.originDetails != null &&
-                info.originDetails.f() != null &&
-                info.originDetails.f().size() >=2){
-            String originalPrice = info.originDetails.f().get(1).e()
-                    .a().get(0).c();
-            String currentPrice = info.originDetails.f().get(0).e()
-                    .a().get(0).c();
-            String currency = info.originDetails.f().get(1).e()
-                    .a().get(0).e();
-            long priceAmount = info.originDetails.f().get(0).e()
-                    .a().get(0).d();
+                info.originDetails.getSubscriptionOfferDetails() != null &&
+                info.originDetails.getSubscriptionOfferDetails().size() >=2){
+            String originalPrice = info.originDetails.getSubscriptionOfferDetails().get(1).getPricingPhases()
+                    .getPricingPhaseList().get(0).getFormattedPrice();
+            String currentPrice = info.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases()
+                    .getPricingPhaseList().get(0).getFormattedPrice();
+            String currency = info.originDetails.getSubscriptionOfferDetails().get(1).getPricingPhases()
+                    .getPricingPhaseList().get(0).getPriceCurrencyCode();
+            long priceAmount = info.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases()
+                    .getPricingPhaseList().get(0).getPriceAmountMicros();
 
             // 微单位价格先整除为整数金额，再按48周均分
             String priceAmount2 = currency + String.format("%.2f", priceAmount / 1000000L / 48.0) + "/week";
@@ -266,7 +266,7 @@ public class RetentionDialogs {
                 }
             });
             // The show event is tagged with the scene key and sent just before the dialog appears.
-            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountShow.withValue(key));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountShow.withExtraParam(key));
 
             dialog.show();
         }
@@ -274,7 +274,7 @@ public class RetentionDialogs {
 
 
     private static void showFixedWeekDialog(Activity context, String key) {
-        x.a(RETENTION_LOG_TAG, "week Fixed dialog");
+        LogUtils.a(RETENTION_LOG_TAG, "week Fixed dialog");
         ProductIdBean info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_50_WEEKLY);
         if (info == null){
             return;
@@ -282,13 +282,13 @@ public class RetentionDialogs {
         // Here index 0 is read as the original price and index 1 as the current one, the reverse
         // of the yearly dialog.
         if(info.originDetails != null &&
-                info.originDetails.f() != null &&
-                info.originDetails.f().size() >=2){
+                info.originDetails.getSubscriptionOfferDetails() != null &&
+                info.originDetails.getSubscriptionOfferDetails().size() >=2){
             //获取不同价格
-            String originalPrice = info.originDetails.f().get(0).e()
-                    .a().get(0).c();
-            String currentPrice = info.originDetails.f().get(1).e()
-                    .a().get(0).c();
+            String originalPrice = info.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases()
+                    .getPricingPhaseList().get(0).getFormattedPrice();
+            String currentPrice = info.originDetails.getSubscriptionOfferDetails().get(1).getPricingPhases()
+                    .getPricingPhaseList().get(0).getFormattedPrice();
             if (TextUtils.isEmpty(originalPrice)) {
                 originalPrice = "US$4.99";
             }
@@ -304,7 +304,7 @@ public class RetentionDialogs {
                     RetentionCountdown.setBackListener(null);
                 }
             });
-            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountShow.withValue(key));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountShow.withExtraParam(key));
             dialog.show();
             
         }
@@ -313,7 +313,7 @@ public class RetentionDialogs {
 
 
     private static void showRandomWeekDialog(Activity context, String key) {
-        x.a(RETENTION_LOG_TAG, "week random dialog");
+        LogUtils.a(RETENTION_LOG_TAG, "week random dialog");
         // The 50% product and label are the defaults and stand unless weekOption selects another
         // option.
         ProductIdBean info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_50_WEEKLY);
@@ -360,14 +360,14 @@ public class RetentionDialogs {
             return;
         }
         if(info.originDetails != null &&
-                info.originDetails.f() != null &&
-                info.originDetails.f().size() >=2){
+                info.originDetails.getSubscriptionOfferDetails() != null &&
+                info.originDetails.getSubscriptionOfferDetails().size() >=2){
             // Index 0 is shown as the first week's price and index 1 as the price charged
             // afterwards.
-            String weekprice = info.originDetails.f().get(0).e()
-                    .a().get(0).c();
-            String oldprice = info.originDetails.f().get(1).e()
-                    .a().get(0).c();
+            String weekprice = info.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases()
+                    .getPricingPhaseList().get(0).getFormattedPrice();
+            String oldprice = info.originDetails.getSubscriptionOfferDetails().get(1).getPricingPhases()
+                    .getPricingPhaseList().get(0).getFormattedPrice();
             Dialog dialog = new RandomWeekDialog(context,du,weekprice,oldprice,key,info,context);
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -375,7 +375,7 @@ public class RetentionDialogs {
                     RetentionCountdown.setBackListener(null);
                 }
             });
-            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountShow.withValue(key));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountShow.withExtraParam(key));
             dialog.show();
         }
     }

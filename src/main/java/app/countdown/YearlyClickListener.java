@@ -22,25 +22,25 @@ public class YearlyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClick.withValue(dialog.key).withValue(dialog.info.productId));//挽留弹窗点击按钮
-        if (!NetworkUtils.O()) {
-            ToastUtils.V("The network is not connected, please check the network !");
-            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("NETWORK_ERROR_DISCOUNT" + GooglePayManager.reportSuffix)); //没有网络
+        ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClick.withExtraParam(dialog.key).withExtraParam(dialog.info.productId));//挽留弹窗点击按钮
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("The network is not connected, please check the network !");
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("NETWORK_ERROR_DISCOUNT" + GooglePayManager.reportSuffix)); //没有网络
             return;
         }
         if (dialog.info == null) {
-            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("DISCOUNT_SELF_PRODUCT_NOT_GET_" + GooglePayManager.reportSuffix));//查询不到自己的商品
-            ToastUtils.V("Failed to connect to Google play.  Please check the network or try again!");
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("DISCOUNT_SELF_PRODUCT_NOT_GET_" + GooglePayManager.reportSuffix));//查询不到自己的商品
+            ToastUtils.showShort("Failed to connect to Google play.  Please check the network or try again!");
             return;
         }
         if (dialog.info.originDetails == null) {
-            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("DISCOUNT_GP_PRODUCT_NOT_GET_" + GooglePayManager.reportSuffix));//查询不到GP商品
-            ToastUtils.V("Failed to connect to Google play.  Please check the network or try again!");
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("DISCOUNT_GP_PRODUCT_NOT_GET_" + GooglePayManager.reportSuffix));//查询不到GP商品
+            ToastUtils.showShort("Failed to connect to Google play.  Please check the network or try again!");
             return;
         }
         if (System.currentTimeMillis() - dialog.getLastClickTime() < 2000) {
-            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withValue("CLICK_FREQ_DISCOUNT_" + GooglePayManager.reportSuffix));//频繁点击
-            ToastUtils.V("Cannot click frequently!");
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("CLICK_FREQ_DISCOUNT_" + GooglePayManager.reportSuffix));//频繁点击
+            ToastUtils.showShort("Cannot click frequently!");
             return;
         }
 

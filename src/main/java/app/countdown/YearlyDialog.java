@@ -6,17 +6,17 @@ import android.graphics.Paint;
 import android.view.View;
 
 import app.ui.adapter.BindingDialog;
-import app.ui.binding.YearlyDiscountDialogBinding;
+import app.ui.binding.YearDiscountDialogBinding;
 
 import com.prirara.ai.artific.module.gpay.bean.ProductIdBean;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Yearly retention offer. It shows a struck-through original price, a yearly and a per-week price,
  * and a live countdown that closes the dialog when it reaches zero.
  */
-public class YearlyDialog extends BindingDialog<YearlyDiscountDialogBinding> {
+public class YearlyDialog extends BindingDialog<YearDiscountDialogBinding> {
 
     private final String originalPrice;
     private final String currentPrice;
@@ -78,7 +78,7 @@ public class YearlyDialog extends BindingDialog<YearlyDiscountDialogBinding> {
             @Override
             public void onTimeChanged(String hours, String minutes, String seconds) {
                 // 当时间更新时的回调
-                x.a("RetentionCountdown", "z");
+                LogUtils.a("RetentionCountdown", "z");
                 binding.tvHour.setText(String.valueOf(hours));
                 binding.tvMinute.setText(String.valueOf(minutes));
                 binding.tvSecond.setText(String.valueOf(seconds));
@@ -92,7 +92,7 @@ public class YearlyDialog extends BindingDialog<YearlyDiscountDialogBinding> {
         RetentionCountdown.start2();
     }
     @Override
-    public YearlyDiscountDialogBinding createBinding() {
-        return YearlyDiscountDialogBinding.inflate(getLayoutInflater());
+    public YearDiscountDialogBinding createBinding() {
+        return YearDiscountDialogBinding.inflate(getLayoutInflater());
     }
 }

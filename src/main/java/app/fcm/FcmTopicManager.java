@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e.d.a.c.x;
-import e.d.a.c.y0;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * FCM Topic 管理器，负责订阅和取消订阅主题，并保存上次订阅的 Topic
@@ -25,7 +25,7 @@ public class FcmTopicManager {
      * @return 上次订阅的 Topic，若不存在则返回空字符串
      */
     public static String getLastTopic() {
-        return y0.i().s(LAST_TOPIC_KEY, "");
+        return SPUtils.getInstance().getString(LAST_TOPIC_KEY, "");
     }
 
     /**
@@ -43,7 +43,7 @@ public class FcmTopicManager {
                 if (!task.isSuccessful()) {
                     msg = "subscribeToTopic failed " + topic;
                 }
-                x.a("CustomFcmService", msg);
+                LogUtils.a("CustomFcmService", msg);
             }
         });
     }
@@ -59,7 +59,7 @@ public class FcmTopicManager {
         if (topic == null) {
             return;
         }
-        y0.i().C(LAST_TOPIC_KEY, topic);
+        SPUtils.getInstance().put(LAST_TOPIC_KEY, topic);
     }
 
     /**
@@ -78,7 +78,7 @@ public class FcmTopicManager {
                 if (!task.isSuccessful()) {
                     msg = "unSubscribe failed " + topic;
                 }
-                x.a("CustomFcmService", msg);
+                LogUtils.a("CustomFcmService", msg);
             }
         });
     }

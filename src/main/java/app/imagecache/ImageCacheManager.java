@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import e.d.a.c.c0;
-import e.d.a.c.l1;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import app.imagegen.paths.CacheDirs;
 import app.media.MediaScanHelper;
 import app.report.live.ReportImagePathLiveData;
@@ -27,20 +27,20 @@ public class ImageCacheManager {
         String destPath = CacheDirs.getExternalAppCacheDir() + File.separator +
                 System.currentTimeMillis() +
                 getFileExtension(sourcePath);
-        c0.c(sourcePath, destPath);
-        MediaScanHelper.scanPaths(l1.a(), destPath);
+        FileUtils.copy(sourcePath, destPath);
+        MediaScanHelper.scanPaths(Utils.getApp(), destPath);
         return destPath;
     }
 
     public static void clearImageCache() {
-        c0.r(CacheDirs.getInternalCacheDir());
+        FileUtils.deleteAllInDir(CacheDirs.getInternalCacheDir());
         // Each change is followed by a reload so ReportImagePathLiveData observers see the current
         // file list.
         reloadCacheList();
     }
 
     public static void deleteCache(String filePath) {
-        c0.p(filePath);
+        FileUtils.delete(filePath);
         reloadCacheList();
     }
 
@@ -53,18 +53,18 @@ public class ImageCacheManager {
     }
 
     public static void clearAllCache(Application context) {
-        c0.l(CacheDirs.getInternalCacheDir());
+        FileUtils.createOrExistsDir(CacheDirs.getInternalCacheDir());
         reloadCacheList();
     }
 
     public static void reloadCacheList() {
-        x.a("updaimg",CacheDirs.getInternalCacheDir());
-        ThreadUtils.k(new ThreadUtils.d_2<List<String>>() {
+        LogUtils.a("updaimg",CacheDirs.getInternalCacheDir());
+        ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<List<String>>() {
             @Override
-            public List<String> f() throws Throwable {
+            public List<String> doInBackground() throws Throwable {
                 List<String> fileList = new ArrayList<>();
                 //按时间排序
-                List<File> tmpList = c0.r0(CacheDirs.getInternalCacheDir(), new Comparator<File>() {
+                List<File> tmpList = FileUtils.listFilesInDir(CacheDirs.getInternalCacheDir(), new Comparator<File>() {
                     @Override
                     public int compare(File newFile, File oldFile) {
                         // Newest first: the file with the later lastModified sorts earlier.
@@ -88,7 +88,7 @@ public class ImageCacheManager {
             }
 
             @Override
-            public void m(List<String> strings) {
+            public void onSuccess(List<String> strings) {
                 // setList is marked @MainThread, so this callback has to run on the main thread.
                 ReportImagePathLiveData.getInstance().setList(strings);
             }

@@ -11,7 +11,7 @@ import app.remote.manager.UserInfoManager;
 import app.pay.googlepay.GooglePayManager;
 import app.report.live.UserInfoLiveData;
 import app.util.ChannelUtils;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 public class UserInfoSync {
 
@@ -23,7 +23,7 @@ public class UserInfoSync {
         // the channel report.
         if (!UserInfoLiveData.getInstance().hasUser()) {
             //渠道统计接口
-            ReportManager.reportWithStartupFlag(ReportEvents.eventChannelRegister.withParam(ChannelUtils.getChannel()));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventChannelRegister.withExtraParam(ChannelUtils.getChannel()));
              // 用户注册与信息同步
             UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
                 @Override
@@ -41,7 +41,7 @@ public class UserInfoSync {
 
                 @Override
                 public void onFail(String err) {
-                    x.a("GuildManager", "registerUserInfo = " + err);
+                    LogUtils.a("GuildManager", "registerUserInfo = " + err);
                 }
             });
         }

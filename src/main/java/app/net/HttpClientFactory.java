@@ -1,12 +1,12 @@
 package app.net;
 
-import e.d.a.c.l1;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.c_2;
-import k.z;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -16,25 +16,25 @@ public class HttpClientFactory {
 
     public static final int READ_TIMEOUT_MS = 20000;
 
-    private z client;
+    private OkHttpClient client;
 
-    public z createClient() {
+    public OkHttpClient createClient() {
         // 配置日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
-        File cacheDirectory = new File(l1.a().getCacheDir(), "Artifit");
+        File cacheDirectory = new File(Utils.getApp().getCacheDir(), "Artifit");
         int cacheSize = 100 * 1024 * 1024; // 100 MB
         // The response cache is capped at 100 × 1024 × 1024 = 104,857,600 bytes, in the Artifit
         // subdirectory of the app cache.
-        c_2 cache = new c_2(cacheDirectory, cacheSize);
+        Cache cache = new Cache(cacheDirectory, cacheSize);
         // Each call builds a new client and overwrites the field. All clients use the same cache
         // directory.
-        client = new z.b_2()
-                .C(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .i(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
-                .a(loggingInterceptor)
-                .e(cache)
-                .d();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(CONNECT_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .readTimeout(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS)
+                .addInterceptor(loggingInterceptor)
+                .cache(cache)
+                .build();
 
         return client;
     }

@@ -1,24 +1,27 @@
 package app.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.config.AppConfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import n.m_2;
-import n.p.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitClientCache {
 
-    private static Map<String, m_2> clientsByUrl = new HashMap<>();
+    private static Map<String, Retrofit> clientsByUrl = new HashMap<>();
 
     // 使用默认地址获取 Retrofit 实例
-    public static m_2 getDefaultClient() {
+    public static Retrofit getDefaultClient() {
         String defaultUrl = getBaseUrl();
         return getClient(defaultUrl);
     }
 
-    public static m_2 getClient(String baseUrl) {
+    public static Retrofit getClient(String baseUrl) {
         // The second check inside the lock stops two threads from both building a client for the
         // same URL.
         if (!clientsByUrl.containsKey(baseUrl)) {
@@ -26,12 +29,14 @@ public class RetrofitClientCache {
                 if (!clientsByUrl.containsKey(baseUrl)) {
                     // Each distinct base URL gets its own client from HttpClientFactory. All of
                     // them share one cache directory.
-                    m_2 client = new m_2.b_2()
-                            .i(new HttpClientFactory().createClient())
-                            .b(n.q.a.a_2.a())
-                            .a(g_2.d())
-                            .c(baseUrl)
-                            .e();
+                    Retrofit client = new Retrofit.Builder()
+                            .client(new HttpClientFactory().createClient())
+                            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .baseUrl(baseUrl)
+                            // Callbacks run on the main looper, as Retrofit does on a device (off one, it would use OkHttp's threads).
+                            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                            .build();
                     clientsByUrl.put(baseUrl, client);
                 }
             }

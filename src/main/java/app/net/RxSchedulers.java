@@ -1,31 +1,33 @@
 package app.net;
 
-import f.a.e0;
-import f.a.f0;
-import f.a.z;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
 
     /**
      * Returns a new transformer on every call. The two methods differ only in the scheduler passed
-     * to F5.
+     * to subscribeOn.
      */
-    public static <T> f0<T, T> ioToMainTransformer() {
-        return new f0<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public e0<T> a(z<T> upstream) {
-                return upstream.F5(f.a.c1.b_2.c())
-                        .X3(f.a.q0.d.a_2.c());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static <T> f0<T, T> computationToMainTransformer() {
-        return new f0<T, T>() {
+    public static <T> ObservableTransformer<T, T> computationToMainTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public e0<T> a(z<T> upstream) {
-                return upstream.F5(f.a.c1.b_2.f())
-                        .X3(f.a.q0.d.a_2.c());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

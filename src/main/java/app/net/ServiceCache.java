@@ -15,7 +15,7 @@ public class ServiceCache {
         if (serviceInstances.containsKey(UserApi.class.getSimpleName())) {
             return (UserApi) serviceInstances.get(UserApi.class.getSimpleName());
         }
-        UserApi service = RetrofitClientCache.getDefaultClient().g(UserApi.class);
+        UserApi service = RetrofitClientCache.getDefaultClient().create(UserApi.class);
         serviceInstances.put(UserApi.class.getSimpleName(), service);
         return service;
     }
@@ -24,7 +24,7 @@ public class ServiceCache {
         if (serviceInstances.containsKey(serviceClass.getSimpleName())) {
             return (T) serviceInstances.get(serviceClass.getSimpleName());
         }
-        T service = RetrofitClientCache.getDefaultClient().g(serviceClass);
+        T service = RetrofitClientCache.getDefaultClient().create(serviceClass);
         serviceInstances.put(serviceClass.getSimpleName(), service);
         return service;
     }
@@ -35,7 +35,7 @@ public class ServiceCache {
         if (serviceInstances.containsKey(serviceClass.getSimpleName())) {
             return (T) serviceInstances.get(serviceClass.getSimpleName());
         }
-        T service = RetrofitClientCache.getClient(baseUrl).g(serviceClass);
+        T service = RetrofitClientCache.getClient(baseUrl).create(serviceClass);
         serviceInstances.put(serviceClass.getSimpleName(), service);
         return service;
     }

@@ -15,9 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import e.d.a.c.l1;
-import e.i.a.e.g_2;
-import callback.d_2;
+import com.blankj.utilcode.util.Utils;
+import com.donkingliang.imageselector.entry.Folder;
+import com.donkingliang.imageselector.model.ImageModel;
+import com.donkingliang.imageselector.utils.VersionUtils;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,16 +58,16 @@ public class CameraHelper {
         if (activity == null) return;
         // Expects at least one folder, since folders.get(0) throws on an empty list. Only the
         // first folder's images reach the callback.
-        e.i.a.d.a_2.o(activity, new e.i.a.d.a_2.c_2() {
+        ImageModel.loadImageForSDCard(activity, new ImageModel.DataCallback() {
             @Override
-            public void a(ArrayList<e.i.a.c.a_2> folders) {
-                e.i.a.c.a_2 allFolder = folders.get(0);
-                ThreadUtils.s0(new Runnable() {
+            public void onSuccess(ArrayList<Folder> folders) {
+                Folder allFolder = folders.get(0);
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // A null callback is allowed and skipped.
                         if(callback != null){
-                            callback.onImagesSelected(allFolder.b());
+                            callback.onImagesSelected(allFolder.getImages());
                         }
                     }
                 });
@@ -104,9 +106,9 @@ public class CameraHelper {
         // 判断是否有SD卡,优先使用SD卡存储,当没有SD卡时使用手机存储
         if (status.equals(Environment.MEDIA_MOUNTED)) {
             // The display name is the timestamp alone, with no extension.
-            uri = l1.a().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            uri = Utils.getApp().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } else {
-            uri = l1.a().getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
+            uri = Utils.getApp().getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
         }
         return uri;
     }
@@ -127,7 +129,7 @@ public class CameraHelper {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri imageUri = null;
         try {
-            if (g_2.d()) {
+            if (VersionUtils.isAndroidQ()) {
                 imageUri = createImageUri();
             } else {
                 File photoFile = null;
@@ -138,11 +140,11 @@ public class CameraHelper {
                 }
                 if (photoFile != null) {
                     currentPhotoPath = photoFile.getAbsolutePath();
-                    if (g_2.b()) {
+                    if (VersionUtils.isAndroidN()) {
                         // getUriForFile throws if no provider with this authority covers the file.
                         // The outer catch absorbs it, and no capture starts.
-                        imageUri = FileProvider.getUriForFile(l1.a(),
-                                l1.a().getPackageName() + ".imageSelectorProvider",
+                        imageUri = FileProvider.getUriForFile(Utils.getApp(),
+                                Utils.getApp().getPackageName() + ".imageSelectorProvider",
                                 photoFile);
                     } else {
                         imageUri = Uri.fromFile(photoFile);
@@ -167,10 +169,10 @@ public class CameraHelper {
     public static void requestCameraAndCapture(final FragmentActivity activity) {
         // Only the camera grant decides whether capture starts. The storage permission may be
         // denied.
-        String permission = g_2.e() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        CommonHelper.requestPermissions(activity, new d_2() {
+        String permission = VersionUtils.isAndroidT() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        CommonHelper.requestPermissions(activity, new RequestCallback() {
             @Override
-            public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+            public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 if (grantedList.contains(Manifest.permission.CAMERA)) {
                     // Marked before the camera launches.
                     markTakingPhoto(true);

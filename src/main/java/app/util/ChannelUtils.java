@@ -3,12 +3,12 @@ package app.util;
 import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
 import tracking.AdjustTracker;
-import e.d.a.c.y;
-import e.d.a.c.y0;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +25,9 @@ public class ChannelUtils {
         // used, with DEFAULT_ADID as the fallback.
         String adid = Adjust.getAdid();
         if (!TextUtils.isEmpty(adid)) {
-            y0.i().C(KEY_ADID_NAME, adid);
+            SPUtils.getInstance().put(KEY_ADID_NAME, adid);
         } else {
-            adid = y0.i().s(KEY_ADID_NAME, DEFAULT_ADID);
+            adid = SPUtils.getInstance().getString(KEY_ADID_NAME, DEFAULT_ADID);
         }
         return adid;
     }
@@ -51,28 +51,28 @@ public class ChannelUtils {
             // The organic match ignores case and surrounding spaces, so " Organic " counts as no
             // network.
             if (TextUtils.isEmpty(network) || network.trim().toLowerCase().contains("organic")) {
-                channel = y0.i().s(KEY_CHANNEL_NAME, DEFAULT_CHANNEL);
+                channel = SPUtils.getInstance().getString(KEY_CHANNEL_NAME, DEFAULT_CHANNEL);
             } else {
                 channel = network;
             }
         } else {
             // Only a channel from Adjust attribution is written back under KEY_CHANNEL_NAME; a
             // network fallback is not.
-            y0.i().C(KEY_CHANNEL_NAME, channel);
+            SPUtils.getInstance().put(KEY_CHANNEL_NAME, channel);
         }
 
         return channel;
     }
 
     public static Map<String, String> getReportParams() {
-        String reportChannel = y0.i().s(KEY_REPORT_CHANNEL, "");
+        String reportChannel = SPUtils.getInstance().getString(KEY_REPORT_CHANNEL, "");
         String channel = getChannel();
 
         // Reports eventChannelGet only when the channel differs from the last reported one,
         // ignoring case. The new channel is then recorded, so repeat calls stay quiet.
         if (TextUtils.isEmpty(reportChannel) || !reportChannel.equalsIgnoreCase(channel)) {
-            ReportManager.reportWithStartupFlag(ReportEvents.eventChannelGet.withValue(channel).withValue(AdjustTracker.isAdjustOk() ? "change" : "no"));
-            y0.i().C(KEY_REPORT_CHANNEL, channel);
+            ReportManager.reportWithStartupFlag(ReportEvents.eventChannelGet.withExtraParam(channel).withExtraParam(AdjustTracker.isAdjustOk() ? "change" : "no"));
+            SPUtils.getInstance().put(KEY_REPORT_CHANNEL, channel);
         }
 
         Map<String, String> paramMap = new HashMap<>();
@@ -87,6 +87,6 @@ public class ChannelUtils {
     }
 
     public static String getMachineSerialNumber() {
-        return y.o();
+        return DeviceUtils.getUniqueDeviceId();
     }
 }

@@ -31,12 +31,13 @@ import app.config.EventType;
 import app.ui.binding.WaitDialogBinding;
 import app.ui.adapter.BindingDialog;
 import app.ui.event.BusEvent;
-import e.d.a.c.d_2;
-import e.d.a.c.l1;
-import e.d.a.c.x;
-import e.i.a.e.b_2;
-import e.i.a.e.g_2;
-import permissionx.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.donkingliang.imageselector.utils.ImageSelector;
+import com.donkingliang.imageselector.utils.VersionUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,31 +57,31 @@ public class CommonHelper {
     private static BindingDialog loadingDialog;
     private static Handler handler = new Handler(Looper.getMainLooper());
 
-    public static void requestPermissions(FragmentActivity fragmentActivity, e.o.a.d.d_2 callback, String... permission) {
+    public static void requestPermissions(FragmentActivity fragmentActivity, RequestCallback callback, String... permission) {
         // A null activity is ignored, and the callback never runs.
         if (fragmentActivity == null) return;
-        c_2.c(fragmentActivity).b(permission).r(callback);
+        PermissionX.init(fragmentActivity).permissions(permission).request(callback);
     }
 
-    public static void requestPermission(FragmentActivity fragmentActivity, String permission, e.o.a.d.d_2 callback) {
+    public static void requestPermission(FragmentActivity fragmentActivity, String permission, RequestCallback callback) {
         if (fragmentActivity == null) return;
         // If already granted, the callback runs at once with allGranted true and deniedList null.
         // Callbacks must not use deniedList in that case.
-        if (c_2.d(fragmentActivity, permission)) {
+        if (PermissionX.isGranted(fragmentActivity, permission)) {
             if (callback != null) {
-                callback.a(true, Arrays.asList(permission), null);
+                callback.onResult(true, Arrays.asList(permission), null);
             }
             return;
         }
-        c_2.c(fragmentActivity).b(permission).r(callback);
+        PermissionX.init(fragmentActivity).permissions(permission).request(callback);
     }
 
     private static void requestStoragePermission(final FragmentActivity fragmentActivity) {
         if (fragmentActivity == null) return;
-        String permission = g_2.e() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        requestPermission(fragmentActivity, permission, new e.o.a.d.d_2() {
+        String permission = VersionUtils.isAndroidT() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        requestPermission(fragmentActivity, permission, new RequestCallback() {
             @Override
-            public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+            public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // The result is not returned to the caller. It is posted as PERMISSION_RESULT with
                 // allGranted as data.
                 EventBus.getDefault().post(new BusEvent(EventType.PERMISSION_RESULT, allGranted));
@@ -89,13 +90,13 @@ public class CommonHelper {
     }
 
     public static boolean ensureManageStorage(FragmentActivity fragmentActivity) {
-        // Returns false at once when g_2.e() is false.
-        if (!g_2.e()) return false;
+        // Returns false at once when VersionUtils.isAndroidT() is false.
+        if (!VersionUtils.isAndroidT()) return false;
         // Without all-files access, this opens the settings screen if some app can handle it. It
         // returns false either way; the outcome arrives under REQUEST_CODE_MANAGE_STORAGE.
         if (Environment.isExternalStorageManager() == false) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-            intent.setData(Uri.parse("package:" + d_2.l()));
+            intent.setData(Uri.parse("package:" + AppUtils.getAppPackageName()));
             List<ResolveInfo> infoList = fragmentActivity.getPackageManager().queryIntentActivities(intent, 0);
             if(infoList != null && !infoList.isEmpty()){
                 // Set before leaving for settings, as for a camera launch.
@@ -123,24 +124,24 @@ public class CommonHelper {
         try {
             // Blocking call that throws on the main thread. Any failure leaves gaid as an empty
             // string.
-            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(l1.a());
+            adInfo = AdvertisingIdClient.getAdvertisingIdInfo(Utils.getApp());
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (adInfo != null) {
             gaid = adInfo.getId();
-            x.a("GAID", "GAID = " + gaid);
+            LogUtils.a("GAID", "GAID = " + gaid);
         }
         return gaid;
     }
 
     public static void checkStorageAndPickImage(FragmentActivity fragmentActivity) {
         int write = ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // When g_2.e() is true the read-images grant decides; otherwise the write-storage grant
+        // When VersionUtils.isAndroidT() is true the read-images grant decides; otherwise the write-storage grant
         // does.
-        int read = g_2.e() ? ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.READ_MEDIA_IMAGES) : write;
+        int read = VersionUtils.isAndroidT() ? ContextCompat.checkSelfPermission(fragmentActivity, Manifest.permission.READ_MEDIA_IMAGES) : write;
         if (read == PackageManager.PERMISSION_GRANTED) {
-            b_2.c(fragmentActivity);
+            ImageSelector.preload(fragmentActivity);
         } else {
             requestStoragePermission(fragmentActivity);
         }
@@ -158,7 +159,7 @@ public class CommonHelper {
         // From N on, file uris may not leave the app. The file is shared through FileProvider with
         // a temporary read grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri uri = FileProvider.getUriForFile(l1.a(), l1.a().getPackageName() + ".utilcode.fileprovider", file);
+            Uri uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().getPackageName() + ".utilcode.fileprovider", file);
             share_intent.putExtra(Intent.EXTRA_STREAM, uri);
             share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
@@ -222,7 +223,7 @@ public class CommonHelper {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.V("time out!");
+                    ToastUtils.showShort("time out!");
                     dismissLoading();
                 }
             }, timeout);

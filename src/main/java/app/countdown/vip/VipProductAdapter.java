@@ -24,7 +24,7 @@ public class VipProductAdapter extends BindingRecyclerAdapter<BasePurchaseItemBi
     private String getFirstPrice(ProductIdBean productDetailInfo) {
         if (null != productDetailInfo && null != productDetailInfo.originDetails) {
             // Reads the first entry of two nested lists. Both must be non-empty, or get(0) throws.
-            return productDetailInfo.originDetails.f().get(0).e().a().get(0).c();
+            return productDetailInfo.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
         }
         return "";
     }
@@ -40,7 +40,7 @@ public class VipProductAdapter extends BindingRecyclerAdapter<BasePurchaseItemBi
         }
         // Only TYPE_IN_APP is shown as billed once. Every other type is shown as auto-renewing.
         if (productDetails.type == GooglePayManager.TYPE_IN_APP) {
-            String v = productDetails.originDetails.c().a();
+            String v = productDetails.originDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
             if (TextUtils.isEmpty(v)) {
                 v = "US$39.99";
             }
@@ -49,7 +49,7 @@ public class VipProductAdapter extends BindingRecyclerAdapter<BasePurchaseItemBi
         } else {
             // Uses the same nested first-entry lookup as getFirstPrice, with the same non-empty
             // list requirement.
-            String s = productDetails.originDetails.f().get(0).e().a().get(0).c();
+            String s = productDetails.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             if (TextUtils.isEmpty(s)) {
                 s = "US$4.99";
             }

@@ -22,7 +22,7 @@ import app.report.live.UserInfoLiveData;
 import app.ui.adapter.BindingDialog;
 import app.ui.binding.VipDictionaryDialogBinding;
 import app.util.ChannelUtils;
-import e.d.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public class ForbiddenWordChecker {
 
         String jsonFile = ForbiddenWordChecker.readAssetText(mContext, "dict.json");
         if (!TextUtils.isEmpty(jsonFile)) {
-            List<wordsBean> jsonList = f0.i(jsonFile, f0.n(wordsBean.class));
+            List<wordsBean> jsonList = GsonUtils.fromJson(jsonFile, GsonUtils.getListType(wordsBean.class));
             DictionaryLiveData.getInstance().setWords(jsonList);
         }
 
@@ -248,7 +248,7 @@ public class ForbiddenWordChecker {
                         // In the organic channel the button only closes the dialog. Elsewhere it
                         // opens the VIP page with the origin "limit_word".
                         if (!isOrganicChannel())
-                            activity.launchActivity(VipActivity.class, bundle);
+                            activity.navigateWithBundle(VipActivity.class, bundle);
                     }
                 });
             }

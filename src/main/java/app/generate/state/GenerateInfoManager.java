@@ -9,7 +9,7 @@ import com.prirara.ai.artific.respository.server.bean.input.InHdParam;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 import com.prirara.ai.artific.respository.server.bean.output.ModelRecord;
 
-import app.generate.inspiration.livedata.InspirationItemListLiveData;
+import app.ui.livedata.InspirationListLiveData;
 import app.inspiration.live.InspirationTertiaryLiveData;
 import app.ui.callback.InspirationListener;
 import app.ui.callback.TextListener;
@@ -17,10 +17,9 @@ import app.ui.livedata.AvatarUriLiveData;
 import app.ui.livedata.CoverUriLiveData;
 import app.ui.livedata.GenerateParamLiveData;
 import app.ui.livedata.GenerateParamPreviewLiveData;
-import app.generate.state.livedata.InspirationListLiveData;
+import app.ui.livedata.StringListLiveData;
 import app.ui.livedata.InspirationWordListLiveData;
 import app.ui.livedata.SelectedModelListLiveData;
-import app.generate.state.livedata.TagListLiveData;
 import app.inspiration.loader.GeneratePicLoader;
 import app.inspiration.loader.GuidTypeLoader;
 import app.inspiration.loader.InspirationLoader;
@@ -28,8 +27,8 @@ import app.inspiration.loader.InspirationPageLoader;
 import app.inspiration.loader.InspirationPageSizeLoader;
 import app.inspiration.loader.TagListLoader;
 
-import e.d.a.c.h1;
-import e.d.a.c.y0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,16 +132,16 @@ public class GenerateInfoManager {
      * Resets the stored counter when the saved date is not today.
      */
     public static boolean isDailyLimitReached() {
-        String date = h1.g0();
-        boolean hasToday = y0.i().s(KEY_LIMIT_DATE_NAME, "").equalsIgnoreCase(date);
-        // A stored date that differs from h1.g0() means the stored count is treated as zero.
-        int count = hasToday ? y0.i().n(KEY_LIMIT_COUNT_NAME, 0) : 0;
+        String date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        boolean hasToday = SPUtils.getInstance().getString(KEY_LIMIT_DATE_NAME, "").equalsIgnoreCase(date);
+        // A stored date that differs from TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")) means the stored count is treated as zero.
+        int count = hasToday ? SPUtils.getInstance().getInt(KEY_LIMIT_COUNT_NAME, 0) : 0;
 
         // Saving the new date together with zero restarts the count that increaseLimitCount builds
         // on.
         if (!hasToday) {
-            y0.i().C(KEY_LIMIT_DATE_NAME, date);
-            y0.i().y(KEY_LIMIT_COUNT_NAME, count);
+            SPUtils.getInstance().put(KEY_LIMIT_DATE_NAME, date);
+            SPUtils.getInstance().put(KEY_LIMIT_COUNT_NAME, count);
         }
 
         // With MAX_LIMIT_COUNT at 10, this becomes true once ten increments are stored under the
@@ -152,7 +151,7 @@ public class GenerateInfoManager {
 
     public static boolean isSecondResultShown() {
         // These flags read true until the matching mark method stores false.
-        return y0.i().f(KEY_IS_SECOND_RESULT_NAME, true);
+        return SPUtils.getInstance().getBoolean(KEY_IS_SECOND_RESULT_NAME, true);
     }
 
     public static boolean isSelectImageSyncHome() {
@@ -170,19 +169,19 @@ public class GenerateInfoManager {
     }
 
     public static void markFirstDownloadDone() {
-        y0.i().G(KEY_IS_FIRST_DOWNLOAD_NAME, false);
+        SPUtils.getInstance().put(KEY_IS_FIRST_DOWNLOAD_NAME, false);
     }
 
     public static void markFirstEnterHomeDone() {
-        y0.i().G(KEY_IS_FIRST_ENTER_HOME_NAME, false);
+        SPUtils.getInstance().put(KEY_IS_FIRST_ENTER_HOME_NAME, false);
     }
 
     public static void markFirstGenerateDone() {
-        y0.i().G(KEY_IS_FIRST_GENERATE_NAME, false);
+        SPUtils.getInstance().put(KEY_IS_FIRST_GENERATE_NAME, false);
     }
 
     public static void markSecondResultDone() {
-        y0.i().G(KEY_IS_SECOND_RESULT_NAME, false);
+        SPUtils.getInstance().put(KEY_IS_SECOND_RESULT_NAME, false);
     }
 
     /**
@@ -208,8 +207,8 @@ public class GenerateInfoManager {
     }
 
     public static void saveRewardDate() {
-        String date = h1.g0();
-        y0.i().C(KEY_GET_REWARD_DATE_NAME, date);
+        String date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        SPUtils.getInstance().put(KEY_GET_REWARD_DATE_NAME, date);
     }
 
     public static void setBackEventListener(TextListener listener) {
@@ -346,7 +345,7 @@ public class GenerateInfoManager {
         // The list is loaded from storage only while it is empty, so the stored string is normally
         // read once per process.
         if (promptHistory.isEmpty()) {
-            String history = y0.i().s(KEY_PROMPT_HISTORY_NAME, "");
+            String history = SPUtils.getInstance().getString(KEY_PROMPT_HISTORY_NAME, "");
             if (!TextUtils.isEmpty(history)) {
                 // Entries are stored as one ";"-joined string, so a prompt that contains ";" is
                 // read back as several entries.
@@ -390,7 +389,7 @@ public class GenerateInfoManager {
                 builder.append(";" + item);
             }
         }
-        y0.i().C(KEY_PROMPT_HISTORY_NAME, builder.toString());
+        SPUtils.getInstance().put(KEY_PROMPT_HISTORY_NAME, builder.toString());
     }
 
     public static void setSimilarValue(float value) {
@@ -402,9 +401,9 @@ public class GenerateInfoManager {
      * that method should run before this one.
      */
     public static void increaseLimitCount() {
-        int count = y0.i().n(KEY_LIMIT_COUNT_NAME, 0);
+        int count = SPUtils.getInstance().getInt(KEY_LIMIT_COUNT_NAME, 0);
         count = count + 1;
-        y0.i().y(KEY_LIMIT_COUNT_NAME, count);
+        SPUtils.getInstance().put(KEY_LIMIT_COUNT_NAME, count);
     }
 
     public static void setUseInspiration(boolean b) {
@@ -432,11 +431,11 @@ public class GenerateInfoManager {
             InspirationPageLoader.loadNextPage();
         }
 
-        if (InspirationItemListLiveData.getInstance().getValue() == null || InspirationItemListLiveData.getInstance().getValue().isEmpty()) {
+        if (app.inspiration.live.InspirationListLiveData.getInstance().getValue() == null || app.inspiration.live.InspirationListLiveData.getInstance().getValue().isEmpty()) {
             InspirationLoader.loadNextPage();
         }
 
-        if (TagListLiveData.getInstance().getValue() == null || TagListLiveData.getInstance().getValue().isEmpty()) {
+        if (StringListLiveData.getInstance().getValue() == null || StringListLiveData.getInstance().getValue().isEmpty()) {
             TagListLoader.loadTagList();
         }
 
@@ -448,11 +447,11 @@ public class GenerateInfoManager {
     public static boolean isRewardDateExpired() {
         // An absent or empty value counts as expired, so this returns true before saveRewardDate
         // has ever run.
-        String date = y0.i().r(KEY_GET_REWARD_DATE_NAME);
+        String date = SPUtils.getInstance().getString(KEY_GET_REWARD_DATE_NAME);
         if (TextUtils.isEmpty(date)) {
             return true;
         }
-        return !date.equalsIgnoreCase(h1.g0());
+        return !date.equalsIgnoreCase(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
     }
 
     /**
@@ -497,7 +496,7 @@ public class GenerateInfoManager {
         List<String> results = new ArrayList<>();
         // Same lazy load as in addPromptHistory, so either method may be called first.
         if (promptHistory.isEmpty()) {
-            String history = y0.i().s(KEY_PROMPT_HISTORY_NAME, "");
+            String history = SPUtils.getInstance().getString(KEY_PROMPT_HISTORY_NAME, "");
             if (!TextUtils.isEmpty(history)) {
                 String[] allHistory = history.split(";");
                 promptHistory.addAll(Arrays.asList(allHistory));
@@ -592,15 +591,15 @@ public class GenerateInfoManager {
     }
 
     public static boolean isFirstDownload() {
-        return y0.i().f(KEY_IS_FIRST_DOWNLOAD_NAME, true);
+        return SPUtils.getInstance().getBoolean(KEY_IS_FIRST_DOWNLOAD_NAME, true);
     }
 
     public static boolean isFirstEnterHome() {
-        return y0.i().f(KEY_IS_FIRST_ENTER_HOME_NAME, true);
+        return SPUtils.getInstance().getBoolean(KEY_IS_FIRST_ENTER_HOME_NAME, true);
     }
 
     public static boolean isFirstGenerate() {
-        return y0.i().f(KEY_IS_FIRST_GENERATE_NAME, true);
+        return SPUtils.getInstance().getBoolean(KEY_IS_FIRST_GENERATE_NAME, true);
     }
 
     public static boolean isGenerateTypeOne(boolean isFromHome) {

@@ -4,7 +4,7 @@ import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicPara
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.ModelData;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 import app.remote.manager.ModelManager;
 import app.remote.manager.ResultCallback;
 import app.ui.livedata.SelectedModelListLiveData;
@@ -38,7 +38,7 @@ public class GeneratePicLoader {
 
         @Override
         public void onFail(String msg) {
-            x.a("InspirationFilterSelectManager", msg);
+            LogUtils.a("InspirationFilterSelectManager", msg);
         }
     }
 

@@ -5,7 +5,7 @@ import com.prirara.ai.artific.respository.server.bean.output.DataModel;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 import app.remote.manager.InspirationManager;
 import app.remote.manager.ResultCallback;
 import app.ui.livedata.InspirationListLiveData;
@@ -35,7 +35,7 @@ public class GuidTypeLoader {
 
         @Override
         public void onFail(String msg) {
-            x.a("GuildInsHelper", msg);
+            LogUtils.a("GuildInsHelper", msg);
         }
     }
 

@@ -5,7 +5,7 @@ import com.prirara.ai.artific.respository.server.bean.output.DataModel;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 import app.inspiration.live.InspirationTertiaryLiveData;
 import app.remote.manager.InspirationManager;
 import app.remote.manager.ResultCallback;
@@ -38,7 +38,7 @@ public class InspirationPageLoader {
 
         @Override
         public void onFail(String msg) {
-            x.a("InspirationFilterSelectManager", msg);
+            LogUtils.a("InspirationFilterSelectManager", msg);
         }
     }
 

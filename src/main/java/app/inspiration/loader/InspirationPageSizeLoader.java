@@ -4,7 +4,7 @@ import com.prirara.ai.artific.module.generate.bean.InspirationWordBean;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 import app.remote.manager.InspirationManager;
 import app.remote.manager.ResultCallback;
 import app.ui.livedata.InspirationWordListLiveData;
@@ -31,7 +31,7 @@ public class InspirationPageSizeLoader {
 
         @Override
         public void onFail(String msg) {
-            x.a("InspirationFilterSelectManager", msg);
+            LogUtils.a("InspirationFilterSelectManager", msg);
         }
     }
 

@@ -2,7 +2,7 @@ package app.inspiration.loader;
 
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 import app.remote.manager.ModelManager;
 import app.remote.manager.ResultCallback;
 import app.ui.livedata.StringListLiveData;
@@ -28,7 +28,7 @@ public class TagListLoader {
 
         @Override
         public void onFail(String msg) {
-            x.a("InspirationFilterSelectManager", msg);
+            LogUtils.a("InspirationFilterSelectManager", msg);
         }
     }
 

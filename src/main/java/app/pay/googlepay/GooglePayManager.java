@@ -39,7 +39,7 @@ import com.prirara.ai.artific.respository.server.bean.output.OrderDetailData;
 import com.prirara.ai.artific.respository.server.bean.output.VerifyPurchaseData;
 
 import common.util.AppContextProvider;
-import common.util.AppLogger;
+import app.lib.common.log.AppLogger;
 import common.util.PreferenceStore;
 import app.ads.AdIdProvider;
 import app.config.EventType;
@@ -119,7 +119,7 @@ public class GooglePayManager {
 
             @Override
             public void onFail(String message) {
-                ToastUtils.V(message);
+                ToastUtils.showShort(message);
             }
         });
 
@@ -174,15 +174,15 @@ public class GooglePayManager {
             return;
         }
 
-        if (purchases.get(0).f() != null || purchases.get(0).f().size() > 1) {
-            ReportManager.reportWithStartupFlag(ReportEvents.eventVipSucc.withParam(reportSuffix).withParam(purchases.get(0).f().get(0)));
-            onProductPurchased(purchases.get(0).f().get(0));
+        if (purchases.get(0).getProducts() != null && purchases.get(0).getProducts().size() > 1) {
+            ReportManager.reportWithStartupFlag(ReportEvents.eventVipSucc.withExtraParam(reportSuffix).withExtraParam(purchases.get(0).getProducts().get(0)));
+            onProductPurchased(purchases.get(0).getProducts().get(0));
         }
 
         // Process each purchase in the list
         for (Purchase purchase : purchases) {
             // Skip purchases that are already acknowledged or not in 'purchased' state
-            if (purchase.m() || purchase.g() != Purchase.PurchaseState.PURCHASED) {
+            if (purchase.isAcknowledged() || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
 
@@ -257,7 +257,7 @@ public class GooglePayManager {
                 } else {
                     startBillingSetup();
                     String message = getErrorMessages().containsKey(billingResult.getResponseCode()) ? "_" + getErrorMessages().get(billingResult.getResponseCode()) : "_UNKNOWN_ERROR";
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventConnectGpFail.withParam(message));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventConnectGpFail.withExtraParam(message));
                 }
                 AppLogger.log(TAG, billingResult.getDebugMessage());
             }
@@ -309,14 +309,14 @@ public class GooglePayManager {
 
         // Check if purchase contains any known subscription product ID
         for (ProductIdBean bean : getSubsProductBeans2()) {
-            if (purchase.f().contains(bean.productId)) {
+            if (purchase.getProducts().contains(bean.productId)) {
                 return true;
             }
         }
 
         // Check if purchase contains any known discount subscription product ID
         for (ProductIdBean bean : getDiscountProductBeans()) {
-            if (purchase.f().contains(bean.productId)) {
+            if (purchase.getProducts().contains(bean.productId)) {
                 return true;
             }
         }
@@ -335,7 +335,7 @@ public class GooglePayManager {
         // Validate activity context
         if (activity == null) {
             ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail
-                    .withParam("ACTIVITY_NULL_" + reportSuffix));
+                    .withExtraParam("ACTIVITY_NULL_" + reportSuffix));
             return;
         }
 
@@ -369,17 +369,17 @@ public class GooglePayManager {
             // Handle failure case with error reporting
             String reason = errorMessages.containsKey(billingResult.getResponseCode()) ?
                     errorMessages.get(billingResult.getResponseCode()) : "UNKNOWN_ERROR";
-            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withParam("REASON_BY_" + reason));
-            ToastUtils.V(billingResult.getDebugMessage());
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("REASON_BY_" + reason));
+            ToastUtils.showShort(billingResult.getDebugMessage());
         } else {
             // Handle success case with conversion tracking
-            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageSuccess.withParam(reportSuffix));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageSuccess.withExtraParam(reportSuffix));
             // Track conversion for VIP and discount products
             if (PurchaseProductLiveData.getInstance().containsProductId(productDetails.getProductId())) {
                 int count = VipActivity.getEnterCount();
-                ReportManager.reportVipData(ReportEvents.eventVipClickSuccessCopy.withParam(productDetails.getProductId()).withParam(count + ""));
+                ReportManager.reportVipData(ReportEvents.eventVipClickSuccessCopy.withExtraParam(productDetails.getProductId()).withExtraParam(count + ""));
             } else if (ProductListLiveData.getInstance().containsProductId(productDetails.getProductId())) {
-                ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClickSuccess.withParam(RetentionDialogs.lastClickKey).withParam(productDetails.getProductId()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClickSuccess.withExtraParam(RetentionDialogs.lastClickKey).withExtraParam(productDetails.getProductId()));
             }
         }
     }
@@ -420,7 +420,7 @@ public class GooglePayManager {
         // Find the purchase matching the current product
         Purchase matchingPurchase = null;
         for (Purchase purchase : purchaseList) {
-            if (purchase.f().contains(currentProductDetails.getProductId())) {
+            if (purchase.getProducts().contains(currentProductDetails.getProductId())) {
                 matchingPurchase = purchase;
                 break;
             }
@@ -705,15 +705,15 @@ public class GooglePayManager {
         if (playStoreVersion.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             // Handle old Play Store version
             ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail
-                    .withParam("GP_OLD_" + reportSuffix));
-            ToastUtils.V(("Your Google Play Store version is too old, please update your Google Play Store !"));
+                    .withExtraParam("GP_OLD_" + reportSuffix));
+            ToastUtils.showShort(("Your Google Play Store version is too old, please update your Google Play Store !"));
             return;
         } else if (!isBillingReady()) {
             // Handle disconnection from Google Play
             startBillingSetup();
             ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail
-                    .withParam("GP_DISCONNECT_" + reportSuffix));
-            ToastUtils.V(("Failed to connect to Google play.  Please check the network or try again!"));
+                    .withExtraParam("GP_DISCONNECT_" + reportSuffix));
+            ToastUtils.showShort(("Failed to connect to Google play.  Please check the network or try again!"));
             return;
         }
 
@@ -731,8 +731,8 @@ public class GooglePayManager {
             public void onSuccess(DataResponse<OrderDetailData> orderResponse) {
                 // Handle successful order creation
                 if (orderResponse == null || orderResponse.data == null || TextUtils.isEmpty(orderResponse.data.orderNo)) {
-                    ToastUtils.V(("Failed to create order!"));
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withParam("SELF_ORDER_FAIL_" + reportSuffix));
+                    ToastUtils.showShort(("Failed to create order!"));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("SELF_ORDER_FAIL_" + reportSuffix));
                     return;
                 }
                 // Launch the purchase flow with the server-generated order ID
@@ -742,8 +742,8 @@ public class GooglePayManager {
             @Override
             public void onFail(String errorMessage) {
                 // Handle order creation failure
-                ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withParam("SELF_ORDER_FAIL_" + reportSuffix));
-                ToastUtils.V(errorMessage);
+                ReportManager.reportWithStartupFlag(ReportEvents.eventLaunchPayPageFail.withExtraParam("SELF_ORDER_FAIL_" + reportSuffix));
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
@@ -759,12 +759,12 @@ public class GooglePayManager {
         if (PurchaseProductLiveData.getInstance().containsProductId(productId)) {
             // Handle VIP product purchase
             int count = VipActivity.getEnterCount();
-            ReportManager.reportVipData(ReportEvents.eventVipSuccCopy.withParam(productId).withParam(count + ""));
+            ReportManager.reportVipData(ReportEvents.eventVipSuccCopy.withExtraParam(productId).withExtraParam(count + ""));
             return;
         }
         if (ProductListLiveData.getInstance().containsProductId(productId)) {
             // Handle discount product purchase
-            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClickSuccess.withParam(RetentionDialogs.lastClickKey).withParam(productId));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventDiscountClickSuccess.withExtraParam(RetentionDialogs.lastClickKey).withExtraParam(productId));
         }
     }
 
@@ -821,17 +821,17 @@ public class GooglePayManager {
 
         // Process only unacknowledged purchases that are in the purchased state
         for (Purchase purchase : purchases) {
-            if (purchase.m()) {
+            if (purchase.isAcknowledged()) {
                 continue;
             }
-            if (purchase.g() != Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
 
             // Prepare verification parameters
             InVerifyPurParam params = new InVerifyPurParam();
-            params.token = purchase.i();
-            params.orderNo = purchase.a().b();
+            params.token = purchase.getPurchaseToken();
+            params.orderNo = purchase.getAccountIdentifiers().getObfuscatedProfileId();
 
             // Verify purchase with backend
             OrderManager.verifyPurchase(params, new ResultCallback<DataResponse<VerifyPurchaseData>>() {
@@ -966,7 +966,7 @@ public class GooglePayManager {
         // Update subscription product payment status
         List<ProductIdBean> productBeans = getSubsProductBeans2();
         for (ProductIdBean bean : productBeans) {
-            if (purchase.f().contains(bean.productId)) {
+            if (purchase.getProducts().contains(bean.productId)) {
                 bean.isPaid = true;
             }
         }
@@ -987,7 +987,7 @@ public class GooglePayManager {
             // Acknowledge subscription purchase with Google Play
             AcknowledgePurchaseParams acknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
-                            .setPurchaseToken(purchase.i())
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
             billingClient.acknowledgePurchase(acknowledgePurchaseParams,
                     new AcknowledgePurchaseResponseListener() {
@@ -1006,8 +1006,8 @@ public class GooglePayManager {
     private static void checkOrderPurchase(Purchase purchase) {
         EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_START));
         InCheckOrderParam inCheckOrderParam = new InCheckOrderParam();
-        inCheckOrderParam.token = purchase.i();
-        inCheckOrderParam.gpSkuId = purchase.f().get(0);
+        inCheckOrderParam.token = purchase.getPurchaseToken();
+        inCheckOrderParam.gpSkuId = purchase.getProducts().get(0);
         OrderManager.checkOrder(inCheckOrderParam, new ResultCallback<DataResponse<CheckOrderData>>() {
             @Override
             public void onSuccess(DataResponse<CheckOrderData> response) {
@@ -1018,13 +1018,13 @@ public class GooglePayManager {
                 }
                 UserInfoSync.fetchUserInfo();
                 if (response == null || response.data == null) {
-                    ToastUtils.V(("Order error!"));
+                    ToastUtils.showShort(("Order error!"));
                     EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, false));
                     return;
                 }
                 if (!response.data.isCheckPass()) {
                     EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, false));
-                    ToastUtils.V(("Order error!"));
+                    ToastUtils.showShort(("Order error!"));
                 } else {
                     EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, true));
                     refreshCanUseProducts();
@@ -1036,7 +1036,7 @@ public class GooglePayManager {
                 // Consume the purchase even when the check fails
                 consumeToken(purchase);
                 EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, false));
-                ToastUtils.V(("Order error:" + errorMessage));
+                ToastUtils.showShort(("Order error:" + errorMessage));
                 refreshCanUseProducts();
             }
         });
@@ -1052,8 +1052,8 @@ public class GooglePayManager {
     private static void checkOrderAndRecord(Purchase purchase) {
         EventBus.getDefault().post(new BusEvent(EventType.RESTORE_CHECK_START));
         InCheckOrderParam inCheckOrderParam = new InCheckOrderParam();
-        inCheckOrderParam.token = purchase.i();
-        inCheckOrderParam.gpSkuId = purchase.f().get(0);
+        inCheckOrderParam.token = purchase.getPurchaseToken();
+        inCheckOrderParam.gpSkuId = purchase.getProducts().get(0);
 
         OrderManager.checkOrder(inCheckOrderParam, new ResultCallback<DataResponse<CheckOrderData>>() {
             @Override
@@ -1066,12 +1066,12 @@ public class GooglePayManager {
                 }
                 UserInfoSync.fetchUserInfo();
                 if (response == null || response.data == null) {
-                    ToastUtils.V(("this order is invalid!"));
+                    ToastUtils.showShort(("this order is invalid!"));
                     EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, false));
                     return;
                 }
                 if (!response.data.isCheckPass()) {
-                    ToastUtils.V(("this order is invalid!"));
+                    ToastUtils.showShort(("this order is invalid!"));
                     EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, false));
                 } else {
                     EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, true));
@@ -1081,7 +1081,7 @@ public class GooglePayManager {
             @Override
             public void onFail(String errorMessage) {
                 EventBus.getDefault().post(new BusEvent(EventType.PURCHASE_CHECK_RESULT, false));
-                ToastUtils.V(errorMessage);
+                ToastUtils.showShort(errorMessage);
                 // Acknowledge even on failure and refresh user info
                 acknowledgeToken(purchase);
                 UserInfoSync.fetchUserInfo();
@@ -1106,19 +1106,19 @@ public class GooglePayManager {
         }
         for (Purchase purchase : purchaseList) {
             // Skip purchases that aren't in PURCHASED state
-            if (purchase.g() != Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                 continue;
             }
             // Skip already acknowledged purchases
-            if (purchase.m()) {
+            if (purchase.isAcknowledged()) {
                 continue;
             }
             // Verify purchases that are in PURCHASED state but not acknowledged
-            if (purchase.g() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 // Set up parameters for backend verification
                 InCheckOrderParam inCheckOrderParam = new InCheckOrderParam();
-                inCheckOrderParam.token = purchase.i();
-                inCheckOrderParam.gpSkuId = purchase.f().get(0);
+                inCheckOrderParam.token = purchase.getPurchaseToken();
+                inCheckOrderParam.gpSkuId = purchase.getProducts().get(0);
                 OrderManager.checkOrder(inCheckOrderParam, new ResultCallback<DataResponse<CheckOrderData>>() {
                     @Override
                     public void onSuccess(DataResponse<CheckOrderData> response) {
@@ -1159,7 +1159,7 @@ public class GooglePayManager {
         // Update in-app product payment and validity status
         List<ProductIdBean> productBeans = getInAppProductBeans();
         for (ProductIdBean bean : productBeans) {
-            if (purchase.f().contains(bean.productId)) {
+            if (purchase.getProducts().contains(bean.productId)) {
                 bean.isPaid = true;
                 bean.isValidDuration = true;
             }
@@ -1180,7 +1180,7 @@ public class GooglePayManager {
         if (isBillingReady()) {
             // Create consume parameters to allow repeat purchases
             ConsumeParams consumeParams = ConsumeParams.newBuilder()
-                    .setPurchaseToken(purchase.i())
+                    .setPurchaseToken(purchase.getPurchaseToken())
                     .build();
             billingClient.consumeAsync(consumeParams, new ConsumeResponseListener() {
                 @Override
@@ -1225,7 +1225,7 @@ public class GooglePayManager {
         }
 
         // Notify observers that product details have been updated
-        ThreadUtils.m0().post(new Runnable() {
+        ThreadUtils.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 CounterLiveData.getInstance().increment();
@@ -1260,7 +1260,7 @@ public class GooglePayManager {
         }
 
         // Notify observers that product details have been updated
-        ThreadUtils.m0().post(new Runnable() {
+        ThreadUtils.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 CounterLiveData.getInstance().increment();
@@ -1340,14 +1340,14 @@ public class GooglePayManager {
 
             @Override
             public void onFail(String message) {
-                ToastUtils.V(message);
+                ToastUtils.showShort(message);
             }
         });
 
     }
 
     public static void updateGadId() {
-        ThreadUtils.p0().submit(new Runnable() {
+        ThreadUtils.getSinglePool().submit(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -4,12 +4,12 @@ import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface ConfigApi {
 
@@ -18,8 +18,8 @@ public interface ConfigApi {
      * The payload is a boxed Integer, so unboxing it without a null check throws when it is
      * absent.
      */
-    @o("config/getUserFreeNum")
-    b_2<DataResponse<Integer>> getUserFreeNum(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("config/getUserFreeNum")
+    Call<DataResponse<Integer>> getUserFreeNum(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
 }

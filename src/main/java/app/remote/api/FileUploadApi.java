@@ -6,92 +6,92 @@ import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 
 import java.util.Map;
 
-import k.c0;
-import k.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.i_2;
-import n.r.j_2;
-import n.r.l_2;
-import n.r.o;
-import n.r.p;
-import n.r.q;
-import n.r.x;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 /**
  * Upload endpoints. Most take only a header map and no request body.
  */
 public interface FileUploadApi {
 
-    @o("file/upload/getBukUrl")
-    b_2<DataResponse<String>> getBukUrl(@j_2 Map<String, String> headers);
+    @POST("file/upload/getBukUrl")
+    Call<DataResponse<String>> getBukUrl(@HeaderMap Map<String, String> headers);
 
 
     /**
      * The three access-token calls all return OssAccessInfo and send no body.
      */
-    @o("file/upload/getAccessToken")
-    b_2<DataResponse<OssAccessInfo>> getAccessToken(@j_2 Map<String, String> headers);
+    @POST("file/upload/getAccessToken")
+    Call<DataResponse<OssAccessInfo>> getAccessToken(@HeaderMap Map<String, String> headers);
 
 
-    @o("file/upload/getUserHeadAccessToken")
-    b_2<DataResponse<OssAccessInfo>> getUserHeadAccessToken(@j_2 Map<String, String> headers);
+    @POST("file/upload/getUserHeadAccessToken")
+    Call<DataResponse<OssAccessInfo>> getUserHeadAccessToken(@HeaderMap Map<String, String> headers);
 
     /**
      * Takes a full URL rather than a path, and has no header map parameter, unlike every other
      * call here. The response is read as Void.
      */
-    @p
-    b_2<Void> uploadToUrl(@x String url,
-                           @a_2 c0 requestBody);
+    @PUT
+    Call<Void> uploadToUrl(@Url String url,
+                           @Body RequestBody requestBody);
 
-    @o("file/upload/getUserHeadUrl")
-    b_2<DataResponse<String>> getUserHeadUrl(@j_2 Map<String, String> headers);
-
-
-    @o("file/upload/getImg2ImgUrl")
-    b_2<DataResponse<String>> getImg2ImgUrl(@j_2 Map<String, String> headers);
+    @POST("file/upload/getUserHeadUrl")
+    Call<DataResponse<String>> getUserHeadUrl(@HeaderMap Map<String, String> headers);
 
 
-    @o("file/upload/getImg2ImgAccessToken")
-    b_2<DataResponse<OssAccessInfo>> getImg2ImgAccessToken(@j_2 Map<String, String> headers);
-
-    @l_2
-    @o("file/upload/img2img")
-    b_2<DataResponse<String>> uploadImg2Img(@j_2 Map<String, String> headers,@q y.b_2 file);
+    @POST("file/upload/getImg2ImgUrl")
+    Call<DataResponse<String>> getImg2ImgUrl(@HeaderMap Map<String, String> headers);
 
 
-    @o("file/upload/getOssEndPoint")
-    b_2<DataResponse<String>> getOssEndPoint(@j_2 Map<String, String> headers);
+    @POST("file/upload/getImg2ImgAccessToken")
+    Call<DataResponse<OssAccessInfo>> getImg2ImgAccessToken(@HeaderMap Map<String, String> headers);
+
+    @Multipart
+    @POST("file/upload/img2img")
+    Call<DataResponse<String>> uploadImg2Img(@HeaderMap Map<String, String> headers,@Part MultipartBody.Part file);
+
+
+    @POST("file/upload/getOssEndPoint")
+    Call<DataResponse<String>> getOssEndPoint(@HeaderMap Map<String, String> headers);
 
 
     /**
-     * Same path as createModel below. This variant takes a y.b_2 part under the extra annotation,
-     * while the other takes a whole y body.
+     * Same path as createModel below. This variant takes a MultipartBody.Part under @Multipart,
+     * while the other takes a whole MultipartBody.
      */
-    @l_2
-    @o("file/upload/createModel")
-    b_2<DataResponse<String>> uploadModelFile(@j_2 Map<String, String> headers,@q y.b_2 file);
+    @Multipart
+    @POST("file/upload/createModel")
+    Call<DataResponse<String>> uploadModelFile(@HeaderMap Map<String, String> headers,@Part MultipartBody.Part file);
 
-    @o("file/upload/createModel")
-    b_2<DataResponse<String>> createModel(@j_2 Map<String, String> headers,
-                                          @a_2 y zipFilePart);
+    @POST("file/upload/createModel")
+    Call<DataResponse<String>> createModel(@HeaderMap Map<String, String> headers,
+                                          @Body MultipartBody zipFilePart);
 
-    @o("file/upload/getCreateModelUrl")
-    b_2<DataResponse<String>> getCreateModelUrl(@j_2 Map<String, String> headers);
+    @POST("file/upload/getCreateModelUrl")
+    Call<DataResponse<String>> getCreateModelUrl(@HeaderMap Map<String, String> headers);
 
     /**
-     * The file name goes in an i_2("fileName") parameter, not a body. The payload is an
+     * The file name goes in an @Header("fileName") parameter, not a body. The payload is an
      * AwsImageBean, not a plain String.
      */
-    @o("file/upload/getAwsImg2ImgUrl")
-    b_2<DataResponse<AwsImageBean>> getAwsImg2ImgUrl(@j_2 Map<String, String> headers, @i_2("fileName") String  fileName);
+    @POST("file/upload/getAwsImg2ImgUrl")
+    Call<DataResponse<AwsImageBean>> getAwsImg2ImgUrl(@HeaderMap Map<String, String> headers, @Header("fileName") String  fileName);
 
 
     /**
      * Same shape as getAwsImg2ImgUrl, differing only in path.
      */
-    @o("file/upload/getAwsUserHeadUrl")
-    b_2<DataResponse<AwsImageBean>> getAwsUserHeadUrl(@j_2 Map<String, String> headers, @i_2("fileName") String  fileName);
+    @POST("file/upload/getAwsUserHeadUrl")
+    Call<DataResponse<AwsImageBean>> getAwsUserHeadUrl(@HeaderMap Map<String, String> headers, @Header("fileName") String  fileName);
 }

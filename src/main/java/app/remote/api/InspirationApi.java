@@ -8,12 +8,12 @@ import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 import java.util.List;
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * Inspiration endpoints. Each call takes a header map and a request body, and four of them decode
@@ -22,25 +22,25 @@ import n.r.o;
 public interface InspirationApi {
 
 
-    @o("inspiration/getClassifyList")
-    b_2<DataResponse<DataModel<InspirationBean>>> getClassifyList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("inspiration/getClassifyList")
+    Call<DataResponse<DataModel<InspirationBean>>> getClassifyList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("inspiration/getPicDetail")
-    b_2<DataResponse<InspirationBean>> getPicDetail(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("inspiration/getPicDetail")
+    Call<DataResponse<InspirationBean>> getPicDetail(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Unlike the list calls, this returns a bare List of InspirationWordBean with no DataModel
      * wrapper.
      */
-    @o("inspiration/getInspirationPrompt")
-    b_2<DataResponse<List<InspirationWordBean>>> getInspirationPrompt(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("inspiration/getInspirationPrompt")
+    Call<DataResponse<List<InspirationWordBean>>> getInspirationPrompt(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("inspiration/getGuideInspirationList")
-    b_2<DataResponse<DataModel<InspirationBean>>> getGuideInspirationList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("inspiration/getGuideInspirationList")
+    Call<DataResponse<DataModel<InspirationBean>>> getGuideInspirationList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("inspiration/getModelInspirationList")
-    b_2<DataResponse<DataModel<InspirationBean>>> getModelInspirationList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("inspiration/getModelInspirationList")
+    Call<DataResponse<DataModel<InspirationBean>>> getModelInspirationList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("inspiration/getClassifyPicList")
-    b_2<DataResponse<DataModel<InspirationBean>>> getClassifyPicList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("inspiration/getClassifyPicList")
+    Call<DataResponse<DataModel<InspirationBean>>> getClassifyPicList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 }

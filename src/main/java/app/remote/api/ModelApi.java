@@ -7,12 +7,12 @@ import com.prirara.ai.artific.respository.server.bean.output.ModelDetailItem;
 import java.util.List;
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * Model endpoints. The preview/getList path here decodes as List<String>, while PreviewApi
@@ -21,26 +21,26 @@ import n.r.o;
 public interface ModelApi {
 
     //获取可以使用的模型列表
-    @o("model/getSystemModelList")
-    b_2<DataResponse<ModelData>> getSystemModelList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("model/getSystemModelList")
+    Call<DataResponse<ModelData>> getSystemModelList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //获取预览列表
-    @o("preview/getList")
-    b_2<DataResponse<List<String>>> getPreviewList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("preview/getList")
+    Call<DataResponse<List<String>>> getPreviewList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //获取可以使用的模型列表
-    @o("model/getImgSystemModelList")
-    b_2<DataResponse<ModelData>> getImgSystemModelList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("model/getImgSystemModelList")
+    Call<DataResponse<ModelData>> getImgSystemModelList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //获取模型有哪些形象
-    @o("model/getModelDetailList")
-    b_2<DataResponse<List<ModelDetailItem>>> getModelDetailList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("model/getModelDetailList")
+    Call<DataResponse<List<ModelDetailItem>>> getModelDetailList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
      * The method name adds "get" but the path does not. Callers see the method name, and the
      * server sees the path string.
      */
-    @o("model/bigModelList")
-    b_2<DataResponse<ModelData>> getBigModelList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("model/bigModelList")
+    Call<DataResponse<ModelData>> getBigModelList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 }

@@ -9,36 +9,36 @@ import com.prirara.ai.artific.respository.server.bean.output.VerifyPurchaseData;
 import java.util.List;
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * Order endpoints, each taking a header map and a request body.
  */
 public interface OrderApi {
-    @o("order/getSkuCanUse")
-    b_2<DataResponse<List<InAppCanUseData>>> getSkuCanUse(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("order/getSkuCanUse")
+    Call<DataResponse<List<InAppCanUseData>>> getSkuCanUse(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("order/checkOrder")
-    b_2<DataResponse<CheckOrderData>> checkOrder(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("order/checkOrder")
+    Call<DataResponse<CheckOrderData>> checkOrder(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
     /**
      * Despite the "Consumer" in the path, the payload decodes into VerifyPurchaseData.
      */
-    @o("order/getOrderConsumer")
-    b_2<DataResponse<VerifyPurchaseData>> getOrderConsumer(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("order/getOrderConsumer")
+    Call<DataResponse<VerifyPurchaseData>> getOrderConsumer(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Decodes into OrderDetailData, a different type from the CheckOrderData that checkOrder
      * returns.
      */
-    @o("order/createOrder")
-    b_2<DataResponse<OrderDetailData>> createOrder(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("order/createOrder")
+    Call<DataResponse<OrderDetailData>> createOrder(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
 }

@@ -4,19 +4,19 @@ import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface PayApi {
 
     /**
      * This is the only call here, and its payload is a bare Boolean.
      */
-    @o("pay/change")
-    b_2<DataResponse<Boolean>> changePay(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("pay/change")
+    Call<DataResponse<Boolean>> changePay(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 }

@@ -5,12 +5,12 @@ import com.prirara.ai.artific.respository.server.bean.output.SkuListData;
 
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 public interface PreviewApi {
 
@@ -19,8 +19,8 @@ public interface PreviewApi {
      * Same path as ModelApi.getPreviewList, but this declaration decodes the payload as
      * SkuListData.
      */
-    @o("preview/getList")
-    b_2<DataResponse<SkuListData>> getPreviewSkuList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("preview/getList")
+    Call<DataResponse<SkuListData>> getPreviewSkuList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 
 }

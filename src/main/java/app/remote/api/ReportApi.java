@@ -10,12 +10,12 @@ import com.prirara.ai.artific.respository.server.bean.output.ReportUserHeadPicDa
 import java.util.List;
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * Report endpoints. Several paths spell "Reprot" where the method names say "Report". Renaming a
@@ -24,45 +24,45 @@ import n.r.o;
 public interface ReportApi {
 
     //文生图
-    @o("report/createText2Img")
-    b_2<DataResponse<GenerateImageData>> createText2Img(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/createText2Img")
+    Call<DataResponse<GenerateImageData>> createText2Img(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //图生图
-    @o("report/createImg2Img")
-    b_2<DataResponse<GenerateImageData>> createImg2Img(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/createImg2Img")
+    Call<DataResponse<GenerateImageData>> createImg2Img(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //个人定制生图
-    @o("report/createUserReprot")
-    b_2<DataResponse<AvatarGenTaskData>> createUserReport(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/createUserReprot")
+    Call<DataResponse<AvatarGenTaskData>> createUserReport(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //引导页
-    @o("report/createGuide")
-    b_2<DataResponse<GenerateImageData>> createGuide(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/createGuide")
+    Call<DataResponse<GenerateImageData>> createGuide(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Shares GenerateImageData with the text, image and guide creation calls. Only
      * createUserReport returns AvatarGenTaskData.
      */
-    @o("report/createInspiration")
-    b_2<DataResponse<GenerateImageData>> createInspiration(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/createInspiration")
+    Call<DataResponse<GenerateImageData>> createInspiration(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     // 查询个人定制生图
-    @o("report/getUserReprotList")
-    b_2<DataResponse<ReportUserHeadPicData>> getUserReportList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/getUserReprotList")
+    Call<DataResponse<ReportUserHeadPicData>> getUserReportList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     // 获取图片reprot列表
-    @o("report/getReprotDetailList")
-    b_2<DataResponse<List<HeadImgReportData>>> getReportDetailList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/getReprotDetailList")
+    Call<DataResponse<List<HeadImgReportData>>> getReportDetailList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //图片进行hd处理
-    @o("report/picNeedHd")
-    b_2<DataResponse<Boolean>> picNeedHd(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/picNeedHd")
+    Call<DataResponse<Boolean>> picNeedHd(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //删除reportId
-    @o("report/deleteReportById")
-    b_2<DataResponse<Boolean>> deleteReportById(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/deleteReportById")
+    Call<DataResponse<Boolean>> deleteReportById(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     //查询图片结果
-    @o("report/getPictureReprotList")
-    b_2<DataResponse<ReportGenPicData>> getPictureReportList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/getPictureReprotList")
+    Call<DataResponse<ReportGenPicData>> getPictureReportList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 }

@@ -8,12 +8,12 @@ import com.prirara.ai.artific.respository.server.bean.output.SkuListData;
 import java.util.List;
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * SKU endpoints. Two return ProductIdBean lists, and two return SKU data types.
@@ -21,22 +21,22 @@ import n.r.o;
 public interface SkuApi {
 
 
-    @o("sku/getGpSkuList")
-    b_2<DataResponse<List<ProductIdBean>>> getGpSkuList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("sku/getGpSkuList")
+    Call<DataResponse<List<ProductIdBean>>> getGpSkuList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Same List<ProductIdBean> shape as getGpSkuList, so both can share result handling.
      */
-    @o("sku/getSkuByName")
-    b_2<DataResponse<List<ProductIdBean>>> getSkuByName(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("sku/getSkuByName")
+    Call<DataResponse<List<ProductIdBean>>> getSkuByName(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * SkuListData is also the type PreviewApi uses for preview/getList.
      */
-    @o("sku/getSkuList")
-    b_2<DataResponse<SkuListData>> getSkuList(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("sku/getSkuList")
+    Call<DataResponse<SkuListData>> getSkuList(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("sku/getSkuDetail")
-    b_2<DataResponse<SkuDetailData>> getSkuDetail(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("sku/getSkuDetail")
+    Call<DataResponse<SkuDetailData>> getSkuDetail(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 }

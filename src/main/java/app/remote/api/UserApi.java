@@ -5,40 +5,40 @@ import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
 import java.util.Map;
 
-import k.c0;
+import okhttp3.RequestBody;
 
-import n.b_2;
-import n.r.a_2;
-import n.r.j_2;
-import n.r.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 /**
  * User endpoints, each taking a header map and a request body.
  */
 public interface UserApi {
 
-    @o("user/queryUser")
-    b_2<DataResponse<UserInfo>> queryUser(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("user/queryUser")
+    Call<DataResponse<UserInfo>> queryUser(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("user/userRegister")
-    b_2<DataResponse<UserInfo>> registerUser(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("user/userRegister")
+    Call<DataResponse<UserInfo>> registerUser(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("user/deleteUser")
-    b_2<DataResponse<Boolean>> deleteUser(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("user/deleteUser")
+    Call<DataResponse<Boolean>> deleteUser(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * Decodes into UserInfo, the same type that queryUser and registerUser return.
      */
-    @o("user/sendIdentifyCode")
-    b_2<DataResponse<UserInfo>> sendIdentifyCode(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("user/sendIdentifyCode")
+    Call<DataResponse<UserInfo>> sendIdentifyCode(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
-    @o("user/update")
-    b_2<DataResponse<Boolean>> updateUser(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("user/update")
+    Call<DataResponse<Boolean>> updateUser(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
     /**
      * The path is under report/, not user/, although the call is declared here.
      */
-    @o("report/evaluateReport")
-    b_2<DataResponse<Boolean>> evaluateReport(@j_2 Map<String, String> headers, @a_2 c0 body);
+    @POST("report/evaluateReport")
+    Call<DataResponse<Boolean>> evaluateReport(@HeaderMap Map<String, String> headers, @Body RequestBody body);
 
 }

@@ -12,7 +12,7 @@ import app.net.ServiceCache;
 import app.remote.api.ModelApi;
 import app.util.ChannelUtils;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ModelManager {
                     // a cause gives the literal prefix "null", for example "null:timeout".
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -59,7 +59,7 @@ public class ModelManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<ModelData> result = response.body();
-                    x.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success :" + result.data);
+                    LogUtils.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success :" + result.data);
                     if (callback != null) {
                         // The whole envelope is handed over, and result.data is not checked here,
                         // so callers must handle a null or empty value themselves.
@@ -72,7 +72,7 @@ public class ModelManager {
                         // included.
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success but body empty");
+                    LogUtils.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success but body empty");
                 }
             }
         });
@@ -91,7 +91,7 @@ public class ModelManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(MODEL_MANAGER_TAG, "getBigModelList userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(MODEL_MANAGER_TAG, "getBigModelList userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -99,7 +99,7 @@ public class ModelManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<ModelData> result = response.body();
-                    x.a(MODEL_MANAGER_TAG, "getBigModelList userRegister success :" + result.data);
+                    LogUtils.a(MODEL_MANAGER_TAG, "getBigModelList userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -107,7 +107,7 @@ public class ModelManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(MODEL_MANAGER_TAG, "getBigModelList userRegister success but body empty");
+                    LogUtils.a(MODEL_MANAGER_TAG, "getBigModelList userRegister success but body empty");
                 }
             }
         });
@@ -126,7 +126,7 @@ public class ModelManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -134,7 +134,7 @@ public class ModelManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<ModelData> result = response.body();
-                    x.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success :" + result.data);
+                    LogUtils.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -142,7 +142,7 @@ public class ModelManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success but body empty");
+                    LogUtils.a(MODEL_MANAGER_TAG, "getSystemModelList userRegister success but body empty");
                 }
             }
         });
@@ -161,7 +161,7 @@ public class ModelManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(MODEL_MANAGER_TAG, "getModelDetailList userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(MODEL_MANAGER_TAG, "getModelDetailList userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -169,7 +169,7 @@ public class ModelManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<List<ModelDetailItem>> result = response.body();
-                    x.a(MODEL_MANAGER_TAG, "getModelDetailList userRegister success :" + result.data);
+                    LogUtils.a(MODEL_MANAGER_TAG, "getModelDetailList userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -177,7 +177,7 @@ public class ModelManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(MODEL_MANAGER_TAG, "getModelDetailList userRegister success but body empty");
+                    LogUtils.a(MODEL_MANAGER_TAG, "getModelDetailList userRegister success but body empty");
                 }
             }
         });
@@ -188,10 +188,9 @@ public class ModelManager {
      * other methods.
      */
     public static void getPreviewList(ResultCallback<DataResponse<List<String>>>  callback) {
-        // The request body holds only machineSerialNumber, which is set from the same report
-        // params that are also passed as the first argument.
+        // The request body holds only machineSerialNumber.
         Map<String, Object> params = new HashMap<>();
-        params.put("machineSerialNumber", ChannelUtils.getReportParams());
+        params.put("machineSerialNumber", ChannelUtils.getMachineSerialNumber());
         Call<DataResponse<List<String>>> remoteCall = ServiceCache.getService(ModelApi.class)
                 .getPreviewList(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(params));
         remoteCall.enqueue(new Callback<DataResponse<List<String>>>() {
@@ -200,7 +199,7 @@ public class ModelManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(MODEL_MANAGER_TAG, "getPreviewList userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(MODEL_MANAGER_TAG, "getPreviewList userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -208,7 +207,7 @@ public class ModelManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<List<String>> result = response.body();
-                    x.a(MODEL_MANAGER_TAG, "getPreviewList userRegister success :" + result.data);
+                    LogUtils.a(MODEL_MANAGER_TAG, "getPreviewList userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -216,7 +215,7 @@ public class ModelManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(MODEL_MANAGER_TAG, "getPreviewList userRegister success but body empty");
+                    LogUtils.a(MODEL_MANAGER_TAG, "getPreviewList userRegister success but body empty");
                 }
             }
         });

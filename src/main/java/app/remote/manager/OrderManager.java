@@ -16,8 +16,8 @@ import app.net.ServiceCache;
 import app.remote.api.OrderApi;
 import app.util.ChannelUtils;
 
-import e.d.a.c.x;
-import e.d.a.c.y;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public class OrderManager {
         // goes out. Adjust.getAdid() can return null before the SDK has an adid, in which case
         // adid is sent as null.
         param.adid = Adjust.getAdid();
-        param.androidId = y.b();
-        x.a("checkOrder", "param = " + param);
+        param.androidId = DeviceUtils.getAndroidID();
+        LogUtils.a("checkOrder", "param = " + param);
         Call<DataResponse<CheckOrderData>> remoteCall = ServiceCache.getService(OrderApi.class)
                 .checkOrder(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(param));
         remoteCall.enqueue(new Callback<DataResponse<CheckOrderData>>() {
@@ -55,7 +55,7 @@ public class OrderManager {
                     // with "null:".
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(ORDER_MANAGER_TAG, "checkOrder fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(ORDER_MANAGER_TAG, "checkOrder fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -64,7 +64,7 @@ public class OrderManager {
                 // Any other code, even with HTTP 200, goes through onFail.
                 if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<CheckOrderData> result = response.body();
-                    x.a(ORDER_MANAGER_TAG, "checkOrder success :" + result.data);
+                    LogUtils.a(ORDER_MANAGER_TAG, "checkOrder success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -74,7 +74,7 @@ public class OrderManager {
                         // the server message is passed on as it is, null included.
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(ORDER_MANAGER_TAG, "checkOrder success but body empty");
+                    LogUtils.a(ORDER_MANAGER_TAG, "checkOrder success but body empty");
                 }
             }
         });
@@ -94,14 +94,14 @@ public class OrderManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(ORDER_MANAGER_TAG, "createOrder fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(ORDER_MANAGER_TAG, "createOrder fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<DataResponse<OrderDetailData>> call, Response<DataResponse<OrderDetailData>> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<OrderDetailData> result = response.body();
-                    x.a(ORDER_MANAGER_TAG, "createOrder success :" + result.data);
+                    LogUtils.a(ORDER_MANAGER_TAG, "createOrder success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -109,7 +109,7 @@ public class OrderManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(ORDER_MANAGER_TAG, "createOrder success but body empty");
+                    LogUtils.a(ORDER_MANAGER_TAG, "createOrder success but body empty");
                 }
             }
         });
@@ -128,14 +128,14 @@ public class OrderManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(ORDER_MANAGER_TAG, "getInAppSkuCanUse fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(ORDER_MANAGER_TAG, "getInAppSkuCanUse fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<DataResponse<List<InAppCanUseData>>> call, Response<DataResponse<List<InAppCanUseData>>> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<List<InAppCanUseData>> result = response.body();
-                    x.a(ORDER_MANAGER_TAG, "getInAppSkuCanUse success :" + result.data);
+                    LogUtils.a(ORDER_MANAGER_TAG, "getInAppSkuCanUse success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -143,7 +143,7 @@ public class OrderManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(ORDER_MANAGER_TAG, "getInAppSkuCanUse success but body empty");
+                    LogUtils.a(ORDER_MANAGER_TAG, "getInAppSkuCanUse success but body empty");
                 }
             }
         });
@@ -163,14 +163,14 @@ public class OrderManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(ORDER_MANAGER_TAG, "verifyPurchase fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(ORDER_MANAGER_TAG, "verifyPurchase fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<DataResponse<VerifyPurchaseData>> call, Response<DataResponse<VerifyPurchaseData>> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<VerifyPurchaseData> result = response.body();
-                    x.a(ORDER_MANAGER_TAG, "verifyPurchase success :" + result.data);
+                    LogUtils.a(ORDER_MANAGER_TAG, "verifyPurchase success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -178,7 +178,7 @@ public class OrderManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(ORDER_MANAGER_TAG, "verifyPurchase success but body empty");
+                    LogUtils.a(ORDER_MANAGER_TAG, "verifyPurchase success but body empty");
                 }
             }
         });

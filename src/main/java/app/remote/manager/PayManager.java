@@ -8,7 +8,7 @@ import app.net.ServiceCache;
 import app.remote.api.PayApi;
 import app.util.ChannelUtils;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,7 +37,7 @@ public class PayManager {
                     // with "null:" when there is no cause.
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(PAY_MANAGER_TAG, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(PAY_MANAGER_TAG, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -45,7 +45,7 @@ public class PayManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<Boolean> result = response.body();
-                    x.a(PAY_MANAGER_TAG, "userRegister success :" + result.data);
+                    LogUtils.a(PAY_MANAGER_TAG, "userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -53,7 +53,7 @@ public class PayManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(PAY_MANAGER_TAG, "userRegister success but body empty");
+                    LogUtils.a(PAY_MANAGER_TAG, "userRegister success but body empty");
                 }
             }
         });

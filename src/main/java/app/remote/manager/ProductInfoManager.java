@@ -13,7 +13,7 @@ import app.net.ServiceCache;
 import app.remote.api.SkuApi;
 import app.util.ChannelUtils;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ProductInfoManager {
                     // gives the prefix "null:".
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -55,7 +55,7 @@ public class ProductInfoManager {
                 // DataResponse.SUCCESS. A 200 reply with any other code is still a failure.
                 if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<List<ProductIdBean>> result = response.body();
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success :" + result.data);
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -65,7 +65,7 @@ public class ProductInfoManager {
                         // the server message is forwarded as it is, null included.
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success but body empty");
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success but body empty");
                 }
             }
         });
@@ -82,7 +82,7 @@ public class ProductInfoManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -90,7 +90,7 @@ public class ProductInfoManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<List<ProductIdBean>> result = response.body();
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success :" + result.data);
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -98,7 +98,7 @@ public class ProductInfoManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success but body empty");
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "getGpSkuIdList success but body empty");
                 }
             }
         });
@@ -118,7 +118,7 @@ public class ProductInfoManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(PRODUCT_INFO_MANAGER_TAG, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -126,7 +126,7 @@ public class ProductInfoManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<SkuDetailData> result = response.body();
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success :" + result.data);
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -134,7 +134,7 @@ public class ProductInfoManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success but body empty");
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success but body empty");
                 }
             }
         });
@@ -154,7 +154,7 @@ public class ProductInfoManager {
                 if (callback != null) {
                     callback.onFail(t.getCause() + ":" + t.getMessage());
                 }
-                x.a(PRODUCT_INFO_MANAGER_TAG, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
             }
 
             @Override
@@ -162,7 +162,7 @@ public class ProductInfoManager {
                 if (response.isSuccessful() && response.body() != null
                         && response.body().code == DataResponse.SUCCESS) {
                     DataResponse<SkuListData> result = response.body();
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success :" + result.data);
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success :" + result.data);
                     if (callback != null) {
                         callback.onSuccess(result);
                     }
@@ -170,7 +170,7 @@ public class ProductInfoManager {
                     if (callback != null) {
                         callback.onFail(response.body() != null ? response.body().message : "not success");
                     }
-                    x.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success but body empty");
+                    LogUtils.a(PRODUCT_INFO_MANAGER_TAG, "userRegister success but body empty");
                 }
             }
         });

@@ -6,13 +6,13 @@ import app.remote.api.ConfigApi;
 import app.net.RequestBodyUtils;
 import app.net.ServiceCache;
 import app.util.ChannelUtils;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 
-import n.Callback;
-import n.Call;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Each call is asynchronous. The request is queued and the method returns before the callback
@@ -35,7 +35,7 @@ public class SystemConfManager {
                     @Override
                     public void onFailure(Call<DataResponse<Integer>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
@@ -44,12 +44,12 @@ public class SystemConfManager {
                         // equal to DataResponse.SUCCESS.
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<Integer> data = response.body();
-                            x.a(logTag, "userRegister success :" + data.data);
+                            LogUtils.a(logTag, "userRegister success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });

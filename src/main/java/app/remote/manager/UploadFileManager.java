@@ -10,11 +10,11 @@ import app.net.RequestBodyUtils;
 import app.net.ServiceCache;
 import e.n.a.a.j.b.h.file.FileInfo;
 import app.util.ChannelUtils;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
-import n.Callback;
-import n.Call;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class UploadFileManager {
     private static final String logTag = "TAG_UploadFileManager";
@@ -34,7 +34,7 @@ public class UploadFileManager {
                         // When the throwable has no cause, string concatenation turns it into
                         // "null", so the text begins with "null:".
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "getAwsImg2ImgUrl fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "getAwsImg2ImgUrl fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
@@ -43,14 +43,14 @@ public class UploadFileManager {
                         // DataResponse.SUCCESS goes to onFail.
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<AwsImageBean> data = response.body();
-                            x.a(logTag, "getAwsImg2ImgUrl success :" + data.data);
+                            LogUtils.a(logTag, "getAwsImg2ImgUrl success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             // A non-success code still passes on the server's message. With no
                             // body, the fixed text "not success" is passed instead.
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "getAwsImg2ImgUrl success but body empty");
+                            LogUtils.a(logTag, "getAwsImg2ImgUrl success but body empty");
                         }
                     }
                 });
@@ -69,19 +69,19 @@ public class UploadFileManager {
                     @Override
                     public void onFailure(Call<DataResponse<AwsImageBean>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "getAwsUserHeadUrl fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "getAwsUserHeadUrl fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
                     public void onResponse(Call<DataResponse<AwsImageBean>> call, Response<DataResponse<AwsImageBean>> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<AwsImageBean> data = response.body();
-                            x.a(logTag, "getAwsUserHeadUrl success :" + data.data);
+                            LogUtils.a(logTag, "getAwsUserHeadUrl success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "getAwsUserHeadUrl success but body empty");
+                            LogUtils.a(logTag, "getAwsUserHeadUrl success but body empty");
                         }
                     }
                 });
@@ -99,7 +99,7 @@ public class UploadFileManager {
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "getAwsUserHeadUrl fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "getAwsUserHeadUrl fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
@@ -111,7 +111,7 @@ public class UploadFileManager {
                         } else {
                             if (callback != null)
                                 callback.onFail(response.message() != null ? response.message() : "not success");
-                            x.a(logTag, "getAwsUserHeadUrl success but body empty");
+                            LogUtils.a(logTag, "getAwsUserHeadUrl success but body empty");
                         }
                     }
                 });

@@ -9,13 +9,13 @@ import app.remote.api.UserApi;
 import app.net.RequestBodyUtils;
 import app.net.ServiceCache;
 import app.util.ChannelUtils;
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 
-import n.Callback;
-import n.Call;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Static user requests. Each returns at once and reports later through the optional callback,
@@ -32,35 +32,35 @@ public class UserInfoManager {
     /**
      * The request body holds only the serial number; no user fields are sent.
      */
-    public static void registerUser(ResultCallback<DataResponse<Boolean>> callback) {
+    public static void registerUser(ResultCallback<DataResponse<UserInfo>> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(serialNumberKey, ChannelUtils.getMachineSerialNumber());
 
         ServiceCache.getService(UserApi.class)
                 .registerUser(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(map))
-                .enqueue(new Callback<DataResponse<Boolean>>() {
+                .enqueue(new Callback<DataResponse<UserInfo>>() {
                     @Override
-                    public void onFailure(Call<DataResponse<Boolean>> call, Throwable t) {
+                    public void onFailure(Call<DataResponse<UserInfo>> call, Throwable t) {
                         // If t has no cause, concatenation turns it into "null", giving text like
                         // "null:<message>".
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(Call<DataResponse<Boolean>> call, Response<DataResponse<Boolean>> response) {
+                    public void onResponse(Call<DataResponse<UserInfo>> call, Response<DataResponse<UserInfo>> response) {
                         // Order matters: the null check on body() guards the read of code, so a
                         // missing body goes to onFail instead of throwing.
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
-                            DataResponse<Boolean> data = response.body();
-                            x.a(logTag, "userRegister success :" + data.data);
+                            DataResponse<UserInfo> data = response.body();
+                            LogUtils.a(logTag, "userRegister success :" + data.data);
                             // onSuccess receives the whole DataResponse, so callers read the
                             // payload from its data field.
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });
@@ -77,7 +77,7 @@ public class UserInfoManager {
                     @Override
                     public void onFailure(Call<DataResponse<Boolean>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
@@ -86,12 +86,12 @@ public class UserInfoManager {
                         // other code is reported through onFail.
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<Boolean> data = response.body();
-                            x.a(logTag, "feedback success :" + data.data);
+                            LogUtils.a(logTag, "feedback success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });
@@ -109,79 +109,79 @@ public class UserInfoManager {
                     @Override
                     public void onFailure(Call<DataResponse<UserInfo>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
                     public void onResponse(Call<DataResponse<UserInfo>> call, Response<DataResponse<UserInfo>> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<UserInfo> data = response.body();
-                            x.a(logTag, "userRegister success :" + data.data);
+                            LogUtils.a(logTag, "userRegister success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });
     }
 
     /**
-     * Same shape as fetchUserInfo but uses queryUserProfile. Both deliver a UserInfo.
+     * Same shape as fetchUserInfo but sends the registration (user/userRegister). Both deliver a UserInfo.
      */
     public static void fetchUserProfile(ResultCallback<DataResponse<UserInfo>> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(serialNumberKey, ChannelUtils.getMachineSerialNumber());
         ServiceCache.getService(UserApi.class)
-                .queryUserProfile(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(map))
+                .registerUser(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(map))
                 .enqueue(new Callback<DataResponse<UserInfo>>() {
                     @Override
                     public void onFailure(Call<DataResponse<UserInfo>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
                     public void onResponse(Call<DataResponse<UserInfo>> call, Response<DataResponse<UserInfo>> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<UserInfo> data = response.body();
-                            x.a(logTag, "userRegister success :" + data.data);
+                            LogUtils.a(logTag, "userRegister success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });
     }
 
     /**
-     * Sends the serial number to the deleteUser endpoint and expects a UserInfo in reply.
+     * Sends the serial number to the deleteUser endpoint and expects a Boolean in reply.
      */
-    public static void fetchUserSettings(ResultCallback<DataResponse<UserInfo>> callback) {
+    public static void fetchUserSettings(ResultCallback<DataResponse<Boolean>> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(serialNumberKey, ChannelUtils.getMachineSerialNumber());
         ServiceCache.getService(UserApi.class)
                 .deleteUser(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(map))
-                .enqueue(new Callback<DataResponse<UserInfo>>() {
+                .enqueue(new Callback<DataResponse<Boolean>>() {
                     @Override
-                    public void onFailure(Call<DataResponse<UserInfo>> call, Throwable t) {
+                    public void onFailure(Call<DataResponse<Boolean>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
-                    public void onResponse(Call<DataResponse<UserInfo>> call, Response<DataResponse<UserInfo>> response) {
+                    public void onResponse(Call<DataResponse<Boolean>> call, Response<DataResponse<Boolean>> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
-                            DataResponse<UserInfo> data = response.body();
-                            x.a(logTag, "userRegister success :" + data.data);
+                            DataResponse<Boolean> data = response.body();
+                            LogUtils.a(logTag, "userRegister success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });
@@ -198,7 +198,7 @@ public class UserInfoManager {
                     @Override
                     public void onFailure(Call<DataResponse<Boolean>> call, Throwable t) {
                         if (callback != null) callback.onFail(t.getCause() + ":" + t.getMessage());
-                        x.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
+                        LogUtils.a(logTag, "userRegister fail:" + t.getCause() + ":" + t.getMessage());
                     }
 
                     @Override
@@ -207,12 +207,12 @@ public class UserInfoManager {
                         // success status.
                         if (response.isSuccessful() && response.body() != null && response.body().code == DataResponse.SUCCESS) {
                             DataResponse<Boolean> data = response.body();
-                            x.a(logTag, "userRegister success :" + data.data);
+                            LogUtils.a(logTag, "userRegister success :" + data.data);
                             if (callback != null) callback.onSuccess(data);
                         } else {
                             if (callback != null)
                                 callback.onFail(response.body() != null ? response.body().message : "not success");
-                            x.a(logTag, "userRegister success but body empty");
+                            LogUtils.a(logTag, "userRegister success but body empty");
                         }
                     }
                 });

@@ -152,7 +152,7 @@ public class ActivityEditTextBindingImpl extends ActivityEditTextBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.delAll.setOnClickListener(clickHandler);
             // The included layout gets the same handler through its own setter.
-            this.layerDictMenu.setClickHandler(clickHandler);
+            this.layerDictMenu.setClickListener(clickHandler);
             this.llInspiration.setOnClickListener(clickHandler);
         }
         // Runs after this binding's own work on every pass, so the child's pending bindings apply

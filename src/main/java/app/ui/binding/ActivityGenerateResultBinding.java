@@ -117,7 +117,7 @@ public abstract class ActivityGenerateResultBinding extends ViewDataBinding {
 			@Nullable Object component) {
 		// The layout id selects the generated class, so the view must have been inflated from
 		// activity_generate_result.
-		return bind(component, view, R.layout.activity_generate_result);
+		return (ActivityGenerateResultBinding) bind(component, view, R.layout.activity_generate_result);
 	}
 
 	public static ActivityGenerateResultBinding bindView(@NonNull View view) {

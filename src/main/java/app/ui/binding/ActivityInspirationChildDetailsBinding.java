@@ -54,7 +54,7 @@ public abstract class ActivityInspirationChildDetailsBinding extends ViewDataBin
   public final ImageView promptCover;
 
   @NonNull
-  public final AdviceSetMenuLayer adviceSetMenu;
+  public final MenuAdviceSetLayerBinding adviceSetMenu;
 
   @NonNull
   public final CommGenerateMenuLayer commGenerateMenu;
@@ -63,16 +63,16 @@ public abstract class ActivityInspirationChildDetailsBinding extends ViewDataBin
   public final LinearLayout firstWordLayer;
 
   @NonNull
-  public final GenerateEditMenuLayer generateEditMenu;
+  public final MenuGenerateEditLayerBinding generateEditMenu;
 
   @NonNull
   public final RoundFrameLayout previewLayer;
 
   @NonNull
-  public final StyleSelectMenuLayer styleSelectMenu;
+  public final MenuStyleLayerBinding styleSelectMenu;
 
   @NonNull
-  public final UserLimitMenuLayer userLimitMenu;
+  public final MenuUserLimitLayerBinding userLimitMenu;
 
   @NonNull
   public final MenuHistoryView historyView;
@@ -91,10 +91,10 @@ public abstract class ActivityInspirationChildDetailsBinding extends ViewDataBin
   public ActivityInspirationChildDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BannerViewPager bannerView, ImageView backButton,
       RoundTextView editButton, RoundTextView generateButton, ImageView dot1, ImageView dot2,
-      ImageView dot3, ImageView promptCover, AdviceSetMenuLayer adviceSetMenu,
+      ImageView dot3, ImageView promptCover, MenuAdviceSetLayerBinding adviceSetMenu,
       CommGenerateMenuLayer commGenerateMenu, LinearLayout firstWordLayer,
-      GenerateEditMenuLayer generateEditMenu, RoundFrameLayout previewLayer,
-      StyleSelectMenuLayer styleSelectMenu, UserLimitMenuLayer userLimitMenu,
+      MenuGenerateEditLayerBinding generateEditMenu, RoundFrameLayout previewLayer,
+      MenuStyleLayerBinding styleSelectMenu, MenuUserLimitLayerBinding userLimitMenu,
       MenuHistoryView historyView, SwitchCompat promptSwitch, TextView promptWordText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;

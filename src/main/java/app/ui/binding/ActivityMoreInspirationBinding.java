@@ -56,7 +56,7 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
         super(bindingComponent, root, 5
             , (ImageView) bindings[1]
             , (MenuAdviceSetLayerBinding) bindings[6]
-            , (MenuCommGenerateLayerBinding) bindings[4]
+            , (CommGenerateMenuLayer) bindings[4]
             , (MenuGenerateEditLayerBinding) bindings[3]
             , (MenuStyleLayerBinding) bindings[5]
             , (MenuUserLimitLayerBinding) bindings[2]
@@ -64,14 +64,14 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
             , (ViewPager2) bindings[8]
             , (TabLayout) bindings[7]
             );
-        this.backButton.setTag(null);
+        this.ivBack.setTag(null);
         // Each layer is registered as contained so that its rebind requests are routed through
         // this binding.
-        setContainedBinding(this.layerAdviceSetMenu);
-        setContainedBinding(this.layerCommGenerateMenu);
-        setContainedBinding(this.layerGenerateEditMenu);
-        setContainedBinding(this.layerStyleSelectMenu);
-        setContainedBinding(this.layerUserLimitMenu);
+        setContainedBinding(this.settingPanel);
+        setContainedBinding(this.adPopup);
+        setContainedBinding(this.promptPanel);
+        setContainedBinding(this.modelPanel);
+        setContainedBinding(this.vipPopup);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -88,11 +88,11 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
                 mDirtyFlags = 0x40L;
         }
         // The layers keep their own dirty state, so each one is invalidated separately.
-        layerUserLimitMenu.invalidateAll();
-        layerGenerateEditMenu.invalidateAll();
-        layerCommGenerateMenu.invalidateAll();
-        layerStyleSelectMenu.invalidateAll();
-        layerAdviceSetMenu.invalidateAll();
+        vipPopup.invalidateAll();
+        promptPanel.invalidateAll();
+        adPopup.invalidateAll();
+        modelPanel.invalidateAll();
+        settingPanel.invalidateAll();
         requestRebind();
     }
 
@@ -105,19 +105,19 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
                 return true;
             }
         }
-        if (layerUserLimitMenu.hasPendingBindings()) {
+        if (vipPopup.hasPendingBindings()) {
             return true;
         }
-        if (layerGenerateEditMenu.hasPendingBindings()) {
+        if (promptPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerCommGenerateMenu.hasPendingBindings()) {
+        if (adPopup.hasPendingBindings()) {
             return true;
         }
-        if (layerStyleSelectMenu.hasPendingBindings()) {
+        if (modelPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerAdviceSetMenu.hasPendingBindings()) {
+        if (settingPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+        this.onClickListener = OnClickListener;
         synchronized(this) {
             // 0x20 marks the listener, so the next executeBindings reapplies it to the button and
             // all five layers.
@@ -153,18 +153,18 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layerUserLimitMenu.setLifecycleOwner(lifecycleOwner);
-        layerGenerateEditMenu.setLifecycleOwner(lifecycleOwner);
-        layerCommGenerateMenu.setLifecycleOwner(lifecycleOwner);
-        layerStyleSelectMenu.setLifecycleOwner(lifecycleOwner);
-        layerAdviceSetMenu.setLifecycleOwner(lifecycleOwner);
+        vipPopup.setLifecycleOwner(lifecycleOwner);
+        promptPanel.setLifecycleOwner(lifecycleOwner);
+        adPopup.setLifecycleOwner(lifecycleOwner);
+        modelPanel.setLifecycleOwner(lifecycleOwner);
+        settingPanel.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 4 match flags 0x1 to 0x10 in the mapping below.
         switch (localFieldId) {
             case 0 :
-                return onLayerCommGenerateMenuChanged((MenuCommGenerateLayerBinding) object, fieldId);
+                return onLayerCommGenerateMenuChanged((CommGenerateMenuLayer) object, fieldId);
             case 1 :
                 return onLayerStyleSelectMenuChanged((MenuStyleLayerBinding) object, fieldId);
             case 2 :
@@ -176,7 +176,7 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
         }
         return false;
     }
-    private boolean onLayerCommGenerateMenuChanged(MenuCommGenerateLayerBinding LayerCommGenerateMenu, int fieldId) {
+    private boolean onLayerCommGenerateMenuChanged(CommGenerateMenuLayer LayerCommGenerateMenu, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, sets a flag. Any other field returns
         // false. The layer bits keep hasPendingBindings true but do not enter the listener block,
         // which tests only 0x60.
@@ -234,34 +234,34 @@ public class ActivityMoreInspirationBinding extends MoreInspirationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListenerGet = mOnClickListener;
+        View.OnClickListener clickListenerGet = onClickListener;
 
         // 0x60 means the listener changed (0x20) or everything was invalidated (0x40). After
         // invalidateAll the flags are 0x40, so the listener is applied.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.backButton.setOnClickListener(clickListenerGet);
-            this.layerAdviceSetMenu.setClickListener(clickListenerGet);
+            this.ivBack.setOnClickListener(clickListenerGet);
+            this.settingPanel.setClickListener(clickListenerGet);
             // This layer's setter is named setClickHandler, not setClickListener.
-            this.layerCommGenerateMenu.setClickHandler(clickListenerGet);
-            this.layerGenerateEditMenu.setClickListener(clickListenerGet);
-            this.layerStyleSelectMenu.setClickListener(clickListenerGet);
-            this.layerUserLimitMenu.setClickListener(clickListenerGet);
+            this.adPopup.setClickHandler(clickListenerGet);
+            this.promptPanel.setClickListener(clickListenerGet);
+            this.modelPanel.setClickListener(clickListenerGet);
+            this.vipPopup.setClickListener(clickListenerGet);
         }
         // The layers rebind after the listener is set, so they receive it in the same pass.
-        executeBindingsOn(layerUserLimitMenu);
-        executeBindingsOn(layerGenerateEditMenu);
-        executeBindingsOn(layerCommGenerateMenu);
-        executeBindingsOn(layerStyleSelectMenu);
-        executeBindingsOn(layerAdviceSetMenu);
+        executeBindingsOn(vipPopup);
+        executeBindingsOn(promptPanel);
+        executeBindingsOn(adPopup);
+        executeBindingsOn(modelPanel);
+        executeBindingsOn(settingPanel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layerCommGenerateMenu
-        flag 1 (0x2L): layerStyleSelectMenu
-        flag 2 (0x4L): layerUserLimitMenu
-        flag 3 (0x8L): layerGenerateEditMenu
-        flag 4 (0x10L): layerAdviceSetMenu
+        flag 0 (0x1L): adPopup
+        flag 1 (0x2L): modelPanel
+        flag 2 (0x4L): vipPopup
+        flag 3 (0x8L): promptPanel
+        flag 4 (0x10L): settingPanel
         flag 5 (0x20L): clickListener
         flag 6 (0x40L): null
     flag mapping end*/

@@ -77,7 +77,7 @@ public class AddImageBinding extends ItemChooseImgBinding {
 
     @Override
     public void setSelected(@androidx.annotation.Nullable java.lang.Boolean IsAddImage) {
-        this.selected = IsAddImage;
+        this.mSelected = IsAddImage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class AddImageBinding extends ItemChooseImgBinding {
     }
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AddImageBinding extends ItemChooseImgBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         int ivAddImageVISIBLEViewGONE1 = 0;
         int ivDelVISIBLEViewGONE = 0;
         int ivImgVISIBLEViewGONE = 0;

@@ -75,7 +75,7 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
   public final MenuCancelMarkLayerBinding layerCancelMarkMenu;
 
   @NonNull
-  public final MenuCommGenerateLayerBinding layerCommGenerateMenu;
+  public final CommGenerateMenuLayer layerCommGenerateMenu;
 
   @NonNull
   public final MenuDownloadSuccessLayerBinding layerDownloadSuccessMenu;
@@ -87,7 +87,7 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
   public final MenuGenerateEditLayerBinding layerGenerateEditMenu;
 
   @NonNull
-  public final TopBinding layerHdAdMenu;
+  public final HdAdMenuBinding layerHdAdMenu;
 
   @NonNull
   public final LinearLayout layerHead;
@@ -133,13 +133,13 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
    * The type is boxed, so null is a possible value distinct from false.
    */
   @Bindable
-  public Boolean showLoading;
+  public Boolean isVip;
 
   /**
    * The type is boxed, so null is a possible value distinct from 0.
    */
   @Bindable
-  public Integer selectedIndex;
+  public Integer markFlag;
 
   /**
    * Many parameters share a type (ImageView, RoundTextView, LinearLayout), so swapping two of them
@@ -152,10 +152,10 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
       RoundLinearLayout ivFeedbackSuccessful, ImageView ivImageLoad,
       SelfSizeImageView ivResultImage, MenuAdviceSetLayerBinding layerAdviceSetMenu,
       MenuCancelMarkLayerBinding layerCancelMarkMenu,
-      MenuCommGenerateLayerBinding layerCommGenerateMenu,
+      CommGenerateMenuLayer layerCommGenerateMenu,
       MenuDownloadSuccessLayerBinding layerDownloadSuccessMenu,
       MenuFeedbackBinding layerFeedbackMenu, MenuGenerateEditLayerBinding layerGenerateEditMenu,
-      TopBinding layerHdAdMenu, LinearLayout layerHead,
+      HdAdMenuBinding layerHdAdMenu, LinearLayout layerHead,
       MenuStyleLayerBinding layerStyleSelectMenu, MenuUserLimitLayerBinding layerUserLimitMenu,
       RoundFrameLayout loadAnim, LottieAnimationView lvHb, FrameLayout markLayer,
       MenuHistoryView menuHistory, RoundFrameLayout prevGroup, RecyclerView recycleMayLike,
@@ -202,18 +202,18 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
     return clickListener;
   }
 
-  public abstract void setShowLoading(@Nullable Boolean showLoading);
+  public abstract void setIsVip(@Nullable Boolean isVip);
 
   @Nullable
-  public Boolean getShowLoading() {
-    return showLoading;
+  public Boolean getIsVip() {
+    return isVip;
   }
 
-  public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
+  public abstract void setMarkFlag(@Nullable Integer markFlag);
 
   @Nullable
-  public Integer getSelectedIndex() {
-    return selectedIndex;
+  public Integer getMarkFlag() {
+    return markFlag;
   }
 
   @NonNull

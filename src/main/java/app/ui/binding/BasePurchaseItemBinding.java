@@ -13,55 +13,56 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.android.billingclient.api.ProductDetails;
 import com.fcfc.mb.mbnl.R;
 
 /**
  * Abstract data binding for item_vip. It holds the layout, select and flag icons, name and price
- * text, and one bindable purchaseItem of type e.b.a.c.r.
+ * text, and one bindable productDetail of type ProductDetails.
  */
 public abstract class BasePurchaseItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout purchaseItemLayout;
+  public final ConstraintLayout itemLayout;
 
   @NonNull
-  public final ImageView selectIcon;
+  public final ImageView ivSelect;
 
   @NonNull
-  public final ImageView specialFlagIcon;
+  public final ImageView hotBadge;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvPrice;
 
   /**
    * A direct write to this public field changes only the value and marks nothing for rebinding.
-   * Use setPurchaseItem.
+   * Use setProductDetail.
    */
   @Bindable
-  public e.b.a.c.r purchaseItem;
+  public ProductDetails productDetail;
 
   /**
    * Four parameters are views of the same kind (ImageView, TextView pairs), so a swap still
    * compiles. Keep them in field order.
    */
   public BasePurchaseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout purchaseItemLayout, ImageView selectIcon, ImageView specialFlagIcon,
-      TextView nameText, TextView priceText) {
+      ConstraintLayout itemLayout, ImageView ivSelect, ImageView hotBadge,
+      TextView tvDescription, TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.purchaseItemLayout = purchaseItemLayout;
-    this.selectIcon = selectIcon;
-    this.specialFlagIcon = specialFlagIcon;
-    this.nameText = nameText;
-    this.priceText = priceText;
+    this.itemLayout = itemLayout;
+    this.ivSelect = ivSelect;
+    this.hotBadge = hotBadge;
+    this.tvDescription = tvDescription;
+    this.tvPrice = tvPrice;
   }
 
-  public abstract void setPurchaseItem(@Nullable e.b.a.c.r purchaseItem);
+  public abstract void setProductDetail(@Nullable ProductDetails productDetail);
 
   @Nullable
-  public e.b.a.c.r getPurchaseItem() {
-    return purchaseItem;
+  public ProductDetails getProductDetail() {
+    return productDetail;
   }
 
   @NonNull

@@ -46,14 +46,14 @@ public class ClickPanelBinding extends ClickPanelBaseBinding {
 
         Object javaUival = mHandler;
 
-        // Bit 0x1 comes from setBtnClickListener and 0x2 from invalidateAll. A null handler
+        // Bit 0x1 comes from setClickListener and 0x2 from invalidateAll. A null handler
         // removes the listener from all five views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clPanelTop.setOnClickListener((android.view.View.OnClickListener) javaUival);
-            this.ivPanelIcon.setOnClickListener((android.view.View.OnClickListener) javaUival);
-            this.clPanelBottom.setOnClickListener((android.view.View.OnClickListener) javaUival);
-            this.tvPanelTitle.setOnClickListener((android.view.View.OnClickListener) javaUival);
-            this.tvPanelSubtitle.setOnClickListener((android.view.View.OnClickListener) javaUival);
+            this.menuContainer.setOnClickListener((android.view.View.OnClickListener) javaUival);
+            this.menuPanel.setOnClickListener((android.view.View.OnClickListener) javaUival);
+            this.menuClose.setOnClickListener((android.view.View.OnClickListener) javaUival);
+            this.menuOverlay.setOnClickListener((android.view.View.OnClickListener) javaUival);
+            this.menuExitButton.setOnClickListener((android.view.View.OnClickListener) javaUival);
         }
     }
 
@@ -78,9 +78,9 @@ public class ClickPanelBinding extends ClickPanelBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 2 is accepted, the same id that setBtnClickListener notifies.
+        // Only id 2 is accepted, the same id that setClickListener notifies.
         if (2 == variableId) {
-            setBtnClickListener((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -88,7 +88,7 @@ public class ClickPanelBinding extends ClickPanelBaseBinding {
     }
 
     @Override
-    public void setBtnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mHandler = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -110,11 +110,11 @@ public class ClickPanelBinding extends ClickPanelBaseBinding {
         );
         // mapBindings located these views by their tags, so the tags are cleared once the views
         // are captured.
-        this.clPanelTop.setTag(null);
-        this.ivPanelIcon.setTag(null);
-        this.clPanelBottom.setTag(null);
-        this.tvPanelTitle.setTag(null);
-        this.tvPanelSubtitle.setTag(null);
+        this.menuContainer.setTag(null);
+        this.menuPanel.setTag(null);
+        this.menuClose.setTag(null);
+        this.menuOverlay.setTag(null);
+        this.menuExitButton.setTag(null);
         setRootTag(root);
         // Schedules the first bind after the tags are cleared.
         invalidateAll();

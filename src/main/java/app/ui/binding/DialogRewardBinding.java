@@ -22,20 +22,20 @@ public final class DialogRewardBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     @NonNull
-    public final ImageView close;
+    public final ImageView ivClose;
 
     @NonNull
-    public final LongCircleImageView lc;
+    public final LongCircleImageView llRetext;
 
     @NonNull
-    public final RoundTextView tvTryNow;
+    public final RoundTextView surprLl1;
 
     private DialogRewardBinding(@NonNull FrameLayout rootView, @NonNull ImageView close,
             @NonNull LongCircleImageView lc, @NonNull RoundTextView tvTryNow) {
         this.rootView = rootView;
-        this.close = close;
-        this.lc = lc;
-        this.tvTryNow = tvTryNow;
+        this.ivClose = close;
+        this.llRetext = lc;
+        this.surprLl1 = tvTryNow;
     }
 
     @Override

@@ -99,7 +99,7 @@ public class DictionaryBindingImpl extends MenuDictEditBinding {
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized (this) {
       // Marks the listener bit; the rebind itself happens later in executeBindings.
       dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class DictionaryBindingImpl extends MenuDictEditBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -44,10 +44,10 @@ public class EditNameBindingImpl extends EditNameBaseBinding {
         super(bindingComponent, root, 0, (EditText) bindings[3], (CircleImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         // Only the tagged views get their binding tags cleared.
-        this.circleImage.setTag(null);
+        this.ivHead.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.clickableText.setTag(null);
+        this.tvComplete.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -73,7 +73,7 @@ public class EditNameBindingImpl extends EditNameBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.setClickListener((View.OnClickListener) variable);
+            this.setClick((View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class EditNameBindingImpl extends EditNameBaseBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setClick(@Nullable View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized(this) {
             // OR keeps a pending full rebind, giving 3 when both bits are set.
@@ -105,8 +105,8 @@ public class EditNameBindingImpl extends EditNameBaseBinding {
         View.OnClickListener clickListener = this.clickListener;
         // Bit 0 or bit 1 is enough to reapply the current listener, even when it is null.
         if ((dirtyFlags & 3L) != 0L) {
-            this.circleImage.setOnClickListener(clickListener);
-            this.clickableText.setOnClickListener(clickListener);
+            this.ivHead.setOnClickListener(clickListener);
+            this.tvComplete.setOnClickListener(clickListener);
         }
 
     }

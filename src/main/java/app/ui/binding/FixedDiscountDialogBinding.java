@@ -26,28 +26,28 @@ public final class FixedDiscountDialogBinding implements ViewBinding {
   public final ImageView bg;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView originalPrice;
+  public final TextView originalPriceText;
 
   @NonNull
-  public final RoundTextView tvGetIt;
+  public final RoundTextView getItButton;
 
   @NonNull
-  public final RoundTextView tvHour;
+  public final RoundTextView hourText;
 
   @NonNull
-  public final RoundTextView tvMinute;
+  public final RoundTextView minuteText;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final RoundTextView tvSecond;
+  public final RoundTextView secondText;
 
   @NonNull
-  public final TextView tvTip;
+  public final TextView tipText;
 
   @NonNull
   public final TextView weektv;
@@ -58,14 +58,14 @@ public final class FixedDiscountDialogBinding implements ViewBinding {
       @NonNull RoundTextView tvSecond, @NonNull TextView tvTip, @NonNull TextView weektv) {
     this.rootView = rootView;
     this.bg = bg;
-    this.close = close;
-    this.originalPrice = originalPrice;
-    this.tvGetIt = tvGetIt;
-    this.tvHour = tvHour;
-    this.tvMinute = tvMinute;
-    this.tvPrice = tvPrice;
-    this.tvSecond = tvSecond;
-    this.tvTip = tvTip;
+    this.closeButton = close;
+    this.originalPriceText = originalPrice;
+    this.getItButton = tvGetIt;
+    this.hourText = tvHour;
+    this.minuteText = tvMinute;
+    this.priceText = tvPrice;
+    this.secondText = tvSecond;
+    this.tipText = tvTip;
     this.weektv = weektv;
   }
 

@@ -67,7 +67,7 @@ public class FlGuildMainBindingImpl extends FlGuildMainBinding {
         boolean variableSet = true;
         // Variable id 2 is the click handler. Other ids return false.
         if (2 == variableId) {
-            setClickHandler((View.OnClickListener) variable);
+            setActivity((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class FlGuildMainBindingImpl extends FlGuildMainBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
+    public void setActivity(@Nullable View.OnClickListener ClickHandler) {
         // Only stores the handler: no dirty flag is set and no rebind is requested.
         this.mClickHandler = ClickHandler;
     }

@@ -76,10 +76,10 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public final RoundImageView ivStyleImage;
 
   @NonNull
-  public final AdviceSetMenuLayerBinding layerAdviceSetMenu;
+  public final MenuAdviceSetLayerBinding layerAdviceSetMenu;
 
   @NonNull
-  public final CommGenerateMenuLayerBinding layerCommGenerateMenu;
+  public final CommGenerateMenuLayer layerCommGenerateMenu;
 
   @NonNull
   public final ConstraintLayout layerEdit;
@@ -91,10 +91,10 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public final LayerRewardMenuBinding layerRewardMenu;
 
   @NonNull
-  public final StyleSelectMenuLayerBinding layerStyleSelectMenu;
+  public final MenuStyleLayerBinding layerStyleSelectMenu;
 
   @NonNull
-  public final UserLimitMenuLayerBinding layerUserLimitMenu;
+  public final MenuUserLimitLayerBinding layerUserLimitMenu;
 
   @NonNull
   public final LinearLayout llEditContent;
@@ -149,9 +149,9 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
       RoundLinearLayout btnStyleSelect, ImageView btnTutorial, ImageView btnVip,
       ImageView dialogClose, PromptEditText etPrompt, FrameLayout guidGenerate,
       ImageView ivDiscountBg, ImageView ivSetImage, RoundImageView ivStyleImage,
-      AdviceSetMenuLayerBinding layerAdviceSetMenu, CommGenerateMenuLayerBinding layerCommGenerateMenu,
+      MenuAdviceSetLayerBinding layerAdviceSetMenu, CommGenerateMenuLayer layerCommGenerateMenu,
       ConstraintLayout layerEdit, LinearLayout layerHead, LayerRewardMenuBinding layerRewardMenu,
-      StyleSelectMenuLayerBinding layerStyleSelectMenu, UserLimitMenuLayerBinding layerUserLimitMenu,
+      MenuStyleLayerBinding layerStyleSelectMenu, MenuUserLimitLayerBinding layerUserLimitMenu,
       LinearLayout llEditContent, FrameLayout llToDiscountDialog, MenuHistoryView menuHistory,
       HomeInsRecycleView recycleHomeIns, NestedScrollView scrollMain, TextView tvDiscountDescribe,
       TextView tvPromptCount, TextView tvSetName, TextView tvStyleName) {

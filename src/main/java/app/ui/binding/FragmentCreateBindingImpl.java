@@ -87,13 +87,13 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
         , (ImageView) bindings[28]
         , (ImageView) bindings[24]
         , (RoundImageView) bindings[22]
-        , (AdviceSetMenuLayerBinding) bindings[13]
-        , (CommGenerateMenuLayerBinding) bindings[14]
+        , (MenuAdviceSetLayerBinding) bindings[13]
+        , (CommGenerateMenuLayer) bindings[14]
         , (ConstraintLayout) bindings[19]
         , (LinearLayout) bindings[17]
         , (LayerRewardMenuBinding) bindings[12]
-        , (StyleSelectMenuLayerBinding) bindings[16]
-        , (UserLimitMenuLayerBinding) bindings[15]
+        , (MenuStyleLayerBinding) bindings[16]
+        , (MenuUserLimitLayerBinding) bindings[15]
         , (LinearLayout) bindings[5]
         , (FrameLayout) bindings[10]
         , (MenuHistoryView) bindings[31]
@@ -233,15 +233,15 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return handleAdviceSetMenuChange((AdviceSetMenuLayerBinding) object, fieldId);
+        return handleAdviceSetMenuChange((MenuAdviceSetLayerBinding) object, fieldId);
       case 1 :
         return handleRewardMenuChange((LayerRewardMenuBinding) object, fieldId);
       case 2 :
-        return handleCommGenerateMenuChange((CommGenerateMenuLayerBinding) object, fieldId);
+        return handleCommGenerateMenuChange((CommGenerateMenuLayer) object, fieldId);
       case 3 :
-        return handleStyleSelectMenuChange((StyleSelectMenuLayerBinding) object, fieldId);
+        return handleStyleSelectMenuChange((MenuStyleLayerBinding) object, fieldId);
       case 4 :
-        return handleUserLimitMenuChange((UserLimitMenuLayerBinding) object, fieldId);
+        return handleUserLimitMenuChange((MenuUserLimitLayerBinding) object, fieldId);
     }
     return false;
   }
@@ -256,7 +256,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
     }
     return false;
   }
-  private boolean handleAdviceSetMenuChange(AdviceSetMenuLayerBinding AdviceSetMenu, int fieldId) {
+  private boolean handleAdviceSetMenuChange(MenuAdviceSetLayerBinding AdviceSetMenu, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -265,7 +265,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
     }
     return false;
   }
-  private boolean handleUserLimitMenuChange(UserLimitMenuLayerBinding UserLimitMenu, int fieldId) {
+  private boolean handleUserLimitMenuChange(MenuUserLimitLayerBinding UserLimitMenu, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
@@ -274,7 +274,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
     }
     return false;
   }
-  private boolean handleCommGenerateMenuChange(CommGenerateMenuLayerBinding CommGenerateMenu, int fieldId) {
+  private boolean handleCommGenerateMenuChange(CommGenerateMenuLayer CommGenerateMenu, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
     }
     return false;
   }
-  private boolean handleStyleSelectMenuChange(StyleSelectMenuLayerBinding StyleSelectMenu, int fieldId) {
+  private boolean handleStyleSelectMenuChange(MenuStyleLayerBinding StyleSelectMenu, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;

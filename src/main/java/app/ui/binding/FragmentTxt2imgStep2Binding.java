@@ -68,7 +68,7 @@ public abstract class FragmentTxt2imgStep2Binding extends ViewDataBinding {
 			@Nullable Object component) {
 		// The layout id selects the generated class, so the view must come from
 		// fragment_txt2img_step2.
-		return bind(component, view, R.layout.fragment_txt2img_step2);
+		return (FragmentTxt2imgStep2Binding) bind(component, view, R.layout.fragment_txt2img_step2);
 	}
 
 	public static FragmentTxt2imgStep2Binding bindView(@NonNull View view) {

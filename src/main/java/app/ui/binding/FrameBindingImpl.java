@@ -73,7 +73,7 @@ public class FrameBindingImpl extends Txt2ImgStep1Binding {
 
 	@Override
 	public void setClickHandler(@Nullable View.OnClickListener ClickHandler) {
-		this.clickHandler = ClickHandler;
+		this.mClickHandler = ClickHandler;
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
                 , (com.prirara.ai.artific.customwidget.SelfSizeImageView) bindings[3]
                 , (MenuAdviceSetLayerBinding) bindings[19]
                 , (MenuCancelMarkLayerBinding) bindings[13]
-                , (MenuCommGenerateLayerBinding) bindings[17]
+                , (CommGenerateMenuLayer) bindings[17]
                 , (MenuDownloadSuccessLayerBinding) bindings[14]
                 , (MenuFeedbackBinding) bindings[21]
                 , (MenuGenerateEditLayerBinding) bindings[16]
@@ -102,29 +102,29 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         );
         // Clears the binding tags left on views after mapping, so later tag lookups don't see
         // them.
-        this.ivBack.setTag(null);
-        this.ivNext.setTag(null);
-        this.tvBtnLeft.setTag(null);
-        this.ivSide.setTag(null);
-        this.ivTop.setTag(null);
-        this.tvBtnRight.setTag(null);
-        this.ivBottom.setTag(null);
+        this.btnBack.setTag(null);
+        this.btnCancelMark.setTag(null);
+        this.btnCopyPrompt.setTag(null);
+        this.btnEdit.setTag(null);
+        this.btnGenerateRetry.setTag(null);
+        this.btnSave.setTag(null);
+        this.btnTutorial.setTag(null);
         this.ivEditBubble.setTag(null);
-        this.llRound.setTag(null);
-        this.ivSelfSize.setTag(null);
+        this.ivFeedbackSuccessful.setTag(null);
+        this.ivResultImage.setTag(null);
         // Registers each included binding as a watched child, so its changes come back through
         // onFieldChange.
-        setContainedBinding(this.adviceSetLayer);
-        setContainedBinding(this.cancelMarkLayer);
-        setContainedBinding(this.commGenerateLayer);
-        setContainedBinding(this.downloadSuccessLayer);
-        setContainedBinding(this.feedbackLayer);
-        setContainedBinding(this.generateEditLayer);
-        setContainedBinding(this.hdAdLayer);
-        setContainedBinding(this.styleSelectLayer);
-        setContainedBinding(this.userLimitLayer);
-        this.rfPrevGroup.setTag(null);
-        this.lottieLoading.setTag(null);
+        setContainedBinding(this.layerAdviceSetMenu);
+        setContainedBinding(this.layerCancelMarkMenu);
+        setContainedBinding(this.layerCommGenerateMenu);
+        setContainedBinding(this.layerDownloadSuccessMenu);
+        setContainedBinding(this.layerFeedbackMenu);
+        setContainedBinding(this.layerGenerateEditMenu);
+        setContainedBinding(this.layerHdAdMenu);
+        setContainedBinding(this.layerStyleSelectMenu);
+        setContainedBinding(this.layerUserLimitMenu);
+        this.prevGroup.setTag(null);
+        this.lvHb.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
@@ -143,15 +143,15 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         }
         // Each included layout is invalidated too. Otherwise its own views keep stale values after
         // a full refresh.
-        cancelMarkLayer.invalidateAll();
-        downloadSuccessLayer.invalidateAll();
-        userLimitLayer.invalidateAll();
-        generateEditLayer.invalidateAll();
-        commGenerateLayer.invalidateAll();
-        styleSelectLayer.invalidateAll();
-        adviceSetLayer.invalidateAll();
-        hdAdLayer.invalidateAll();
-        feedbackLayer.invalidateAll();
+        layerCancelMarkMenu.invalidateAll();
+        layerDownloadSuccessMenu.invalidateAll();
+        layerUserLimitMenu.invalidateAll();
+        layerGenerateEditMenu.invalidateAll();
+        layerCommGenerateMenu.invalidateAll();
+        layerStyleSelectMenu.invalidateAll();
+        layerAdviceSetMenu.invalidateAll();
+        layerHdAdMenu.invalidateAll();
+        layerFeedbackMenu.invalidateAll();
         requestRebind();
     }
 
@@ -162,31 +162,31 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
                 return true;
             }
         }
-        if (cancelMarkLayer.hasPendingBindings()) {
+        if (layerCancelMarkMenu.hasPendingBindings()) {
             return true;
         }
-        if (downloadSuccessLayer.hasPendingBindings()) {
+        if (layerDownloadSuccessMenu.hasPendingBindings()) {
             return true;
         }
-        if (userLimitLayer.hasPendingBindings()) {
+        if (layerUserLimitMenu.hasPendingBindings()) {
             return true;
         }
-        if (generateEditLayer.hasPendingBindings()) {
+        if (layerGenerateEditMenu.hasPendingBindings()) {
             return true;
         }
-        if (commGenerateLayer.hasPendingBindings()) {
+        if (layerCommGenerateMenu.hasPendingBindings()) {
             return true;
         }
-        if (styleSelectLayer.hasPendingBindings()) {
+        if (layerStyleSelectMenu.hasPendingBindings()) {
             return true;
         }
-        if (adviceSetLayer.hasPendingBindings()) {
+        if (layerAdviceSetMenu.hasPendingBindings()) {
             return true;
         }
-        if (hdAdLayer.hasPendingBindings()) {
+        if (layerHdAdMenu.hasPendingBindings()) {
             return true;
         }
-        if (feedbackLayer.hasPendingBindings()) {
+        if (layerFeedbackMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,15 +195,15 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cancelMarkLayer.setLifecycleOwner(lifecycleOwner);
-        downloadSuccessLayer.setLifecycleOwner(lifecycleOwner);
-        userLimitLayer.setLifecycleOwner(lifecycleOwner);
-        generateEditLayer.setLifecycleOwner(lifecycleOwner);
-        commGenerateLayer.setLifecycleOwner(lifecycleOwner);
-        styleSelectLayer.setLifecycleOwner(lifecycleOwner);
-        adviceSetLayer.setLifecycleOwner(lifecycleOwner);
-        hdAdLayer.setLifecycleOwner(lifecycleOwner);
-        feedbackLayer.setLifecycleOwner(lifecycleOwner);
+        layerCancelMarkMenu.setLifecycleOwner(lifecycleOwner);
+        layerDownloadSuccessMenu.setLifecycleOwner(lifecycleOwner);
+        layerUserLimitMenu.setLifecycleOwner(lifecycleOwner);
+        layerGenerateEditMenu.setLifecycleOwner(lifecycleOwner);
+        layerCommGenerateMenu.setLifecycleOwner(lifecycleOwner);
+        layerStyleSelectMenu.setLifecycleOwner(lifecycleOwner);
+        layerAdviceSetMenu.setLifecycleOwner(lifecycleOwner);
+        layerHdAdMenu.setLifecycleOwner(lifecycleOwner);
+        layerFeedbackMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
             case 0 :
                 return onAdviceSetChanged((MenuAdviceSetLayerBinding) object, fieldId);
             case 1 :
-                return onCommGenerateChanged((MenuCommGenerateLayerBinding) object, fieldId);
+                return onCommGenerateChanged((CommGenerateMenuLayer) object, fieldId);
             case 2 :
                 return onStyleSelectChanged((MenuStyleLayerBinding) object, fieldId);
             case 3 :
@@ -341,7 +341,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         }
         return false;
     }
-    private boolean onCommGenerateChanged(MenuCommGenerateLayerBinding CommGenerateLayer, int fieldId) {
+    private boolean onCommGenerateChanged(CommGenerateMenuLayer CommGenerateLayer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -396,53 +396,53 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         // 0x1800 is clickListener (0x800) plus invalidateAll (0x1000). A null listener clears it
         // from every view and included layout.
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.ivBack.setOnClickListener(clickListener);
-            this.ivNext.setOnClickListener(clickListener);
-            this.tvBtnLeft.setOnClickListener(clickListener);
-            this.ivSide.setOnClickListener(clickListener);
-            this.ivTop.setOnClickListener(clickListener);
-            this.tvBtnRight.setOnClickListener(clickListener);
-            this.ivBottom.setOnClickListener(clickListener);
+            this.btnBack.setOnClickListener(clickListener);
+            this.btnCancelMark.setOnClickListener(clickListener);
+            this.btnCopyPrompt.setOnClickListener(clickListener);
+            this.btnEdit.setOnClickListener(clickListener);
+            this.btnGenerateRetry.setOnClickListener(clickListener);
+            this.btnSave.setOnClickListener(clickListener);
+            this.btnTutorial.setOnClickListener(clickListener);
             this.ivEditBubble.setOnClickListener(clickListener);
-            this.llRound.setOnClickListener(clickListener);
-            this.ivSelfSize.setOnClickListener(clickListener);
-            this.adviceSetLayer.setClickListener(clickListener);
-            this.cancelMarkLayer.setClickListener(clickListener);
-            this.commGenerateLayer.setClickListener(clickListener);
-            this.downloadSuccessLayer.setClickListener(clickListener);
-            this.feedbackLayer.setClickListener(clickListener);
-            this.generateEditLayer.setClickListener(clickListener);
-            this.hdAdLayer.setClickListener(clickListener);
-            this.styleSelectLayer.setClickListener(clickListener);
-            this.userLimitLayer.setClickListener(clickListener);
-            this.rfPrevGroup.setOnClickListener(clickListener);
+            this.ivFeedbackSuccessful.setOnClickListener(clickListener);
+            this.ivResultImage.setOnClickListener(clickListener);
+            this.layerAdviceSetMenu.setClickListener(clickListener);
+            this.layerCancelMarkMenu.setClickListener(clickListener);
+            this.layerCommGenerateMenu.setClickHandler(clickListener);
+            this.layerDownloadSuccessMenu.setClickListener(clickListener);
+            this.layerFeedbackMenu.setClickListener(clickListener);
+            this.layerGenerateEditMenu.setClickListener(clickListener);
+            this.layerHdAdMenu.setOnClickListener(clickListener);
+            this.layerStyleSelectMenu.setClickListener(clickListener);
+            this.layerUserLimitMenu.setClickListener(clickListener);
+            this.prevGroup.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.lottieLoading.setVisibility(markFlagViewGONEViewVISIBLE);
+            this.lvHb.setVisibility(markFlagViewGONEViewVISIBLE);
         }
         // The included layouts bind after this pass has handed them the current click listener.
-        executeBindingsOn(cancelMarkLayer);
-        executeBindingsOn(downloadSuccessLayer);
-        executeBindingsOn(userLimitLayer);
-        executeBindingsOn(generateEditLayer);
-        executeBindingsOn(commGenerateLayer);
-        executeBindingsOn(styleSelectLayer);
-        executeBindingsOn(adviceSetLayer);
-        executeBindingsOn(hdAdLayer);
-        executeBindingsOn(feedbackLayer);
+        executeBindingsOn(layerCancelMarkMenu);
+        executeBindingsOn(layerDownloadSuccessMenu);
+        executeBindingsOn(layerUserLimitMenu);
+        executeBindingsOn(layerGenerateEditMenu);
+        executeBindingsOn(layerCommGenerateMenu);
+        executeBindingsOn(layerStyleSelectMenu);
+        executeBindingsOn(layerAdviceSetMenu);
+        executeBindingsOn(layerHdAdMenu);
+        executeBindingsOn(layerFeedbackMenu);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): adviceSetLayer
-        flag 1 (0x2L): commGenerateLayer
-        flag 2 (0x4L): styleSelectLayer
-        flag 3 (0x8L): feedbackLayer
-        flag 4 (0x10L): userLimitLayer
-        flag 5 (0x20L): hdAdLayer
-        flag 6 (0x40L): generateEditLayer
-        flag 7 (0x80L): downloadSuccessLayer
-        flag 8 (0x100L): cancelMarkLayer
+        flag 0 (0x1L): layerAdviceSetMenu
+        flag 1 (0x2L): layerCommGenerateMenu
+        flag 2 (0x4L): layerStyleSelectMenu
+        flag 3 (0x8L): layerFeedbackMenu
+        flag 4 (0x10L): layerUserLimitMenu
+        flag 5 (0x20L): layerHdAdMenu
+        flag 6 (0x40L): layerGenerateEditMenu
+        flag 7 (0x80L): layerDownloadSuccessMenu
+        flag 8 (0x100L): layerCancelMarkMenu
         flag 10 (0x400L): markFlag
         flag 11 (0x800L): clickListener
         flag 12 (0x1000L): invalidateAll

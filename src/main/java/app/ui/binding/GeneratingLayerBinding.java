@@ -100,7 +100,7 @@ public class GeneratingLayerBinding extends ProcessGenerateBinding  {
 
     @Override
     public void setGenerating(@Nullable Boolean IsVip) {
-        this.generating = IsVip;
+        this.mGenerating = IsVip;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class GeneratingLayerBinding extends ProcessGenerateBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,8 +154,8 @@ public class GeneratingLayerBinding extends ProcessGenerateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean generating = this.generating;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        java.lang.Boolean generating = this.mGenerating;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         int androidxDatabindingViewDataBindingSafeUnboxGeneratingViewGONEViewVISIBLE = 0;
 
         // For example, setGenerating(true) sets 0x2, which 0xa catches, and btnJoinPro becomes

@@ -97,7 +97,7 @@ public class LoadMoreBindingImpl extends ViewLoadMoreBinding {
      */
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
     }
 
     @Override

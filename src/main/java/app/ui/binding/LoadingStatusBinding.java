@@ -101,7 +101,7 @@ public class LoadingStatusBinding extends ActivityGenerateResultBinding  {
 
     @Override
     public void setIsVip(@Nullable java.lang.Boolean IsVip) {
-        this.isVip = IsVip;
+        this.mIsVip = IsVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class LoadingStatusBinding extends ActivityGenerateResultBinding  {
     }
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,8 +134,8 @@ public class LoadingStatusBinding extends ActivityGenerateResultBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isVip = this.isVip;
-        android.view.View.OnClickListener clickHandler = this.clickHandler;
+        java.lang.Boolean isVip = this.mIsVip;
+        android.view.View.OnClickListener clickHandler = this.mClickHandler;
         int isVipViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {

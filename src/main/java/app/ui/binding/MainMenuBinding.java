@@ -12,7 +12,7 @@ import com.fcfc.mb.mbnl.R;
  * Binding for the main menu: a root FrameLayout, three buttons, five included menu layers and ten
  * plain views. Each included layer is a local field, so its changes mark this binding dirty.
  */
-public class MainMenuBinding extends InspirationChildDetailsBinding {
+public class MainMenuBinding extends ActivityInspirationChildDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,13 +62,13 @@ public class MainMenuBinding extends InspirationChildDetailsBinding {
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[17]
-            , (app.ui.binding.AdviceSetMenuLayer) bindings[8]
+            , (app.ui.binding.MenuAdviceSetLayerBinding) bindings[8]
             , (app.ui.binding.CommGenerateMenuLayer) bindings[6]
             , (android.widget.LinearLayout) bindings[14]
             , (app.ui.binding.MenuGenerateEditLayerBinding) bindings[5]
             , (net.csdn.roundview.RoundFrameLayout) bindings[9]
-            , (app.ui.binding.StyleSelectMenuLayer) bindings[7]
-            , (app.ui.binding.UserLimitMenuLayer) bindings[4]
+            , (app.ui.binding.MenuStyleLayerBinding) bindings[7]
+            , (app.ui.binding.MenuUserLimitLayerBinding) bindings[4]
             , (com.prirara.ai.artific.customwidget.MenuHistoryView) bindings[18]
             , (androidx.appcompat.widget.SwitchCompat) bindings[15]
             , (android.widget.TextView) bindings[16]
@@ -181,13 +181,13 @@ public class MainMenuBinding extends InspirationChildDetailsBinding {
             case 0 :
                 return onChangeCommGenerateLayer((app.ui.binding.CommGenerateMenuLayer) object, fieldId);
             case 1 :
-                return onChangeStyleLayer((app.ui.binding.StyleSelectMenuLayer) object, fieldId);
+                return onChangeStyleLayer((app.ui.binding.MenuStyleLayerBinding) object, fieldId);
             case 2 :
-                return onChangeUserLimitLayer((app.ui.binding.UserLimitMenuLayer) object, fieldId);
+                return onChangeUserLimitLayer((app.ui.binding.MenuUserLimitLayerBinding) object, fieldId);
             case 3 :
                 return onChangeGenerateEditLayer((app.ui.binding.MenuGenerateEditLayerBinding) object, fieldId);
             case 4 :
-                return onChangeAdviceSetLayer((app.ui.binding.AdviceSetMenuLayer) object, fieldId);
+                return onChangeAdviceSetLayer((app.ui.binding.MenuAdviceSetLayerBinding) object, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class MainMenuBinding extends InspirationChildDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeStyleLayer(app.ui.binding.StyleSelectMenuLayer LayerStyleSelectMenu, int fieldId) {
+    private boolean onChangeStyleLayer(app.ui.binding.MenuStyleLayerBinding LayerStyleSelectMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class MainMenuBinding extends InspirationChildDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeUserLimitLayer(app.ui.binding.UserLimitMenuLayer LayerUserLimitMenu, int fieldId) {
+    private boolean onChangeUserLimitLayer(app.ui.binding.MenuUserLimitLayerBinding LayerUserLimitMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -227,7 +227,7 @@ public class MainMenuBinding extends InspirationChildDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeAdviceSetLayer(app.ui.binding.AdviceSetMenuLayer LayerAdviceSetMenu, int fieldId) {
+    private boolean onChangeAdviceSetLayer(app.ui.binding.MenuAdviceSetLayerBinding LayerAdviceSetMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -255,7 +255,7 @@ public class MainMenuBinding extends InspirationChildDetailsBinding {
             this.editButton.setOnClickListener(clickListener);
             this.generateButton.setOnClickListener(clickListener);
             this.adviceSetMenu.setClickListener(clickListener);
-            this.commGenerateMenu.setClickListener(clickListener);
+            this.commGenerateMenu.setClickHandler(clickListener);
             this.generateEditMenu.setClickListener(clickListener);
             this.styleSelectMenu.setClickListener(clickListener);
             this.userLimitMenu.setClickListener(clickListener);

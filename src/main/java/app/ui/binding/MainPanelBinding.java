@@ -159,7 +159,7 @@ public class MainPanelBinding extends FragmentGenerateBinding  {
 
     @Override
     public void setComprehensiveFlag(@Nullable Boolean CanShowAd) {
-        this.comprehensiveFlag = CanShowAd;
+        this.mComprehensiveFlag = CanShowAd;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class MainPanelBinding extends FragmentGenerateBinding  {
     }
     @Override
     public void setInspirationFlag(@Nullable Boolean IsVip) {
-        this.inspirationFlag = IsVip;
+        this.mInspirationFlag = IsVip;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,7 +177,7 @@ public class MainPanelBinding extends FragmentGenerateBinding  {
     }
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class MainPanelBinding extends FragmentGenerateBinding  {
 
     @Override
     public void setWarningFlag(@Nullable Boolean IsText2Image) {
-        this.warningFlag = IsText2Image;
+        this.mWarningFlag = IsText2Image;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -209,10 +209,10 @@ public class MainPanelBinding extends FragmentGenerateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean comprehensiveFlag = this.comprehensiveFlag;
-        java.lang.Boolean inspirationFlag = this.inspirationFlag;
-        android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.Boolean warningFlag = this.warningFlag;
+        java.lang.Boolean comprehensiveFlag = this.mComprehensiveFlag;
+        java.lang.Boolean inspirationFlag = this.mInspirationFlag;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
+        java.lang.Boolean warningFlag = this.mWarningFlag;
         int androidxDatabindingViewDataBindingSafeUnboxComprehensiveFlagViewVISIBLEViewGONE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxWarningFlagViewGONEViewVISIBLE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxWarningFlagViewVISIBLEViewGONE = 0;

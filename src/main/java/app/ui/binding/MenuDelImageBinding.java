@@ -102,7 +102,7 @@ public abstract class MenuDelImageBinding extends ViewDataBinding {
 	public static MenuDelImageBinding bindView(@NonNull View view, @Nullable Object component) {
 		// The layout id selects the generated class to build, so the view must come from
 		// menu_del_image.
-		return bind(component, view, R.layout.menu_del_image);
+		return (MenuDelImageBinding) bind(component, view, R.layout.menu_del_image);
 	}
 
 	public static MenuDelImageBinding bindView(@NonNull View view) {

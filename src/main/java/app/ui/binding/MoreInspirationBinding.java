@@ -24,40 +24,40 @@ public abstract class MoreInspirationBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener onClickListener;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivBack;
     @NonNull
-    public final AdviceSetMenuLayer adviceSetLayer;
+    public final MenuAdviceSetLayerBinding settingPanel;
     @NonNull
-    public final CommGenerateMenuLayer commGenerateLayer;
+    public final CommGenerateMenuLayer adPopup;
     @NonNull
-    public final GenerateEditMenuLayer generateEditLayer;
+    public final MenuGenerateEditLayerBinding promptPanel;
     @NonNull
-    public final StyleSelectMenuLayer styleSelectLayer;
+    public final MenuStyleLayerBinding modelPanel;
     @NonNull
-    public final UserLimitMenuLayer userLimitLayer;
+    public final MenuUserLimitLayerBinding vipPopup;
     @NonNull
-    public final MenuHistoryView menuHistory;
+    public final MenuHistoryView keywordView;
     @NonNull
-    public final ViewPager2 inspirationPager;
+    public final ViewPager2 viewPager;
     @NonNull
-    public final TabLayout inspirationTabs;
+    public final TabLayout tabLayout;
     /**
      * Views are matched to fields by argument position. The five layer arguments have distinct
      * types, but reordering any same-typed views would still compile and mis-wire them.
      */
-    public MoreInspirationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, AdviceSetMenuLayer layerAdviceSetMenu, CommGenerateMenuLayer layerCommGenerateMenu, GenerateEditMenuLayer layerGenerateEditMenu, StyleSelectMenuLayer layerStyleSelectMenu, UserLimitMenuLayer layerUserLimitMenu, MenuHistoryView menuHistory, ViewPager2 pageMoreInspiration, TabLayout tabInspiration) {
+    public MoreInspirationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, MenuAdviceSetLayerBinding layerAdviceSetMenu, CommGenerateMenuLayer layerCommGenerateMenu, MenuGenerateEditLayerBinding layerGenerateEditMenu, MenuStyleLayerBinding layerStyleSelectMenu, MenuUserLimitLayerBinding layerUserLimitMenu, MenuHistoryView menuHistory, ViewPager2 pageMoreInspiration, TabLayout tabInspiration) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = btnBack;
-        this.adviceSetLayer = layerAdviceSetMenu;
-        this.commGenerateLayer = layerCommGenerateMenu;
-        this.generateEditLayer = layerGenerateEditMenu;
-        this.styleSelectLayer = layerStyleSelectMenu;
-        this.userLimitLayer = layerUserLimitMenu;
+        this.ivBack = btnBack;
+        this.settingPanel = layerAdviceSetMenu;
+        this.adPopup = layerCommGenerateMenu;
+        this.promptPanel = layerGenerateEditMenu;
+        this.modelPanel = layerStyleSelectMenu;
+        this.vipPopup = layerUserLimitMenu;
         // The parameter has the same name as the field, so the explicit this is required. Without
         // it the field is never assigned.
-        this.menuHistory = menuHistory;
-        this.inspirationPager = pageMoreInspiration;
-        this.inspirationTabs = tabInspiration;
+        this.keywordView = menuHistory;
+        this.viewPager = pageMoreInspiration;
+        this.tabLayout = tabInspiration;
     }
     /**
      * Implementations store the listener and schedule a rebind. A null listener is stored like any

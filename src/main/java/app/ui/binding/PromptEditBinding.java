@@ -9,7 +9,7 @@ import com.fcfc.mb.mbnl.R;
 /**
  * Sends one shared click listener to seven buttons and layers.
  */
-public class PromptEditBinding extends GenerateEditMenuLayer {
+public class PromptEditBinding extends MenuGenerateEditLayerBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -93,7 +93,7 @@ public class PromptEditBinding extends GenerateEditMenuLayer {
 
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Mark the listener dirty and notify property 2 so observers and the next pass pick it
             // up.
@@ -115,7 +115,7 @@ public class PromptEditBinding extends GenerateEditMenuLayer {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
 
         // 0x3 means the listener changed or everything is invalid. A null listener is applied as
         // well, which removes the handlers.

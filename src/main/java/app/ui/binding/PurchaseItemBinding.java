@@ -78,7 +78,7 @@ public class PurchaseItemBinding extends BasePurchaseItemBinding  {
         boolean variableSet = true;
         // Only variable id 8 is accepted. A value of another type throws ClassCastException.
         if (8 == variableId) {
-            setProductDetail((e.b.a.c.r) variable);
+            setProductDetail((com.android.billingclient.api.ProductDetails) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class PurchaseItemBinding extends BasePurchaseItemBinding  {
     }
 
     @Override
-    public void setProductDetail(@Nullable e.b.a.c.r ProductDetail) {
+    public void setProductDetail(@Nullable com.android.billingclient.api.ProductDetails ProductDetail) {
         // Only the field is stored. No flag is set and no rebind is requested.
         this.productDetail = ProductDetail;
     }

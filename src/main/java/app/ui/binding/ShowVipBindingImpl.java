@@ -91,7 +91,7 @@ public class ShowVipBindingImpl extends ItemMoreInspirationBinding2 {
 
   @Override
   public void setVip(@Nullable Boolean Vip) {
-    this.vip = Vip;
+    this.mVip = Vip;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public class ShowVipBindingImpl extends ItemMoreInspirationBinding2 {
       mDirtyFlags = 0;
     }
     // A null vip unboxes to false, so the icon is GONE.
-    java.lang.Boolean vip = this.vip;
+    java.lang.Boolean vip = this.mVip;
     int ivIconVisibility_0 = 0;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -65,7 +65,7 @@ public class SimpleFrameBinding extends FragmentTxt2imgStep2Binding  {
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         // Stored only. No view receives this listener and no rebind is requested.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.prirara.ai.artific.customwidget.SelfSizeImageView;
  * Title bar binding. The menu_del_image include is in slot 6 and the toolbar, found by id, is in
  * slot 7, for 8 slots in all.
  */
-public class TitleBarBinding extends TitleBarBindingBase {
+public class TitleBarBinding extends ActivityPicturePreviewBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -55,13 +55,13 @@ public class TitleBarBinding extends TitleBarBindingBase {
         , (LinearLayout) bindings[5]
         , (CustomTitleBar) bindings[7]
         );
-    this.actionText.setTag(null);
-    this.actionImage.setTag(null);
-    this.contentImage.setTag(null);
+    this.btnGoCreate.setTag(null);
+    this.ivTitleDel.setTag(null);
+    this.ivXs.setTag(null);
     // Registers the include so that its changes reach onFieldChange.
     setContainedBinding(this.layerDelImage);
-    this.firstActionLayout.setTag(null);
-    this.secondActionLayout.setTag(null);
+    this.llDownload.setTag(null);
+    this.llShare.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -98,7 +98,7 @@ public class TitleBarBinding extends TitleBarBindingBase {
     boolean variableSet = true;
     // variable ids: 6 markFlag, 2 clickListener
     if (6 == variableId) {
-      setMarkFlag((java.lang.Integer) variable);
+      setIndex((java.lang.Integer) variable);
     }
     else if (2 == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
@@ -110,14 +110,14 @@ public class TitleBarBinding extends TitleBarBindingBase {
   }
 
   @Override
-  public void setMarkFlag(@Nullable java.lang.Integer MarkFlag) {
+  public void setIndex(@Nullable java.lang.Integer MarkFlag) {
     // Only stores the value. It sets no dirty bit and requests no rebind.
-    this.mMarkFlag = MarkFlag;
+    this.index = MarkFlag;
   }
 
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.mClickListener = ClickListener;
+    this.clickListener = ClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -160,17 +160,17 @@ public class TitleBarBinding extends TitleBarBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.mClickListener;
+    android.view.View.OnClickListener clickListener = this.clickListener;
 
     // 0xc = 0x4 (clickListener) | 0x8 (full invalidate). For example, flags 0x5 give 0x4, so the
     // views rebind.
     if ((dirtyFlags & 0xcL) != 0) {
-        this.actionText.setOnClickListener(clickListener);
-        this.actionImage.setOnClickListener(clickListener);
-        this.contentImage.setOnClickListener(clickListener);
+        this.btnGoCreate.setOnClickListener(clickListener);
+        this.ivTitleDel.setOnClickListener(clickListener);
+        this.ivXs.setOnClickListener(clickListener);
         this.layerDelImage.setClickHandler(clickListener);
-        this.firstActionLayout.setOnClickListener(clickListener);
-        this.secondActionLayout.setOnClickListener(clickListener);
+        this.llDownload.setOnClickListener(clickListener);
+        this.llShare.setOnClickListener(clickListener);
     }
     // Runs after the listeners are set above, so the include applies the new click handler in this
     // same pass.

@@ -99,7 +99,7 @@ public class UserProfileBinding extends ActivityMineBinding {
 
     @Override
     public void setUserInfo(@androidx.annotation.Nullable com.prirara.ai.artific.respository.server.bean.output.UserInfo UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             // Mark userInfo dirty and notify property 9 before requesting a rebind.
             mDirtyFlags |= 0x1L;
@@ -109,7 +109,7 @@ public class UserProfileBinding extends ActivityMineBinding {
     }
     @Override
     public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,9 +129,9 @@ public class UserProfileBinding extends ActivityMineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prirara.ai.artific.respository.server.bean.output.UserInfo userInfo = this.userInfo;
+        com.prirara.ai.artific.respository.server.bean.output.UserInfo userInfo = this.mUserInfo;
         int userInfoIsVipJavaLangObjectNullBooleanTrueBooleanFalse = 0;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String ivVipUserInfoVIPUserInfoShowVipDateJavaLangStringEmptyString = null;
         int mboundView7ANDRoidVISIBLEVIEWGONE = 0;
         java.lang.String tvNameUserInfoNickName = null;

@@ -111,7 +111,7 @@ public class VipItemBinding extends GenSelectStyleItemBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
     }
 
     @Override

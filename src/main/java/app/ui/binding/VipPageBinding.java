@@ -52,7 +52,7 @@ public class VipPageBinding extends NewVipActivityBinding {
             mDirtyFlags = 0;
         }
 
-        Object javaUival = mListener;
+        Object javaUival = mClickListener;
 
         // Bit 0x1 comes from setClickListener and 0x2 from invalidateAll. A null listener removes
         // the click handling from all five views.
@@ -97,7 +97,7 @@ public class VipPageBinding extends NewVipActivityBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener btnClickListener) {
-        this.mListener = btnClickListener;
+        this.mClickListener = btnClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -24,6 +24,6 @@ public class HistoryPromptAdapter extends BindingQuickAdapter<ItemHistoryPromptB
     @Override
     public BindingHolder<ItemHistoryPromptBinding> createHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         // Inflated with the parent but not attached, so the RecyclerView attaches the row itself.
-        return new BindingHolder<ItemHistoryPromptBinding>(ItemHistoryPromptBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        return new BindingHolder<ItemHistoryPromptBinding>(ItemHistoryPromptBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 }

@@ -33,7 +33,7 @@ public class InspirationItemAdapter extends BindingRecyclerAdapter<InspirationIt
     @Override
     public void convert(int position, InspirationItemBinding dataBinding, InspirationBean bean) {
 
-        dataBinding.setVip(bean.isVip());
+        dataBinding.setIsVip(bean.isVip());
 
         // Overlay visibility is set in both branches because cells are recycled between reward and
         // normal beans.

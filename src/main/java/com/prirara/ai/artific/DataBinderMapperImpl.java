@@ -13,7 +13,7 @@ import app.ui.binding.ActivityAddImageBindingImpl;
 import app.ui.binding.ActivityEditTextBindingImpl;
 import app.ui.binding.ActivityHomeBindingImpl;
 import app.ui.binding.ActivityMoreInspirationBinding;
-import app.ui.binding.ActivityPicturePreviewBinding;
+import app.ui.binding.TitleBarBinding;
 import app.ui.binding.DictionaryBindingImpl;
 import app.ui.binding.EditNameBindingImpl;
 import app.ui.binding.FlGuildMainBindingImpl;
@@ -310,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_PICTURE_PREVIEW: {
                     if ("layout/activity_picture_preview_0".equals(tag)) {
-                        return new ActivityPicturePreviewBinding(component, view);
+                        return new TitleBarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_picture_preview is invalid. Received: " + tag);
                 }

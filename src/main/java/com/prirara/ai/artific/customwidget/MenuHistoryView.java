@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirara.ai.artific.R;
 
-import app.main.core.common.databinding.MenuHistoryViewBinding;
+import app.ui.binding.HistoryPromptBinding;
 import app.generate.state.GenerateInfoManager;
 import app.ui.inspiration.adapter.HistoryPromptAdapter;
 import app.ui.callback.KeywordListener;
@@ -28,7 +28,7 @@ public class MenuHistoryView extends FrameLayout {
 
     private boolean fromHome = true;
 
-    private MenuHistoryViewBinding binding;
+    private HistoryPromptBinding binding;
 
     private HistoryPromptAdapter adapter;
 
@@ -86,7 +86,7 @@ public class MenuHistoryView extends FrameLayout {
 
     private void initViews(Context context) {
         // Passing attachToParent as true makes the inflated layout a child of this FrameLayout.
-        binding = MenuHistoryViewBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = HistoryPromptBinding.inflate(LayoutInflater.from(context), this, true);
         adapter = new HistoryPromptAdapter();
         binding.historyList.setAdapter(adapter);
         binding.closeView.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class MenuHistoryView extends FrameLayout {
             }
         });
 
-        binding.maskView.setOnClickListener(new View.OnClickListener() {
+        binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hide();
@@ -126,14 +126,14 @@ public class MenuHistoryView extends FrameLayout {
     }
 
     public void hide() {
-        animateHide(binding.maskView, binding.contentView);
+        animateHide(binding.rootLayout, binding.contentView);
     }
 
     public void show() {
         // The list is reloaded on every show so that prompts added since the last display appear.
         adapter.submitList(GenerateInfoManager.getPromptHistory());
         setVisibility(VISIBLE);
-        animateShow(binding.maskView, binding.contentView);
+        animateShow(binding.rootLayout, binding.contentView);
     }
 
     public void setEventListener(KeywordListener eventListener) {

@@ -15,8 +15,8 @@ import app.imagecache.ImageCacheManager;
 import app.media.UserInfoSync;
 import app.pay.googlepay.GooglePayManager;
 import app.util.CameraHelper;
-import e.d.a.c.j0;
-import e.d.a.c.l1;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Application entry point. It runs module setup once per process and keeps a foreground/background
@@ -59,7 +59,7 @@ public class AiArtApplication extends Application {
      * 模块化初始化入口
      */
     public void initModules() {
-        l1.b(this);
+        Utils.init(this);
 
         // 更新Google广告ID
         GooglePayManager.updateGadId();
@@ -121,7 +121,7 @@ public class AiArtApplication extends Application {
                         return;
                     }
                 }
-                j0.l(TAG, "onActivityStarted: " + activity.getClass().getSimpleName());
+                LogUtils.dTag(TAG, "onActivityStarted: " + activity.getClass().getSimpleName());
             }
 
             @Override
@@ -130,7 +130,7 @@ public class AiArtApplication extends Application {
 
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
-                j0.l(TAG, "onActivityPaused: " + activity.getClass().getSimpleName());
+                LogUtils.dTag(TAG, "onActivityPaused: " + activity.getClass().getSimpleName());
             }
 
             @Override
@@ -142,7 +142,7 @@ public class AiArtApplication extends Application {
                     // 应用切换到后台
                     AiArtApplication.setAppInBackground(true);
                 }
-                j0.l(TAG, "onActivityStopped: " + activity.getClass().getSimpleName());
+                LogUtils.dTag(TAG, "onActivityStopped: " + activity.getClass().getSimpleName());
             }
 
             @Override
@@ -151,7 +151,7 @@ public class AiArtApplication extends Application {
 
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
-                j0.l(TAG, "onActivityDestroyed: " + activity.getClass().getSimpleName());
+                LogUtils.dTag(TAG, "onActivityDestroyed: " + activity.getClass().getSimpleName());
             }
         });
 

@@ -32,7 +32,7 @@ import com.prirara.ai.artific.module.generate.bean.InspirationWordBean;
 import com.prirara.ai.artific.module.vip.VipActivity;
 
 import app.ui.binding.ActivityEditTextBinding;
-import app.binding.TabItemBinding;
+import app.ui.binding.TabNameBinding;
 import app.ui.binding.VipDictionaryDialogBinding;
 import app.config.EventType;
 import app.dictionary.data.DictionaryLiveData;
@@ -73,7 +73,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
     }
 
     @Override
-    public void init() {
+    public void initView() {
         binding.n(this);
         loadInitialText();
         // Must come before observeWords, because the dictionary observer writes into labelAdapter.
@@ -94,7 +94,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
         c_2.b_2 onConfigureTabCallback = new c_2.b_2() {
             @Override
             public void a(@NonNull TabLayout.i_2 tab, int position) {
-                TabItemBinding v = TabItemBinding.inflate(LayoutInflater.from(binding.layerDictMenu.tabLayout.getContext()));
+                TabNameBinding v = TabNameBinding.inflate(LayoutInflater.from(binding.layerDictMenu.tabLayout.getContext()));
                 tab.v(v.getRoot());
                 v.tvTabName.setText(list.get(position).name);
             }
@@ -364,7 +364,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
                     // Passes "limit_word" to VipActivity as the entry point. The dialog is not
                     // dismissed when the VIP page opens.
                     bundle.putString("vip_page_from", "limit_word");
-                    EditTextActivity.this.openActivity(VipActivity.class, bundle);
+                    EditTextActivity.this.navigateWithBundle(VipActivity.class, bundle);
                 });
             }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import core.common.base.log.AppLogger;
+import app.lib.common.log.AppLogger;
 
 /**
  * Only logs push callbacks and never acts on a message's contents.
@@ -37,8 +37,8 @@ public class CustomFcmService extends FirebaseMessagingService {
         if (message.getData().size() > 0) {
             AppLogger.log(TAG, "onMessageReceived data== " + message.getData());
         }
-        if (message.e() != null) {
-            AppLogger.log(TAG, "onMessageReceived Notification== " + message.e().a());
+        if (message.getNotification() != null) {
+            AppLogger.log(TAG, "onMessageReceived Notification== " + message.getNotification().getBody());
 
         }
     }

@@ -52,7 +52,7 @@ import com.prirara.ai.artific.respository.server.bean.output.ModelRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
 import e.e.a.s.h_2;
-import com.prirara.ai.core.databinding.DialogRewardBinding;
+import app.ui.binding.DialogRewardBinding;
 import app.ui.binding.FragmentCreateBinding;
 import app.ui.adapter.BaseBindingFragment;
 import app.ui.adapter.BindingDialog;
@@ -65,12 +65,11 @@ import app.ui.callback.InspirationListener;
 import app.ui.callback.KeywordListener;
 import app.ui.callback.TextListener;
 import app.ui.livedata.GenerateParamLiveData;
-import com.prirara.ai.core.feature.generate.livedata.InspirationListLiveData;
+import app.ui.livedata.InspirationListLiveData;
 import app.ui.livedata.InspirationWordListLiveData;
 import app.ui.livedata.SelectedModelListLiveData;
 import app.ui.livedata.StyleSelectPreviewLiveData;
 import app.ui.livedata.CoverUriLiveData;
-import com.prirara.ai.core.feature.inspiration.livedata.InspirationGroupLiveData;
 import app.inspiration.live.InspirationPageLiveData;
 import app.inspiration.live.InspirationTertiaryLiveData;
 import app.inspiration.model.InspirationPageState;
@@ -157,7 +156,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         inspirationAdapter = new InspirationGroupAdapter();
         binding.rlInspiration.setAdapter(inspirationAdapter);
         // A null list is ignored, so the adapter keeps showing its previous groups.
-        InspirationGroupLiveData.getInstance().observe(CreateFragment.this, inspirationBeans -> {
+        app.inspiration.live.InspirationListLiveData.getInstance().observe(CreateFragment.this, inspirationBeans -> {
             if (inspirationBeans == null) return;
             inspirationAdapter.setData(inspirationBeans);
         });
@@ -570,7 +569,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             }
             // The report comes before startGenerate, so it is logged even when the prompt is empty
             // or a popup is shown instead of generating.
-            ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withSource("by_home").withVip(UserInfoLiveData.getInstance().isVip()));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_home").withVip(UserInfoLiveData.getInstance().isVip()));
             startGenerate("home_generate");
         } else if (viewId == binding.ivTutorial.getId()) {
             navigate(TutorialActivity.class);
@@ -734,7 +733,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             hideWithAnimation(binding.surprisedLayout.rlSurprisedBg, binding.surprisedLayout.flSurprisedBg);
             if (GenerateInfoManager.canUseFree()) {
                 GenerateInfoManager.consumeFreeUse();
-                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withSource("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFreeUse", true);
                 bundle.putBoolean("GENERATE_FROM_HOME", false);
@@ -1226,7 +1225,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
             @Override
             public void initView() {
-                binding.llRetext.c();
+                binding.llRetext.startAnimation();
                 binding.ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1241,7 +1240,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                         // changing either.
                         if (GenerateInfoManager.canUseFree()) {
                             GenerateInfoManager.consumeFreeUse();
-                            ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withSource("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
+                            ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isFreeUse", true);
                             bundle.putBoolean("GENERATE_FROM_HOME", false);
@@ -1331,7 +1330,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 }
                 // The event is reported before the prompt check, so it is logged even when the
                 // empty-prompt toast stops the flow.
-                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withSource("by_guild").withVip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_guild").withVip(UserInfoLiveData.getInstance().isVip()));
                 if (GenerateInfoManager.isTextToImage(true)) {
                     if (TextUtils.isEmpty(binding.etPrompt.getText())) {
                         ToastUtils.V("Please enter prompt words!");

@@ -41,7 +41,7 @@ import com.prirara.ai.artific.respository.server.bean.output.ModelRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.ui.binding.InspirationChildDetailsBinding;
+import app.ui.binding.ActivityInspirationChildDetailsBinding;
 import app.generate.state.GenerateInfoManager;
 import app.ui.inspiration.adapter.ModelRecordAdapter;
 import app.ui.callback.KeywordListener;
@@ -76,7 +76,7 @@ import java.util.List;
  * reference image and adjust values before generating. Every edit goes to GenerateInfoManager, and
  * isModified records whether anything was changed.
  */
-public class InspirationChildDetailsActivity extends BaseActivity<InspirationChildDetailsBinding> implements KeywordListener {
+public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspirationChildDetailsBinding> implements KeywordListener {
 
     private DetailImageAdapter adapter;
     private boolean networkErrorShown = false;
@@ -114,7 +114,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
             hideMenu(binding.unlimitedPopup.root, binding.unlimitedPopup.content);
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "unlimitedPopup");
-            openPageWithExtras(VipActivity.class, bundle);
+            navigateWithBundle(VipActivity.class, bundle);
         }
     }
 
@@ -194,13 +194,13 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
         if (!isModified) {
             bundle.putLong("InspirationIdGenerate", data.id);
         }
-        openPageWithFlag(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
     private void openAdVipPage() {
         Bundle bundle = new Bundle();
         bundle.putString("vip_page_from", "AdvicePopup");
-        openPageWithExtras(VipActivity.class, bundle);
+        navigateWithBundle(VipActivity.class, bundle);
 
     }
 
@@ -211,7 +211,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
         } else {
             bundle.putString("vip_page_from", "template");
         }
-        openPageWithExtras(VipActivity.class, bundle);
+        navigateWithBundle(VipActivity.class, bundle);
     }
 
     /**
@@ -510,7 +510,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("edit_Text", binding.promptPanel.promptInput.getText().toString());
-                openPageWithExtras(EditTextActivity.class, bundle);
+                navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
 
@@ -904,7 +904,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
             bundle.putLong("InspirationIdGenerate", data.id);
         }
 
-        openPageWithFlag(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
 
@@ -918,7 +918,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
                 refreshBackgroundState();
             } else {
                 GenerateInfoManager.setImageMode(false, 1);
-                openPage(AddImageActivity.class);
+                navigate(AddImageActivity.class);
                 isModified = true;
             }
         } else if (id == binding.adjustPanel.angle1Tab.getId()) { // 处理镜头角度选择
@@ -982,7 +982,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
             // tap goes on to generate even without an ad. The flag is reset once generation
             // proceeds.
             int adPlacement = AdSelector.selectAd("by_template", this);
-            if (!networkErrorShown && adPlacement == AdConfigManager.TYPE_NONE && adPlacement != AdConfigManager.TYPE_SKIP) {
+            if (!networkErrorShown && adPlacement == AdConfigManager.TYPE_NONE && adPlacement != AdConfigManager.TYPE_NOT_READY) {
                 ToastUtils.V("Network error, please try again ...");
                 networkErrorShown = true;
                 return;
@@ -1107,7 +1107,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<InspirationChi
     }
 
     @Override
-    public void init() {
+    public void initView() {
         // Read before initBanner, because the page callbacks and the VIP page source depend on it.
         isLikeMode = getIntent().getBooleanExtra("isLike", false);
         initBanner();

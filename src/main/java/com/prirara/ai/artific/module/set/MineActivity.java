@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prirara.ai.artific.R;
 import app.ui.event.BusEvent;
-import com.prirara.ai.artific.constant.EventCodes;
+import app.config.EventType;
 import app.ui.binding.ActivityMineBinding;
-import com.prirara.ai.artific.feature.gallery.loader.LocalImageLoader;
+import app.imagecache.ImageCacheManager;
 import app.imagecache.adapter.ImageListAdapter;
-import com.prirara.ai.artific.feature.user.data.ImageListStore;
-import com.prirara.ai.artific.feature.user.data.UserInfoStore;
+import app.report.live.ReportImagePathLiveData;
+import app.report.live.UserInfoLiveData;
 import com.prirara.ai.artific.frame.base.BaseActivity;
 import com.prirara.ai.artific.module.main.HomeActivity;
 import com.prirara.ai.artific.module.user.activity.PicturePreviewActivity;
 import com.prirara.ai.artific.module.vip.VipActivity;
-import com.prirara.ai.artific.network.api.service.RequestCallback;
-import com.prirara.ai.artific.network.api.service.UserService;
+import app.remote.manager.ResultCallback;
+import app.remote.manager.UserInfoManager;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
-import com.tracker.sdk.core.event.EventTracker;
-import com.tracker.sdk.core.event.TrackEvents;
+import analytics.report.ReportManager;
+import analytics.report.ReportEvents;
 
 import e.e.a.b_2;
 import e.e.a.s.h_2;
@@ -53,7 +53,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
 
    @Override
    public void initView() {
-      EventTracker.track(TrackEvents.MINE_PAGE_SHOW);
+      ReportManager.reportWithStartupFlag(ReportEvents.eventMyPage);
 
       binding.setClick(this);
 
@@ -67,7 +67,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
 
       // Each list from the image store replaces the adapter contents. The empty view is re-checked
       // right after, so it always follows the latest submitted list.
-      ImageListStore.getImages().observe(this, new Observer<List<String>>() {
+      ReportImagePathLiveData.getInstance().observe(this, new Observer<List<String>>() {
 
          @Override
          public void onChanged(List<String> strings) {
@@ -78,7 +78,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
 
       // A null user is ignored, so the bound fields keep their last values instead of being
       // cleared.
-      UserInfoStore.getLiveData().observe(this, new Observer<UserInfo>() {
+      UserInfoLiveData.getInstance().observe(this, new Observer<UserInfo>() {
 
          @Override
          public void onChanged(UserInfo userInfo) {
@@ -87,7 +87,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
          }
       });
 
-      LocalImageLoader.load();
+      ImageCacheManager.reloadCacheList();
 
 
       adapter.g0(new BaseQuickAdapter.d_2<String>() {
@@ -100,7 +100,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
             // The clicked path is passed under KEY_IMAGE_INFO_PATH. A reader of this extra must
             // use the same public key.
             bundle.putSerializable(KEY_IMAGE_INFO_PATH, baseQuickAdapter.getItem(i));
-            startPageWithExtras(PicturePreviewActivity.class, bundle);
+            navigateWithBundle(PicturePreviewActivity.class, bundle);
          }
       });
    }
@@ -111,11 +111,11 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
    @Override
    public void onReceiveBusEvent(BusEvent event) {
       super.onReceiveBusEvent(event);
-      if (event.code == EventCodes.REFRESH_USER_INFO) {
+      if (event.eventId == EventType.REFRESH_USER_INFO) {
          refreshUserInfo();
-      } else if (event.code == EventCodes.USER_DATA_CLEARED) {
+      } else if (event.eventId == EventType.USER_DATA_CLEARED) {
          clearImages();
-      } else if (event.code == EventCodes.IMAGE_DELETED) {
+      } else if (event.eventId == EventType.IMAGE_DELETED) {
          removeImage((String) event.data);
       }
    }
@@ -149,7 +149,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
 
       // Re-applies the cached user on every resume. showUserInfo returns early while nothing is
       // cached yet.
-      showUserInfo(UserInfoStore.getLiveData().getValue());
+      showUserInfo(UserInfoLiveData.getInstance().getValue());
    }
 
    /**
@@ -157,13 +157,13 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     * keeps showing the previous user.
     */
    public void refreshUserInfo() {
-      UserService.fetchUserInfo(new RequestCallback<DataResponse<UserInfo>>() {
+      UserInfoManager.fetchUserInfo(new ResultCallback<DataResponse<UserInfo>>() {
 
          @Override
          public void onSuccess(DataResponse<UserInfo> data) {
 
             if (data != null && data.data != null) {
-               UserInfoStore.getLiveData().update(data.data);
+               UserInfoLiveData.getInstance().setUserInfo(data.data);
             }
          }
 
@@ -198,18 +198,18 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
 
       int id = v.getId();
       if (id == R.id.iv_set) {
-         startPage(SetActivity.class);
+         navigate(SetActivity.class);
       } else if (id == R.id.iv_head) {
          // An empty Bundle is passed, so the avatar screen starts with no extras.
-         startPageWithExtras(SetAvatarActivity.class, new Bundle());
+         navigateWithBundle(SetAvatarActivity.class, new Bundle());
       }else if (id == R.id.tv_vip_check){
          Bundle bundle = new Bundle();
          // "vip_page_from" tells the VIP screen it was opened from this page.
          bundle.putString("vip_page_from", "MyPage");
-         startPageWithExtras(VipActivity.class,bundle);
+         navigateWithBundle(VipActivity.class,bundle);
       }else if (id == R.id.tv_tocheck){
-         startPage(HomeActivity.class);
-         c_2.f().q(new BusEvent(EventCodes.GO_HOME));
+         navigate(HomeActivity.class);
+         c_2.f().q(new BusEvent(EventType.GO_HOME));
       }else if (id == ((ActivityMineBinding) binding).ivBack.getId()) {
          onBackPressed();
       }

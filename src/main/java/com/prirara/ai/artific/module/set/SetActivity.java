@@ -13,19 +13,19 @@ import android.widget.PopupWindow;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.prirara.ai.artific.R;
-import com.prirara.ai.artific.common.dialog.BaseBindingDialog;
-import com.prirara.ai.artific.common.dialog.BaseLayoutDialog;
+import app.ui.adapter.BindingDialog;
+import app.ui.adapter.LayoutDialog;
 import app.ui.event.BusEvent;
-import com.prirara.ai.artific.constant.AppConstants;
-import com.prirara.ai.artific.constant.EventCodes;
+import app.config.AppConfig;
+import app.config.EventType;
 import app.ui.binding.ActivityAboutUsBinding;
-import com.prirara.ai.artific.databinding.DialogRateBinding;
+import app.ui.binding.RateDialogBinding;
 import com.prirara.ai.artific.feature.user.UserLocalData;
 import com.prirara.ai.artific.frame.base.BaseActivity;
-import com.prirara.ai.artific.network.api.service.RequestCallback;
-import com.prirara.ai.artific.network.api.service.UserService;
+import app.remote.manager.ResultCallback;
+import app.remote.manager.UserInfoManager;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
-import com.prirara.ai.artific.util.LoadingDialogHelper;
+import app.util.CommonHelper;
 
 import e.d.a.c.d_2;
 import m.b.a.c_2;
@@ -38,7 +38,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
 
    private PopupWindow popupWindow;
    private boolean deleting = false;
-   private BaseBindingDialog<DialogRateBinding> rateDialog;
+   private BindingDialog<RateDialogBinding> rateDialog;
 
    @Override
    public int getLayoutId() {
@@ -94,19 +94,19 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
     */
    private void showRateDialog() {
 
-      rateDialog = new BaseBindingDialog<DialogRateBinding>(this) {
+      rateDialog = new BindingDialog<RateDialogBinding>(this) {
 
          @Override
-         public DialogRateBinding createBinding() {
-            return DialogRateBinding.inflate(getLayoutInflater());
+         public RateDialogBinding createBinding() {
+            return RateDialogBinding.inflate(getLayoutInflater());
          }
 
          @Override
          public void initView() {
 
-            binding.ivRateFace.setVisibility(View.GONE);
+            binding.resultFaceIcon.setVisibility(View.GONE);
 
-            binding.ivStar1.setOnClickListener(new View.OnClickListener() {
+            binding.rate1Icon.setOnClickListener(new View.OnClickListener() {
 
                @Override
                public void onClick(View v) {
@@ -114,7 +114,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
                }
             });
 
-            binding.ivStar2.setOnClickListener(new View.OnClickListener() {
+            binding.rate2Icon.setOnClickListener(new View.OnClickListener() {
 
                @Override
                public void onClick(View v) {
@@ -123,7 +123,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
             });
 
 
-            binding.ivStar3.setOnClickListener(new View.OnClickListener() {
+            binding.rate3Icon.setOnClickListener(new View.OnClickListener() {
 
                @Override
                public void onClick(View v) {
@@ -131,7 +131,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
                }
             });
 
-            binding.ivStar4.setOnClickListener(new View.OnClickListener() {
+            binding.rate4Icon.setOnClickListener(new View.OnClickListener() {
 
                @Override
                public void onClick(View v) {
@@ -140,7 +140,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
             });
 
 
-            binding.ivStar5.setOnClickListener(new View.OnClickListener() {
+            binding.rate5Icon.setOnClickListener(new View.OnClickListener() {
 
                @Override
                public void onClick(View v) {
@@ -205,9 +205,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
       if (deleting) return;
       deleting = true;
 
-      LoadingDialogHelper.show(this, "Deleting user data, please wait...");
+      CommonHelper.showLoadingWithTips(this, "Deleting user data, please wait...");
       UserLocalData.clear();
-      UserService.deleteAccount(new RequestCallback<DataResponse<Boolean>>() {
+      UserInfoManager.fetchUserSettings(new ResultCallback<DataResponse<Boolean>>() {
 
          @Override
          public void onSuccess(DataResponse<Boolean> data) {
@@ -216,9 +216,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
             ToastUtils.V("Successfully deleted!");
 
             // MineActivity reacts to USER_DATA_CLEARED by emptying its image grid.
-            c_2.f().q(new BusEvent(EventCodes.USER_DATA_CLEARED));
+            c_2.f().q(new BusEvent(EventType.USER_DATA_CLEARED));
 
-            LoadingDialogHelper.dismiss();
+            CommonHelper.dismissLoading();
          }
 
          @Override
@@ -226,9 +226,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
             deleting = false;
             ToastUtils.V("Deletion failed. Please try again later!");
 
-            c_2.f().q(new BusEvent(EventCodes.USER_DATA_CLEARED));
+            c_2.f().q(new BusEvent(EventType.USER_DATA_CLEARED));
 
-            LoadingDialogHelper.dismiss();
+            CommonHelper.dismissLoading();
          }
       });
    }
@@ -257,7 +257,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
       try {
          Intent intent = new Intent(Intent.ACTION_VIEW);
          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-         intent.setData(Uri.parse(AppConstants.PRIVACY_URL));
+         intent.setData(Uri.parse(AppConfig.PRIVACY_URL));
          startActivity(intent);
       } catch (Exception e) {
          ToastUtils.V("Sorry,No matching application found!");
@@ -268,7 +268,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
       try {
          Intent intent = new Intent(Intent.ACTION_VIEW);
          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-         intent.setData(Uri.parse(AppConstants.TERMS_URL));
+         intent.setData(Uri.parse(AppConfig.POLICY_URL));
          startActivity(intent);
       } catch (Exception e) {
          ToastUtils.V("Sorry,No matching application found!");
@@ -281,9 +281,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
     */
    public void sendEmail() {
       try {
-         Uri uri = Uri.parse("mailto:" + AppConstants.FEEDBACK_EMAIL);
+         Uri uri = Uri.parse("mailto:" + AppConfig.CONTACT_EMAIL);
          Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-         intent.putExtra(Intent.EXTRA_EMAIL, AppConstants.FEEDBACK_EMAIL);
+         intent.putExtra(Intent.EXTRA_EMAIL, AppConfig.CONTACT_EMAIL);
          startActivity(
                Intent.createChooser(intent, getResources().getString(R.string.Email_Us)));
       } catch (Exception e) {
@@ -298,39 +298,39 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
     */
    public void selectRating(int rating) {
       if (rateDialog != null && rateDialog.isShowing()) {
-         rateDialog.binding.ivStar1.setImageResource(R.drawable.rate_bad);
-         rateDialog.binding.ivStar2.setImageResource(R.drawable.rate_bad);
-         rateDialog.binding.ivStar3.setImageResource(R.drawable.rate_bad);
-         rateDialog.binding.ivStar4.setImageResource(R.drawable.rate_bad);
-         rateDialog.binding.ivStar5.setImageResource(R.drawable.rate_bad);
+         rateDialog.binding.rate1Icon.setImageResource(R.drawable.rate_bad);
+         rateDialog.binding.rate2Icon.setImageResource(R.drawable.rate_bad);
+         rateDialog.binding.rate3Icon.setImageResource(R.drawable.rate_bad);
+         rateDialog.binding.rate4Icon.setImageResource(R.drawable.rate_bad);
+         rateDialog.binding.rate5Icon.setImageResource(R.drawable.rate_bad);
 
-         rateDialog.binding.ivRateFace.setVisibility(View.VISIBLE);
+         rateDialog.binding.resultFaceIcon.setVisibility(View.VISIBLE);
 
          if (rating == 1) {
-            rateDialog.binding.ivStar1.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivRateFace.setImageResource(R.drawable.rate1);
+            rateDialog.binding.rate1Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate1);
          } else if (rating == 2) {
-            rateDialog.binding.ivStar1.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar2.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivRateFace.setImageResource(R.drawable.rate2);
+            rateDialog.binding.rate1Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate2Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate2);
          } else if (rating == 3) {
-            rateDialog.binding.ivStar1.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar2.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar3.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivRateFace.setImageResource(R.drawable.rate3);
+            rateDialog.binding.rate1Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate2Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate3Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate3);
          } else if (rating == 4) {
-            rateDialog.binding.ivStar1.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar2.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar3.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar4.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivRateFace.setImageResource(R.drawable.rate4);
+            rateDialog.binding.rate1Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate2Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate3Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate4Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate4);
          } else if (rating == 5) {
-            rateDialog.binding.ivStar1.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar2.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar3.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar4.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivStar5.setImageResource(R.drawable.rate_ok);
-            rateDialog.binding.ivRateFace.setImageResource(R.drawable.rate5);
+            rateDialog.binding.rate1Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate2Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate3Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate4Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.rate5Icon.setImageResource(R.drawable.rate_ok);
+            rateDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate5);
          }
 
          ThreadUtils.t0(new Runnable() {
@@ -367,7 +367,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
     * Confirm runs deleteAccount and then closes the dialog. The close button only dismisses.
     */
    public void showDeleteAccountDialog() {
-      BaseLayoutDialog deleteDialog = new BaseLayoutDialog(this) {
+      LayoutDialog deleteDialog = new LayoutDialog(this) {
 
          @Override
          public int getLayoutId() {

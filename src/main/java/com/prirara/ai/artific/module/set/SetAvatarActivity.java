@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.prirara.ai.artific.R;
-import com.prirara.ai.artific.databinding.ActivitySetAvatarBinding;
-import com.prirara.ai.artific.feature.user.data.UserInfoStore;
+import app.ui.binding.EditNameBaseBinding;
+import app.report.live.UserInfoLiveData;
 import com.prirara.ai.artific.frame.base.BaseActivity;
-import com.prirara.ai.artific.network.api.service.RequestCallback;
-import com.prirara.ai.artific.network.api.service.UploadService;
-import com.prirara.ai.artific.network.api.service.UserService;
-import com.prirara.ai.artific.network.api.upload.model.UploadImageInfo;
+import app.remote.manager.ResultCallback;
+import app.remote.manager.UploadFileManager;
+import app.remote.manager.UserInfoManager;
+import e.n.a.a.j.b.h.file.FileInfo;
 import com.prirara.ai.artific.respository.server.bean.input.InModifyUserInfo;
 import com.prirara.ai.artific.respository.server.bean.output.AwsImageBean;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
@@ -34,7 +34,7 @@ import java.util.List;
  * Edits nickname and avatar. A newly picked avatar goes through two requests, first an upload URL
  * and then the upload itself, before the profile update is sent.
  */
-public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
+public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
    private String selectedImagePath;
    private String uploadedImageUrl = "";
@@ -53,20 +53,20 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
    public void initView() {
       binding.setClick(this);
 
-      UserInfoStore.getLiveData().observe(this, new Observer<UserInfo>() {
+      UserInfoLiveData.getInstance().observe(this, new Observer<UserInfo>() {
 
          @Override
          public void onChanged(UserInfo userInfo) {
 
-            ((ActivitySetAvatarBinding) binding).etNickname.setText(userInfo.nickName);
+            ((EditNameBaseBinding) binding).etNickname.setText(userInfo.nickName);
 
             h_2 options = new h_2().t(e.e.a.o.k.h_2.c).y0(R.drawable.def_head);
 
-            b_2.H(SetAvatarActivity.this).q(userInfo.headSculptureUrl).a(options).p1(((ActivitySetAvatarBinding) binding).ivHead);
+            b_2.H(SetAvatarActivity.this).q(userInfo.headSculptureUrl).a(options).p1(((EditNameBaseBinding) binding).ivHead);
          }
       });
 
-      ((ActivitySetAvatarBinding) binding).etNickname.addTextChangedListener(new TextWatcher() {
+      ((EditNameBaseBinding) binding).etNickname.addTextChangedListener(new TextWatcher() {
 
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -75,7 +75,7 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
 
          @Override
          public void onTextChanged(CharSequence s, int start, int before, int count) {
-            ((ActivitySetAvatarBinding) binding).tvNicknameCount.setText(s.length()+"/30");
+            ((EditNameBaseBinding) binding).tvNicknameCount.setText(s.length()+"/30");
          }
 
          @Override
@@ -122,7 +122,7 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
 
                b_2.H(this)
                      .q(selectedImagePath)
-                     .p1(((ActivitySetAvatarBinding) binding).ivHead);
+                     .p1(((EditNameBaseBinding) binding).ivHead);
             }
          }
       }
@@ -135,29 +135,29 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
    private void saveProfile() {
       InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
 
-      String toString = ((ActivitySetAvatarBinding) binding).etNickname.getText().toString();
+      String toString = ((EditNameBaseBinding) binding).etNickname.getText().toString();
       if (!TextUtils.isEmpty(toString)) {
          modifyUserInfo.nickName = toString;
 
          // Mutates the cached object in place. Setting a field does not notify LiveData observers.
-         if (UserInfoStore.getLiveData().getValue() != null) {
-            UserInfoStore.getLiveData().getValue().nickName = toString;
+         if (UserInfoLiveData.getInstance().getValue() != null) {
+            UserInfoLiveData.getInstance().getValue().nickName = toString;
          }
       } else {
-         if (UserInfoStore.getLiveData().getValue() != null) {
-            modifyUserInfo.nickName = UserInfoStore.getLiveData().getValue().nickName;
+         if (UserInfoLiveData.getInstance().getValue() != null) {
+            modifyUserInfo.nickName = UserInfoLiveData.getInstance().getValue().nickName;
          }
       }
 
       if (!TextUtils.isEmpty(selectedImagePath)) {
-         UserInfoStore.getLiveData().getValue().headSculptureUrl = selectedImagePath;
+         UserInfoLiveData.getInstance().getValue().headSculptureUrl = selectedImagePath;
          startAvatarUpload();
 
          return;
       }
 
       modifyUserInfo.headSculptureUrl =
-            TextUtils.isEmpty(uploadedImageUrl) ? UserInfoStore.getLiveData().getValue().headSculptureUrl : uploadedImageUrl;
+            TextUtils.isEmpty(uploadedImageUrl) ? UserInfoLiveData.getInstance().getValue().headSculptureUrl : uploadedImageUrl;
       updateUserInfo(modifyUserInfo);
    }
 
@@ -175,11 +175,11 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
       // "/sdcard/a/b.jpg" gives "b.jpg".
       final String fileName = new File(mImagePath).getName();
 
-      final UploadImageInfo imageInfo = new UploadImageInfo();
-      imageInfo.fileName = fileName;
+      final FileInfo imageInfo = new FileInfo();
+      imageInfo.label = fileName;
       imageInfo.path = mImagePath;
 
-      UploadService.requestUploadUrl(fileName, new RequestCallback<DataResponse<AwsImageBean>>() {
+      UploadFileManager.fetchUserHeadUrl(fileName, new ResultCallback<DataResponse<AwsImageBean>>() {
 
          @Override
          public void onSuccess(final DataResponse<AwsImageBean> data) {
@@ -203,27 +203,27 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
       });
    }
 
-   private void uploadAvatar(String uploadUrl, UploadImageInfo uploadImageInfo) {
+   private void uploadAvatar(String uploadUrl, FileInfo uploadImageInfo) {
 
-      UploadService.uploadImage(uploadUrl, uploadImageInfo, new RequestCallback<String>() {
+      UploadFileManager.uploadImage(uploadUrl, uploadImageInfo, new ResultCallback<String>() {
 
          @Override
          public void onSuccess(String data) {
 
             InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
 
-            String toString = ((ActivitySetAvatarBinding) binding).etNickname.getText().toString();
+            String toString = ((EditNameBaseBinding) binding).etNickname.getText().toString();
             if (!TextUtils.isEmpty(toString)) {
                modifyUserInfo.nickName = toString;
             }else {
-               modifyUserInfo.nickName =  UserInfoStore.getLiveData().getValue().nickName;
+               modifyUserInfo.nickName =  UserInfoLiveData.getInstance().getValue().nickName;
             }
 
             // Only an http or https showUrl is sent; otherwise the stored head URL is kept.
             if (URLUtil.isNetworkUrl(uploadedImageUrl)) {
                modifyUserInfo.headSculptureUrl = uploadedImageUrl;
             }else {
-               modifyUserInfo.headSculptureUrl = UserInfoStore.getLiveData().getValue().headSculptureUrl;
+               modifyUserInfo.headSculptureUrl = UserInfoLiveData.getInstance().getValue().headSculptureUrl;
             }
             updateUserInfo(modifyUserInfo);
          }
@@ -239,9 +239,9 @@ public class SetAvatarActivity extends BaseActivity<ActivitySetAvatarBinding> {
    public void updateUserInfo(InModifyUserInfo inModifyUserInfo) {
       // The cached head URL is overwritten before the request, so it stays changed even if the
       // request fails.
-      UserInfoStore.getLiveData().getValue().headSculptureUrl = inModifyUserInfo.headSculptureUrl;
+      UserInfoLiveData.getInstance().getValue().headSculptureUrl = inModifyUserInfo.headSculptureUrl;
 
-      UserService.modifyUserInfo(inModifyUserInfo, new RequestCallback<DataResponse<Boolean>>() {
+      UserInfoManager.modifyUserInfo(inModifyUserInfo, new ResultCallback<DataResponse<Boolean>>() {
 
          @Override
          public void onFail(String failMessage) {

@@ -62,7 +62,7 @@ public class SplashLoadingActivity extends BaseActivity<FlGuildMainBinding> {
 
         // In a restricted country the flow stops here. The dialog ignores back and can't be
         // cancelled, and its button exits the process. No consent request or timer is started.
-        if (CountryChecker.isRestricted(this)) {
+        if (CountryChecker.isInChina(this)) {
             BindingDialog waitDialog = new BindingDialog<DialogCnTipBinding>(this) {
                 @Override
                 public void initView() {
@@ -125,9 +125,9 @@ public class SplashLoadingActivity extends BaseActivity<FlGuildMainBinding> {
         if (!UserInfoLiveData.getInstance().isVip()) {
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "load");
-            jumpToPageWithExtras(VipActivity.class, bundle, true);
+            navigateWithBundleAndFinish(VipActivity.class, bundle, true);
         } else {
-            jumpToPage(HomeActivity.class, true);
+            navigateAndFinish(HomeActivity.class, true);
         }
     }
 

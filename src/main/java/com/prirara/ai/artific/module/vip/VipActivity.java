@@ -41,7 +41,7 @@ import com.prirara.ai.artific.module.main.HomeActivity;
 import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
 
-import e.d.a.c.y0;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         if (intent.hasExtra("vip_page_from")) {
             vipPageFrom = intent.getStringExtra("vip_page_from");
         }
-        ReportManager.reportWithStartupFlag(ReportEvents.eventVip.withSuffix(vipPageFrom));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventVip.withExtraParam(vipPageFrom));
 
         productAdapter = new VipProductAdapter(this);
         binding.setActivity(this);
@@ -113,7 +113,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         // The count is stored as 1 when absent and incremented in onDestroy. The first visit
         // reports 1, the second 2, and so on.
         int enterCount = getEnterCount();
-        ReportManager.reportVipData(ReportEvents.eventFrequency.withSuffix(String.valueOf(enterCount)));
+        ReportManager.reportVipData(ReportEvents.eventFrequency.withExtraParam(String.valueOf(enterCount)));
 
         productAdapter.setItemClickListener(new BindingRecyclerAdapter.OnItemClickListener<ProductIdBean>() {
             @Override
@@ -130,7 +130,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         });
         setupVideoTexture();
 
-        e.e.a.b_2.F(binding.ivVipLoading).o(R.drawable.vip_loading).p1(binding.ivVipLoading);
+        com.bumptech.glide.Glide.with(binding.ivVipLoading).load(R.drawable.vip_loading).into(binding.ivVipLoading);
 
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
@@ -141,11 +141,11 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
                 int purchaseState = PurchaseProductLiveData.getInstance().getPurchaseState();
                 if (purchaseState == 0) {
                     String state = UserInfoLiveData.getInstance().hasUser() ? "SELF_PRODUCT_NOT_GET_" : "SELF_USERINFO_NOT_GET_";
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailInit.withSuffix(state + vipPageFrom));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailInit.withExtraParam(state + vipPageFrom));
                 } else if (purchaseState == 1) {
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailInit.withSuffix("GP_PRODUCT_NOT_GET_" + vipPageFrom));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailInit.withExtraParam("GP_PRODUCT_NOT_GET_" + vipPageFrom));
                 } else {
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductSuccessInit.withSuffix(vipPageFrom));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductSuccessInit.withExtraParam(vipPageFrom));
                 }
             }
         }, 500);
@@ -160,11 +160,11 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
                 int purchaseState = PurchaseProductLiveData.getInstance().getPurchaseState();
                 if (purchaseState == 0) {
                     String state = UserInfoLiveData.getInstance().hasUser() ? "SELF_PRODUCT_NOT_GET_" : "SELF_USERINFO_NOT_GET_";
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailAfter.withSuffix(state + vipPageFrom));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailAfter.withExtraParam(state + vipPageFrom));
                 } else if (purchaseState == 1) {
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailAfter.withSuffix("GP_PRODUCT_NOT_GET_" + vipPageFrom));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductFailAfter.withExtraParam("GP_PRODUCT_NOT_GET_" + vipPageFrom));
                 } else {
-                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductSuccessAfter.withSuffix(vipPageFrom));
+                    ReportManager.reportWithStartupFlag(ReportEvents.eventShowProductSuccessAfter.withExtraParam(vipPageFrom));
                 }
             }
         }, 3000);
@@ -215,36 +215,36 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         if (id == binding.btnClose.getId()) {
             onBackPressed();
         } else if (id == binding.btnVipContinue.getId()) {
-            ReportManager.reportWithStartupFlag(ReportEvents.eventVipClick.withSuffix(vipPageFrom));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventVipClick.withExtraParam(vipPageFrom));
 
             // Order of checks: network, product state, selection, then the 2 s repeat-click guard.
             // Each failure reports its reason and returns before lastClickTime is set, so only a
             // click that reaches the purchase starts the 2 s window.
-            if (!NetworkUtils.O()) {
-                ToastUtils.V("The network is not connected, please check the network !");
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort("The network is not connected, please check the network !");
                 String reportFrom = "NETWORK_ERROR_";
-                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withSuffix(reportFrom + vipPageFrom));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withExtraParam(reportFrom + vipPageFrom));
                 return;
             }
 
             int purchaseState = PurchaseProductLiveData.getInstance().getPurchaseState();
             if (purchaseState == 0 || purchaseState == 1) {
                 String state = purchaseState == 0 ? "SELF_PRODUCT_NOT_GET_" : "GP_PRODUCT_NOT_GET_";
-                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withSuffix(state + vipPageFrom));
-                ToastUtils.V("Failed to connect to Google play.  Please check the network or try again!");
+                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withExtraParam(state + vipPageFrom));
+                ToastUtils.showShort("Failed to connect to Google play.  Please check the network or try again!");
                 return;
             }
             ProductIdBean selectBean = findSelectedProduct();
             if (selectBean == null) {
-                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withSuffix("NOT_SELECT_" + vipPageFrom));
-                ToastUtils.V("Please select the item you want to purchase!");
+                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withExtraParam("NOT_SELECT_" + vipPageFrom));
+                ToastUtils.showShort("Please select the item you want to purchase!");
                 return;
             }
             // Example: a purchase click at 0 ms, a click at 1500 ms is rejected, and a click at
             // 2100 ms goes through.
             if (System.currentTimeMillis() - lastClickTime < 2000) {
-                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withSuffix("CLICK_FREQ_" + vipPageFrom));
-                ToastUtils.V("Cannot click frequently!");
+                ReportManager.reportWithStartupFlag(ReportEvents.eventVipClickFail.withExtraParam("CLICK_FREQ_" + vipPageFrom));
+                ToastUtils.showShort("Cannot click frequently!");
                 return;
             }
             lastClickTime = System.currentTimeMillis();
@@ -284,7 +284,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         // The event data must be a Boolean, or the cast throws. The loading dialog closes on any
         // result. On success, the page finishes if the main screen exists; otherwise it opens
         // home.
-        if (eventId == EventType.PAY_RESULT) {
+        if (eventId == EventType.PURCHASE_CHECK_RESULT) {
             if (this.paymentLoadingDialog != null) {
                 this.paymentLoadingDialog.dismiss();
                 this.paymentLoadingDialog = null;
@@ -293,16 +293,16 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
             boolean result = (boolean) data;
             if (result) {
                 if (!ReportManager.getMainExist()) {
-                    jumpToPage(HomeActivity.class, true);
+                    navigateAndFinish(HomeActivity.class, true);
                 } else {
                     finish();
                 }
             } else {
-                ToastUtils.V("Payment failed, please try again!");
+                ToastUtils.showShort("Payment failed, please try again!");
             }
 
-        } else if (eventId == EventType.PAY_STARTED
-                || eventId == EventType.PAY_PROCESSING) {
+        } else if (eventId == EventType.PURCHASE_CHECK_START
+                || eventId == EventType.RESTORE_CHECK_START) {
             showPaymentLoadingDialog();
         }
     }
@@ -315,7 +315,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
             intent.setData(Uri.parse(AppConfig.PRIVACY_URL));
             this.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.V("Sorry,No matching application found!");
+            ToastUtils.showShort("Sorry,No matching application found!");
         }
     }
 
@@ -326,7 +326,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
             intent.setData(Uri.parse(AppConfig.POLICY_URL));
             this.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.V("Sorry,No matching application found!");
+            ToastUtils.showShort("Sorry,No matching application found!");
         }
     }
 
@@ -343,7 +343,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         if (ReportManager.getMainExist()) {
             finish();
         } else {
-            jumpToPage(HomeActivity.class, true);
+            navigateAndFinish(HomeActivity.class, true);
         }
     }
 
@@ -376,11 +376,11 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
      * Returns 1 when nothing has been stored yet.
      */
     public static int getEnterCount() {
-        return y0.i().n(ENTER_COUNT_KEY, 1);
+        return SPUtils.getInstance().getInt(ENTER_COUNT_KEY, 1);
     }
 
     public static void setEnterCount(int count) {
-        y0.i().y(ENTER_COUNT_KEY, count);
+        SPUtils.getInstance().put(ENTER_COUNT_KEY, count);
     }
 
     private void showPaymentLoadingDialog() {

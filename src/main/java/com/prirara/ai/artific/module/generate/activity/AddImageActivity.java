@@ -23,7 +23,7 @@ import app.util.CameraHelper;
 import app.util.CommonHelper;
 import app.util.ImageCallback;
 import callback.RequestResultCallback;
-import vendor.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import core.media.base.util.MediaUtils;
 import core.media.base.util.UriUtils;
@@ -125,7 +125,7 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
                 MediaUtils.saveMedia(this, uri, CameraHelper.lastCaptureTime);
             }
             // Posted before finish() so listeners get the URI of the new photo.
-            MessageBus.getInstance().post(new BusEvent(EventType.PHOTO_SELECTED, uri));
+            EventBus.getDefault().post(new BusEvent(EventType.PHOTO_SELECTED, uri));
             finish();
         } else if (requestCode == 1000) {
             // Repeats the same pick as after a granted permission.

@@ -63,7 +63,7 @@ import e.e.a.s.k.e_2;
 import e.e.a.s.l.f_2;
 import app.config.EventType;
 import app.ui.binding.BaseMenuBinding;
-import app.art.gen.core.databinding.LoadingDialogBinding;
+import app.ui.binding.WaitDialogBinding;
 import app.ui.binding.RateDialogBinding;
 import app.ui.adapter.BindingDialog;
 import app.ui.adapter.BindingRecyclerAdapter;
@@ -163,7 +163,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         retryInspirationId = getIntent().getLongExtra("InspirationIdGenerate", -1);
         showVipDiscountDialog = getIntent().getBooleanExtra("isShowResultVipDiscountDialog", false);
         // initObservers must stay first. It reads fromHome from the intent, and every later step
@@ -343,7 +343,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 rotateAnimation1.setDuration(1000);
                 rotateAnimation1.setRepeatCount(0);
                 binding.retryButton.startAnimation(rotateAnimation1);
-                ReportManager.log(ReportEvents.GENERATE_CLICK.withSource("by_retry").withVip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.log(ReportEvents.GENERATE_CLICK.withExtraParam("by_retry").withVip(UserInfoLiveData.getInstance().isVip()));
             }
 
             // The bean is stored before startGeneration, so whichever path follows (limit panel,
@@ -354,7 +354,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
         //引导
         else if (viewId == binding.tutorialButton.getId()) {
-            openPage(TutorialActivity.class);
+            navigate(TutorialActivity.class);
         }
         //去水印弹窗
         else if (viewId == binding.removeMarkButton.getId()) {
@@ -486,7 +486,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             hideWithAnimation(binding.hdPanel.panelRoot, binding.hdPanel.panelContent);
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "HD");
-            openPageWithExtras(VipActivity.class, bundle);
+            navigateWithBundle(VipActivity.class, bundle);
         }
     }
 
@@ -563,7 +563,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 GenerateInfoManager.setPrompt(fromHome,currentPrompt);
             }
             hideWithAnimation(binding.promptPanel.panelRoot, binding.promptPanel.panelContent);
-            ReportManager.log(ReportEvents.GENERATE_CLICK.withSource("by_result").withVip(UserInfoLiveData.getInstance().isVip()));
+            ReportManager.log(ReportEvents.GENERATE_CLICK.withExtraParam("by_result").withVip(UserInfoLiveData.getInstance().isVip()));
             // With generate type none the prompt is the only input, so an empty prompt is refused.
             // With a reference image the prompt may be empty and is stored as "". The panel has
             // already been hidden and the click logged before this check.
@@ -603,7 +603,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             Bundle bundle = new Bundle();
             bundle.putBoolean("GENERATE_FROM_HOME", fromHome);
             GenerateInfoManager.setSelectImageNeedSyncHome(fromHome);
-            openPageWithExtras(AddImageActivity.class, bundle);
+            navigateWithBundle(AddImageActivity.class, bundle);
         }
 
         // 选中模式 1
@@ -759,7 +759,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             // VIP_SOURCE:unlimitedPopup
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "unlimitedPopup");
-            openPageWithExtras(VipActivity.class, bundle);
+            navigateWithBundle(VipActivity.class, bundle);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 //（页面传参）
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isLike", true);
-                openPageWithExtras(InspirationChildDetailsActivity.class, bundle);
+                navigateWithBundle(InspirationChildDetailsActivity.class, bundle);
             }
         });
     }
@@ -1295,19 +1295,19 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         Bundle bundle = new Bundle();
         // The viewer gets the current watermark state, including -1 when it is undecided.
         bundle.putInt("markImageFlag", markFlag);
-        openPageWithExtras(ScaleImageActivity.class, bundle);
+        navigateWithBundle(ScaleImageActivity.class, bundle);
     }
 
     private void openVipPage() {
         Bundle bundle = new Bundle();
         bundle.putString("vip_page_from", "AdvicePopup");
-        openPageWithExtras(VipActivity.class, bundle);
+        navigateWithBundle(VipActivity.class, bundle);
     }
 
     private void openVipFromResults() {
         Bundle bundle = new Bundle();
         bundle.putString("vip_page_from", "results");
-        openPageWithExtras(VipActivity.class, bundle);
+        navigateWithBundle(VipActivity.class, bundle);
     }
 
     /**
@@ -1340,7 +1340,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         if (isRetry && retryInspirationId != -1) {
             bundle.putLong("InspirationIdGenerate", retryInspirationId);
         }
-        openPageAndFinish(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
     /**
@@ -1354,7 +1354,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         InHdParam hdParam = new InHdParam();
         hdParam.reportDetailId = reportDetailId;
         GenerateInfoManager.setHdParam(hdParam);
-        openPageAndFinish(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
     /**
@@ -1405,7 +1405,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         if ("by_retry".equals(showBean.sceneKey) && retryInspirationId != -1) {
             bundle.putLong("InspirationIdGenerate", retryInspirationId);
         }
-        openPageAndFinish(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
     /**
@@ -1578,7 +1578,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         loadInspirationDetail(inspirationBean);
         //补充字段，进行详情页展示
         GenerateInfoManager.setInspiration(false, inspirationBean);
-        openPage(InspirationChildDetailsActivity.class);
+        navigate(InspirationChildDetailsActivity.class);
     }
 
     @Override
@@ -1590,7 +1590,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         GenerateInfoManager.setInspiration(false,inspirationBean);
         Bundle bundle = new Bundle();
         bundle.putBoolean("GENERATE_FROM_HOME", false);
-        openPageWithExtras(GenerateProcessActivity.class, bundle);
+        navigateWithBundle(GenerateProcessActivity.class, bundle);
     }
 
     // 加载灵感详情数据
@@ -1634,7 +1634,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("edit_Text", binding.promptPanel.promptInput.getText().toString());
-                openPageWithExtras(EditTextActivity.class, bundle);
+                navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
 
@@ -1739,10 +1739,10 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     }
 
     private void showLoadingDialog() {
-        BindingDialog<LoadingDialogBinding> dialog = new BindingDialog<LoadingDialogBinding>(this) {
+        BindingDialog<WaitDialogBinding> dialog = new BindingDialog<WaitDialogBinding>(this) {
             @Override
-            public LoadingDialogBinding createBinding() {
-                return LoadingDialogBinding.inflate(getLayoutInflater());
+            public WaitDialogBinding createBinding() {
+                return WaitDialogBinding.inflate(getLayoutInflater());
             }
 
             @Override

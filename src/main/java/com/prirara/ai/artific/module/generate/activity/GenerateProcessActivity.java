@@ -21,9 +21,8 @@ import com.google.gson.Gson;
 import com.prirara.ai.artific.R;
 import app.config.EventType;
 import app.generate.state.GenerateInfoManager;
-import com.prirara.ai.artific.data.generate.live.ReportGenPicLiveData;
+import app.ui.livedata.ReportGenPicLiveData;
 import app.ui.livedata.SelectedModelListLiveData;
-import com.prirara.ai.artific.data.report.live.ReportGenPicListLiveData;
 import app.report.live.UserInfoLiveData;
 import app.ui.binding.ProcessGenerateBinding;
 import app.ui.event.BusEvent;
@@ -206,7 +205,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
             bundle.putLong("InspirationIdGenerate", inspirationId);
         }
         bundle.putBoolean("isShowResultVipDiscountDialog", showResultVipDiscountDialog);
-        openPage(GenerateNewResultActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateNewResultActivity.class, bundle, true);
     }
 
     /**
@@ -288,7 +287,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
                 // The whole list is published on every successful poll, whether or not the current
                 // report has finished.
                 reportGenPicRecords.addAll(data.data.records);
-                ReportGenPicListLiveData.getInstance().setValue(reportGenPicRecords);
+                app.report.live.ReportGenPicLiveData.getInstance().setValue(reportGenPicRecords);
                 if (isFinishReport) {
                     // The duration runs from the time stored in startGenerate, so it includes any
                     // time spent on the ad.
@@ -330,7 +329,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
         adFinished = false;
         if (adShowData == null) {
             adFinished = true;
-            ReportManager.reportWithStartupFlag(ReportEvents.eventBuilding.withValue("noad").withVip(UserInfoLiveData.getInstance().isVip()));
+            ReportManager.reportWithStartupFlag(ReportEvents.eventBuilding.withExtraParam("noad").withVip(UserInfoLiveData.getInstance().isVip()));
             return;
         }
         AdDispatcher.showAd(adShowData.adShowType, this, adShowData.sceneKey, new AdShowListener() {
@@ -349,7 +348,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
                 // Restarting the clock here keeps the progress page on screen for the minimum wait
                 // after the ad is dismissed. A failed ad does not restart it.
                 startTime = System.currentTimeMillis();
-                ReportManager.reportWithStartupFlag(ReportEvents.eventBuilding.withValue("showad").withVip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventBuilding.withExtraParam("showad").withVip(UserInfoLiveData.getInstance().isVip()));
             }
 
             @Override
@@ -552,10 +551,10 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
                 // so the template event is reported once.
                 if (GenerateInfoManager.getInspiration() != null) {
                     if (GenerateInfoManager.getInspiration().isReward) {
-                        ReportManager.reportEvent(ReportEvents.eventTemplate.withSource("surprise"));
+                        ReportManager.reportEvent(ReportEvents.eventTemplate.withExtraParam("surprise"));
                         GenerateInfoManager.getInspiration().isReward = false;
                     } else if (GenerateInfoManager.getInspiration().isLike) {
-                        ReportManager.reportEvent(ReportEvents.eventTemplate.withSource("like"));
+                        ReportManager.reportEvent(ReportEvents.eventTemplate.withExtraParam("like"));
                         GenerateInfoManager.getInspiration().isLike = false;
                     }
                 }
@@ -686,12 +685,12 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
                 if (GenerateInfoManager.getInspiration() != null) {
                     if (GenerateInfoManager.getInspiration().isReward) {
                         GenerateInfoManager.getInspiration().isReward = false;
-                        ReportManager.reportEvent(ReportEvents.eventTemplate.withSource("surprise"));
+                        ReportManager.reportEvent(ReportEvents.eventTemplate.withExtraParam("surprise"));
                     } else if (GenerateInfoManager.getInspiration().isLike) {
                         GenerateInfoManager.getInspiration().isLike = false;
-                        ReportManager.reportEvent(ReportEvents.eventTemplate.withSource("like"));
+                        ReportManager.reportEvent(ReportEvents.eventTemplate.withExtraParam("like"));
                     } else if (!TextUtils.isEmpty(GenerateInfoManager.getInspiration().className)) {
-                        ReportManager.reportEvent(ReportEvents.eventTemplate.withSource(GenerateInfoManager.getInspiration().className));
+                        ReportManager.reportEvent(ReportEvents.eventTemplate.withExtraParam(GenerateInfoManager.getInspiration().className));
                         GenerateInfoManager.getInspiration().className = null;
                     }
                 }
@@ -732,7 +731,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         isLikeModify = getIntent().getBooleanExtra("IS_LIKE_MODIFY", false);
 
         // startTime is set here so the minimum wait is measured from page open when there is no
@@ -769,7 +768,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
         startGenerate();
         startLoadingAnimation();
         // 生成页面视图
-        ReportManager.reportWithStartupFlag(ReportEvents.eventChannelGenerate.withValue(ChannelUtils.getChannel()));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventChannelGenerate.withExtraParam(ChannelUtils.getChannel()));
     }
 
     @Override
@@ -808,7 +807,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
             Bundle bundle = new Bundle();
             // This tags the VIP page with where it was opened from.
             bundle.putString("vip_page_from", "Building");
-            openPage(VipActivity.class, bundle, true);
+            navigateWithBundleAndFinish(VipActivity.class, bundle, true);
         } else if (v.getId() == binding.layerProcessExitMenu.menuContainer.getId() || v.getId() == binding.layerProcessExitMenu.menuOverlay.getId() || v.getId() == binding.layerProcessExitMenu.menuExitButton.getId() || v.getId() == binding.layerProcessExitMenu.menuClose.getId()) {
             handleMenuClick(v.getId());
         }

@@ -122,13 +122,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("GENERATE_FROM_HOME", false);
-        startPageWithOption(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
     private void openVipPage() {
         Bundle bundle = new Bundle();
         bundle.putString("vip_page_from", "AdvicePopup");
-        startPageWithBundle(VipActivity.class, bundle);
+        navigateWithBundle(VipActivity.class, bundle);
     }
 
     /**
@@ -315,7 +315,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
-                startPageWithBundle(EditTextActivity.class, bundle);
+                navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
         binding.promptPanel.etPrompt.addTextChangedListener(new TextWatcher() {
@@ -377,7 +377,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                 if (modelRecord.isVip() && !UserInfoLiveData.getInstance().isVip()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("vip_page_from", "AdvicePopup");
-                    startPageWithBundle(VipActivity.class, bundle);
+                    navigateWithBundle(VipActivity.class, bundle);
                     return;
                 }
                 // The choice is saved to GenerateInfoManager and to the draft live data before the
@@ -756,7 +756,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         bundle.putBoolean("GENERATE_FROM_HOME", false);
         bundle.putBoolean("GENERATE_SHOW_AD", true);
         bundle.putSerializable("AD_SHOW_DATA", adShowBean);
-        startPageWithOption(GenerateProcessActivity.class, bundle, true);
+        navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
     private void handleCenterClick(int id) {
@@ -771,7 +771,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
             // The image state is set to 1 before the picker opens.
             GenerateInfoManager.setImageState(false, 1);
-            startPage(AddImageActivity.class);
+            navigate(AddImageActivity.class);
         } else if (id == binding.settingPanel.btnStyleCommonArt.getId()) {
             GenerateInfoManager.setStyle(1);
             updateStyleSelection();
@@ -817,13 +817,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         if (id == binding.adPopup.ivClose.getId() || id == binding.adPopup.layoutRoot.getId()) {
             hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
         } else if (id == binding.adPopup.btnWatchAd.getId()) {
-            int adType = AdSelector.getAdType("by_template", this);
+            int adType = AdSelector.selectAd("by_template", this);
             // While the ad is not loaded, the first tap only shows the toast and returns. Because
             // networkErrorToasted is then true, a second tap goes on to generation with that same
             // unloaded ad type. The flag is cleared whenever generation starts, so the next
             // failure warns again.
-            if (!networkErrorToasted && adType == AdConfigManager.AD_NOT_LOADED
-                    && adType != AdConfigManager.AD_NOT_REQUIRED) {
+            if (!networkErrorToasted && adType == AdConfigManager.TYPE_NONE
+                    && adType != AdConfigManager.TYPE_NOT_READY) {
                 ToastUtils.V("Network error, please try again ...");
                 networkErrorToasted = true;
                 return;
@@ -901,7 +901,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             // The "vip_page_from" tag marks this entry point as "unlimitedPopup", apart from the
             // "AdvicePopup" links elsewhere on this screen.
             bundle.putString("vip_page_from", "unlimitedPopup");
-            startPageWithBundle(VipActivity.class, bundle);
+            navigateWithBundle(VipActivity.class, bundle);
         }
     }
 }

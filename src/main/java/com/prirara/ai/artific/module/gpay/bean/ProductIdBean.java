@@ -2,7 +2,7 @@ package com.prirara.ai.artific.module.gpay.bean;
 
 import androidx.annotation.Keep;
 
-import e.b.a.c.r;
+import com.android.billingclient.api.ProductDetails;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public class ProductIdBean implements Serializable {
     public String useNumber;
     public String styleNumber;
     public String changeNumber;
-    public r originDetails;
+    public ProductDetails originDetails;
     public int isHot;
     public int sort;
     public int status;

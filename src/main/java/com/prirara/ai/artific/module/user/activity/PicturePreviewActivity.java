@@ -20,7 +20,7 @@ import app.ui.adapter.BindingDialog;
 import app.ui.event.BusEvent;
 import app.config.EventType;
 import app.ui.binding.ActivityPicturePreviewBinding;
-import com.prirara.ai.artific.databinding.DelImageLayerBinding;
+import app.ui.binding.WaitDialogBinding;
 import com.prirara.ai.artific.frame.base.BaseActivity;
 import app.util.CommonHelper;
 import app.ui.livedata.ReportGenPicLiveData;
@@ -136,7 +136,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
 
             ReportGenPicLiveData.getInstance().assign(recordInfo);
 
-            startPageWithExtras(ScaleImageActivity.class, bundle);
+            navigateWithBundle(ScaleImageActivity.class, bundle);
         } else if (id == binding.layerDelImage.layerRoot.getId() || id == binding.layerDelImage.layerMenu.getId()
                 || id == binding.layerDelImage.btnTop.getId() || id == binding.layerDelImage.btnBottom.getId()
                 || id == binding.layerDelImage.btnDelete.getId()) {
@@ -144,7 +144,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
         } else if (id == R.id.iv_title_del) {
             showMenuWithAnimation(binding.layerDelImage.layerRoot, binding.layerDelImage.layerMenu);
         } else if (id == R.id.btn_go_create) {
-            startPage(HomeActivity.class);
+            navigate(HomeActivity.class);
         }
     }
 
@@ -221,10 +221,10 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
      * Confirms a save with a dialog that stays up for 1000 ms. Touches outside it don't close it.
      */
     private void showTimedLoadingDialog() {
-        BindingDialog waitDialog = new BindingDialog<DelImageLayerBinding>(this) {
+        BindingDialog waitDialog = new BindingDialog<WaitDialogBinding>(this) {
             @Override
-            public DelImageLayerBinding createBinding() {
-                return DelImageLayerBinding.inflate(getLayoutInflater());
+            public WaitDialogBinding createBinding() {
+                return WaitDialogBinding.inflate(getLayoutInflater());
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import e.d.a.c.h1;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.io.Serializable;
 
@@ -38,7 +38,7 @@ public class UserInfo implements Serializable {
         if (vipDateTimestamp <= 0) {
             return "VIP expired:Forever";
         }
-        return "VIP expired:" + h1.T0(vipDateTimestamp);
+        return "VIP expired:" + TimeUtils.millis2String(vipDateTimestamp);
     }
 
     @NonNull

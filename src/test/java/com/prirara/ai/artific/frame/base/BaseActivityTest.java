@@ -1,0 +1,42 @@
+package com.prirara.ai.artific.frame.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.widget.TextView;
+
+import com.prirara.ai.artific.module.generate.activity.Img2ImgTutorialActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.Img2imgTutorialBinding;
+
+/**
+ * A screen built on BaseActivity: its binding comes from getLayoutId() and becomes the content,
+ * and its start-up hook (initView) has run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    @Test
+    public void bindsLayoutAndRunsInitView() {
+        Img2ImgTutorialActivity activity = Robolectric.buildActivity(Img2ImgTutorialActivity.class).setup().get();
+
+        Img2imgTutorialBinding binding = activity.binding;
+        assertNotNull(binding);
+        assertSame(binding.getRoot(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        // initView labels the button of the first step and wires it: four taps walk past the last step.
+        TextView next = binding.btnNext;
+        assertEquals("Next", next.getText().toString());
+        for (int i = 0; i < 3; i++) {
+            next.performClick();
+        }
+        assertEquals("GOT IT!", next.getText().toString());
+        next.performClick();
+        assertEquals(true, activity.isFinishing());
+    }
+}

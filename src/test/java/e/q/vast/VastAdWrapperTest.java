@@ -1,0 +1,68 @@
+package e.q.vast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.tp.vast.VastTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VastAdWrapperTest {
+    private static final String VAST = "<VAST version=\"3.0\"><Ad id=\"a1\" sequence=\"2\"><InLine>"
+            + "<Impression><![CDATA[https://t.example/imp1]]></Impression><Impression> </Impression>"
+            + "<Impression>https://t.example/imp2</Impression><Error>https://t.example/err</Error>"
+            + "<Creatives>"
+            + "<Creative><Linear><Duration>00:00:15</Duration><MediaFiles>"
+            + "<MediaFile type=\"video/mp4\">https://v.example/a.mp4</MediaFile></MediaFiles></Linear></Creative>"
+            + "<Creative><CompanionAds><Companion width=\"300\" height=\"250\">"
+            + "<StaticResource>https://i.example/c.png</StaticResource></Companion>"
+            + "<Companion width=\"320\" height=\"50\"/></CompanionAds></Creative>"
+            + "</Creatives></InLine></Ad></VAST>";
+
+    @Test
+    public void inlineAdYieldsTrackersLinearCreativesAndCompanions() throws Exception {
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(VAST.getBytes(StandardCharsets.UTF_8)));
+        Node adNode = doc.getElementsByTagName("Ad").item(0);
+        VastAdWrapper ad = new VastAdWrapper(adNode);
+        assertEquals("2", ad.getSequence());
+        assertNull(ad.getWrapper());
+
+        VastInLine inLine = ad.getInLine();
+        List<String> impressions = new ArrayList<>();
+        for (VastTracker t : inLine.getImpressionTrackers()) {
+            impressions.add(t.getContent());
+        }
+        assertEquals(List.of("https://t.example/imp1", "https://t.example/imp2"), impressions);
+        assertTrue(inLine.getErrorTrackers().get(0).isRepeatable());
+
+        List<VastLinearAd> linears = inLine.getLinearCreatives();
+        assertEquals(1, linears.size());
+        assertEquals("00:00:15", linears.get(0).getDuration());
+        assertEquals(List.of("https://v.example/a.mp4"), linears.get(0).getMediaFileUrls());
+
+        List<VastCompanionAd> companions = inLine.getCompanionAds();
+        assertEquals(2, companions.size());
+        assertEquals(Integer.valueOf(300), companions.get(0).getWidth());
+        assertEquals("https://i.example/c.png", companions.get(0).getStaticResource());
+        assertEquals(Integer.valueOf(50), companions.get(1).getHeight());
+        assertNull(inLine.getExtensions());
+    }
+}

@@ -1,0 +1,202 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api), written from this app's callers:
+// the real client needs the Play Store's service, which a host build cannot reach. Called members only.
+// Connection succeeds (unless BillingStandIn.setSetupResponseCode says otherwise); product details
+// are made for the queried ids; a billing flow ends unpaid (USER_CANCELED) unless a test set a
+// purchase; purchase queries return only what a test set. Callbacks arrive on the main thread.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BillingClient {
+    public static final class BillingResponseCode {
+        public static final int SERVICE_TIMEOUT = -3;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
+        public static final int SERVICE_DISCONNECTED = -1;
+        public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
+        public static final int SERVICE_UNAVAILABLE = 2;
+        public static final int BILLING_UNAVAILABLE = 3;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int DEVELOPER_ERROR = 5;
+        public static final int ERROR = 6;
+        public static final int ITEM_ALREADY_OWNED = 7;
+        public static final int ITEM_NOT_OWNED = 8;
+        public static final int NETWORK_ERROR = 12;
+
+        private BillingResponseCode() {
+        }
+    }
+
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+
+        private ProductType() {
+        }
+    }
+
+    public static final class ConnectionState {
+        public static final int DISCONNECTED = 0;
+        public static final int CONNECTING = 1;
+        public static final int CONNECTED = 2;
+        public static final int CLOSED = 3;
+
+        private ConnectionState() {
+        }
+    }
+
+    // The only feature the app asks about (product details).
+    private static final String FEATURE_PRODUCT_DETAILS = "fff";
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final PurchasesUpdatedListener purchasesUpdatedListener;
+    private volatile int connectionState = ConnectionState.DISCONNECTED;
+
+    private BillingClient(PurchasesUpdatedListener listener) {
+        this.purchasesUpdatedListener = listener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            if (context == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+            return new BillingClient(listener);
+        }
+    }
+
+    public boolean isReady() {
+        return connectionState == ConnectionState.CONNECTED;
+    }
+
+    public int getConnectionState() {
+        return connectionState;
+    }
+
+    public void startConnection(final BillingClientStateListener listener) {
+        if (isReady()) {
+            mainHandler.post(() -> listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, "")));
+            return;
+        }
+        connectionState = ConnectionState.CONNECTING;
+        mainHandler.post(() -> {
+            int code = BillingStandIn.getSetupResponseCode();
+            connectionState = code == BillingResponseCode.OK ? ConnectionState.CONNECTED : ConnectionState.DISCONNECTED;
+            listener.onBillingSetupFinished(BillingResult.of(code, code == BillingResponseCode.OK ? "" : "Billing service unavailable on device."));
+        });
+    }
+
+    public BillingResult isFeatureSupported(String feature) {
+        if (!isReady()) {
+            return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        }
+        return FEATURE_PRODUCT_DETAILS.equals(feature)
+                ? BillingResult.of(BillingResponseCode.OK, "")
+                : BillingResult.of(BillingResponseCode.FEATURE_NOT_SUPPORTED, "Feature not supported: " + feature);
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
+        if (!isReady()) {
+            mainHandler.post(() -> listener.onProductDetailsResponse(
+                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), new ArrayList<>()));
+            return;
+        }
+        final List<ProductDetails> details = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.getProductList()) {
+            details.add(BillingStandIn.details(product.getProductId(), product.getProductType()));
+        }
+        mainHandler.post(() -> listener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), details));
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
+        if (!isReady()) {
+            mainHandler.post(() -> listener.onQueryPurchasesResponse(
+                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), new ArrayList<>()));
+            return;
+        }
+        final List<Purchase> purchases = BillingStandIn.ownedOfType(params.getProductType());
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(BillingResult.of(BillingResponseCode.OK, ""), purchases));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!isReady()) {
+            return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        }
+        final ProductDetails product = params.getProductDetailsParamsList().get(0).getProductDetails();
+        if (BillingStandIn.owns(product.getProductId())) {
+            postPurchasesUpdated(BillingResult.of(BillingResponseCode.ITEM_ALREADY_OWNED, "Item already owned."), null);
+            return BillingResult.of(BillingResponseCode.OK, "");
+        }
+        String token = BillingStandIn.takeNextFlowToken();
+        if (token == null) {
+            postPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow."), null);
+        } else {
+            List<Purchase> bought = new ArrayList<>();
+            bought.add(BillingStandIn.buy(product.getProductId(), product.getProductType(), token,
+                    params.getObfuscatedAccountId(), params.getObfuscatedProfileId()));
+            postPurchasesUpdated(BillingResult.of(BillingResponseCode.OK, ""), bought);
+        }
+        return BillingResult.of(BillingResponseCode.OK, "");
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener listener) {
+        final BillingResult result;
+        Purchase purchase = BillingStandIn.findPurchase(params.getPurchaseToken());
+        if (!isReady()) {
+            result = BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        } else if (purchase == null) {
+            result = BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
+        } else {
+            purchase.setAcknowledged();
+            result = BillingResult.of(BillingResponseCode.OK, "");
+        }
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
+    }
+
+    public void consumeAsync(final ConsumeParams params, final ConsumeResponseListener listener) {
+        final BillingResult result;
+        Purchase purchase = BillingStandIn.findPurchase(params.getPurchaseToken());
+        if (!isReady()) {
+            result = BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+        } else if (purchase == null) {
+            result = BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
+        } else {
+            BillingStandIn.remove(purchase);
+            result = BillingResult.of(BillingResponseCode.OK, "");
+        }
+        mainHandler.post(() -> listener.onConsumeResponse(result, params.getPurchaseToken()));
+    }
+
+    private void postPurchasesUpdated(final BillingResult result, final List<Purchase> purchases) {
+        if (purchasesUpdatedListener == null) {
+            return;
+        }
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, purchases));
+    }
+}

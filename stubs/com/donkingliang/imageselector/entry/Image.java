@@ -1,0 +1,41 @@
+// Stand-in for ImageSelector's entry.Image (library not served here): one picture of the device's
+// media store, with its file path and content uri.
+package com.donkingliang.imageselector.entry;
+
+import android.net.Uri;
+
+public class Image {
+    private final String path;
+    private final long time;
+    private final String name;
+    private final String mimeType;
+    private final Uri uri;
+
+    public Image(String path, long time, String name, String mimeType, Uri uri) {
+        this.path = path;
+        this.time = time;
+        this.name = name;
+        this.mimeType = mimeType;
+        this.uri = uri;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+}

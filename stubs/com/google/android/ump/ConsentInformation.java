@@ -1,0 +1,50 @@
+// Stand-in for Google's UMP com.google.android.ump.ConsentInformation. No consent server can be
+// reached here and no region requiring a form is assumed, so an info update always succeeds with
+// consent NOT_REQUIRED. As in the real API, the listeners are called on the main thread.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class ConsentInformation {
+
+    public static class ConsentStatus {
+        public static final int UNKNOWN = 0;
+        public static final int NOT_REQUIRED = 1;
+        public static final int REQUIRED = 2;
+        public static final int OBTAINED = 3;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+
+    private int consentStatus = ConsentStatus.UNKNOWN;
+
+    ConsentInformation() {
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                                         OnConsentInfoUpdateSuccessListener onSuccess,
+                                         OnConsentInfoUpdateFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            consentStatus = ConsentStatus.NOT_REQUIRED;
+            if (onSuccess != null) {
+                onSuccess.onConsentInfoUpdateSuccess();
+            }
+        });
+    }
+
+    public int getConsentStatus() {
+        return consentStatus;
+    }
+
+    public boolean canRequestAds() {
+        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for RoundCorners's RoundTextView (library not served here): a AppCompatTextView clipped to
+// rounded corners.
+package com.kproduce.roundcorners;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class RoundTextView extends AppCompatTextView {
+    private RoundOutline outline;
+
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        outline = RoundOutline.apply(this, context, attrs, false);
+    }
+
+    public void setRadius(float radius) {
+        outline.setRadius(this, radius);
+    }
+
+    public float getRadius() {
+        return outline.getRadius();
+    }
+}

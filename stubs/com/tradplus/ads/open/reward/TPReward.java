@@ -1,0 +1,50 @@
+// Stand-in for TradPlus's com.tradplus.ads.open.reward.TPReward (load and show rules: see
+// com.tradplus.ads.open.StubFullScreenAd). A show calls onAdImpression, onAdVideoStart,
+// onAdVideoEnd, onAdReward, then onAdClosed.
+package com.tradplus.ads.open.reward;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.StubFullScreenAd;
+
+public class TPReward extends StubFullScreenAd {
+    private RewardAdListener listener;
+
+    public TPReward(Context context, String adUnitId) {
+        super(context, adUnitId);
+    }
+
+    public void setAdListener(RewardAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onLoaded(TPAdInfo info) {
+        if (listener != null) {
+            listener.onAdLoaded(info);
+        }
+    }
+
+    @Override
+    protected void onFailed(TPAdError error) {
+        if (listener != null) {
+            listener.onAdFailed(error);
+        }
+    }
+
+    public void showAd(Activity activity, String sceneId) {
+        present(sceneId, () -> {
+            TPAdInfo info = adInfo();
+            if (listener != null) {
+                listener.onAdImpression(info);
+                listener.onAdVideoStart(info);
+                listener.onAdVideoEnd(info);
+                listener.onAdReward(info);
+                listener.onAdClosed(info);
+            }
+        });
+    }
+}

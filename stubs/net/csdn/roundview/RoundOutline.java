@@ -1,0 +1,54 @@
+// Stand-in for the RoundView library (not served here): clips a view to rounded corners (or a
+// circle) through its outline. The radius comes from the layout's app:cornerRadius, else 8dp.
+package net.csdn.roundview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+final class RoundOutline extends ViewOutlineProvider {
+    private float radius;
+    private final boolean circle;
+
+    private RoundOutline(float radius, boolean circle) {
+        this.radius = radius;
+        this.circle = circle;
+    }
+
+    static RoundOutline apply(View view, Context context, AttributeSet attrs, boolean circle) {
+        float radius = 8 * context.getResources().getDisplayMetrics().density;
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{com.google.android.material.R.attr.cornerRadius});
+            radius = a.getDimension(0, radius);
+            a.recycle();
+        }
+        RoundOutline outline = new RoundOutline(radius, circle);
+        view.setOutlineProvider(outline);
+        view.setClipToOutline(true);
+        return outline;
+    }
+
+    void setRadius(View view, float radius) {
+        this.radius = radius;
+        view.invalidateOutline();
+    }
+
+    float getRadius() {
+        return radius;
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        int w = view.getWidth();
+        int h = view.getHeight();
+        if (circle) {
+            int d = Math.min(w, h);
+            outline.setOval((w - d) / 2, (h - d) / 2, (w + d) / 2, (h + d) / 2);
+        } else {
+            outline.setRoundRect(0, 0, w, h, radius);
+        }
+    }
+}
