@@ -20,11 +20,11 @@ import com.prirara.ai.artific.customwidget.CustomTitleBar;
  */
 public abstract class ActivityAddImageBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclePresent;
+    public final RecyclerView pathList;
     @NonNull
-    public final RecyclerView recycleYourPhoto;
+    public final RecyclerView imageList;
     @NonNull
-    public final CustomTitleBar toolbar;
+    public final CustomTitleBar titleBar;
     /**
      * Written only through setClickListener, so the subclass decides whether a rebind is needed.
      */
@@ -33,9 +33,9 @@ public abstract class ActivityAddImageBinding extends ViewDataBinding {
 
     public ActivityAddImageBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclePresent, RecyclerView recycleYourPhoto, CustomTitleBar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclePresent = recyclePresent;
-        this.recycleYourPhoto = recycleYourPhoto;
-        this.toolbar = toolbar;
+        this.pathList = recyclePresent;
+        this.imageList = recycleYourPhoto;
+        this.titleBar = toolbar;
     }
 
     /**

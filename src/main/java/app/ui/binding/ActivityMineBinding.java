@@ -27,7 +27,7 @@ import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 public abstract class ActivityMineBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView btnBack;
+    public final ImageView ivBack;
 
     @NonNull
     public final CircleImageView ivHead;
@@ -39,10 +39,10 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
     public final ImageView ivVip;
 
     @NonNull
-    public final LinearLayout llEmpty;
+    public final LinearLayout emptyView;
 
     @NonNull
-    public final RecyclerView rvImgList;
+    public final RecyclerView rvImages;
 
     @NonNull
     public final TextView tvData;
@@ -82,12 +82,12 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
         , RoundTextView tvVipCheck
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnBack = btnBack;
+        this.ivBack = btnBack;
         this.ivHead = ivHead;
         this.ivSet = ivSet;
         this.ivVip = ivVip;
-        this.llEmpty = llEmpty;
-        this.rvImgList = rvImgList;
+        this.emptyView = llEmpty;
+        this.rvImages = rvImgList;
         this.tvData = tvData;
         this.tvName = tvName;
         this.tvTocheck = tvTocheck;
@@ -104,7 +104,7 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
         return mUserInfo;
     }
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setClick(@Nullable View.OnClickListener clickListener);
 
     @Nullable
     public View.OnClickListener getClickListener() {

@@ -56,7 +56,7 @@ public abstract class ActivityPicturePreviewBinding extends ViewDataBinding {
     public Integer index;
 
     /**
-     * May be null until setClickListener is called.
+     * May be null until setActivity is called.
      */
     @Bindable
     public View.OnClickListener clickListener;
@@ -85,7 +85,7 @@ public abstract class ActivityPicturePreviewBinding extends ViewDataBinding {
         return index;
     }
 
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setActivity(@Nullable View.OnClickListener clickListener);
 
     @Nullable
     public View.OnClickListener getClickListener() {

@@ -57,10 +57,10 @@ public class DictionaryBindingImpl extends MenuDictEditBinding {
         , (android.view.View) bindings[6]
     );
     this.clDictEditLayer.setTag(null);
-    this.llDictEditKeyboard.setTag(null);
-    this.llDictEditPromptWord.setTag(null);
+    this.btnInputTab.setTag(null);
+    this.btnPromptTab.setTag(null);
     this.menuDictEditLayer.setTag(null);
-    this.tvDictEditDone.setTag(null);
+    this.btnConfirm.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -129,9 +129,9 @@ public class DictionaryBindingImpl extends MenuDictEditBinding {
       // The same listener, or null, goes to all four views, so one handler must tell them apart by
       // view.
       this.clDictEditLayer.setOnClickListener(clickListener);
-      this.llDictEditKeyboard.setOnClickListener(clickListener);
-      this.llDictEditPromptWord.setOnClickListener(clickListener);
-      this.tvDictEditDone.setOnClickListener(clickListener);
+      this.btnInputTab.setOnClickListener(clickListener);
+      this.btnPromptTab.setOnClickListener(clickListener);
+      this.btnConfirm.setOnClickListener(clickListener);
     }
   }
   /* flag mapping

@@ -31,13 +31,13 @@ import net.csdn.roundview.RoundTextView;
  */
 public abstract class FragmentCreateBinding extends ViewDataBinding {
   @NonNull
-  public final TextView DiscountTime;
+  public final TextView tvTime;
 
   @NonNull
   public final RoundLinearLayout btnAdviceSet;
 
   @NonNull
-  public final RoundTextView btnGenerate;
+  public final RoundTextView rlGenerate;
 
   @NonNull
   public final RoundTextView btnGetHistory;
@@ -46,19 +46,19 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public final RoundTextView btnInspiration;
 
   @NonNull
-  public final ImageView btnMine;
+  public final ImageView rlMy;
 
   @NonNull
-  public final RoundLinearLayout btnStyleSelect;
+  public final RoundLinearLayout flStyle;
 
   @NonNull
-  public final ImageView btnTutorial;
+  public final ImageView ivTutorial;
 
   @NonNull
-  public final ImageView btnVip;
+  public final ImageView llVip;
 
   @NonNull
-  public final ImageView dialogClose;
+  public final ImageView ivClose;
 
   @NonNull
   public final PromptEditText etPrompt;
@@ -70,16 +70,16 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public final ImageView ivDiscountBg;
 
   @NonNull
-  public final ImageView ivSetImage;
+  public final ImageView ivTab;
 
   @NonNull
-  public final RoundImageView ivStyleImage;
+  public final RoundImageView ivStyle;
 
   @NonNull
-  public final MenuAdviceSetLayerBinding layerAdviceSetMenu;
+  public final MenuAdviceSetLayerBinding addSetLayout;
 
   @NonNull
-  public final CommGenerateMenuLayer layerCommGenerateMenu;
+  public final CommGenerateMenuLayer adPopLayout;
 
   @NonNull
   public final ConstraintLayout layerEdit;
@@ -88,40 +88,40 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
   public final LinearLayout layerHead;
 
   @NonNull
-  public final LayerRewardMenuBinding layerRewardMenu;
+  public final LayerRewardMenuBinding surprisedLayout;
 
   @NonNull
-  public final MenuStyleLayerBinding layerStyleSelectMenu;
+  public final MenuStyleLayerBinding styleOption;
 
   @NonNull
-  public final MenuUserLimitLayerBinding layerUserLimitMenu;
+  public final MenuUserLimitLayerBinding vipPopLayout;
 
   @NonNull
   public final LinearLayout llEditContent;
 
   @NonNull
-  public final FrameLayout llToDiscountDialog;
+  public final FrameLayout rlOff;
 
   @NonNull
   public final MenuHistoryView menuHistory;
 
   @NonNull
-  public final HomeInsRecycleView recycleHomeIns;
+  public final HomeInsRecycleView rlInspiration;
 
   @NonNull
-  public final NestedScrollView scrollMain;
+  public final NestedScrollView svHtml;
 
   @NonNull
-  public final TextView tvDiscountDescribe;
+  public final TextView tvOff;
 
   @NonNull
-  public final TextView tvPromptCount;
+  public final TextView tvPromptNumber;
 
   @NonNull
   public final TextView tvSetName;
 
   @NonNull
-  public final TextView tvStyleName;
+  public final TextView tvStyle;
 
   /**
    * Only the click listener makes FragmentCreateBindingImpl rebind views. The three Boolean
@@ -156,37 +156,37 @@ public abstract class FragmentCreateBinding extends ViewDataBinding {
       HomeInsRecycleView recycleHomeIns, NestedScrollView scrollMain, TextView tvDiscountDescribe,
       TextView tvPromptCount, TextView tvSetName, TextView tvStyleName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.DiscountTime = DiscountTime;
+    this.tvTime = DiscountTime;
     this.btnAdviceSet = btnAdviceSet;
-    this.btnGenerate = btnGenerate;
+    this.rlGenerate = btnGenerate;
     this.btnGetHistory = btnGetHistory;
     this.btnInspiration = btnInspiration;
-    this.btnMine = btnMine;
-    this.btnStyleSelect = btnStyleSelect;
-    this.btnTutorial = btnTutorial;
-    this.btnVip = btnVip;
-    this.dialogClose = dialogClose;
+    this.rlMy = btnMine;
+    this.flStyle = btnStyleSelect;
+    this.ivTutorial = btnTutorial;
+    this.llVip = btnVip;
+    this.ivClose = dialogClose;
     this.etPrompt = etPrompt;
     this.guidGenerate = guidGenerate;
     this.ivDiscountBg = ivDiscountBg;
-    this.ivSetImage = ivSetImage;
-    this.ivStyleImage = ivStyleImage;
-    this.layerAdviceSetMenu = layerAdviceSetMenu;
-    this.layerCommGenerateMenu = layerCommGenerateMenu;
+    this.ivTab = ivSetImage;
+    this.ivStyle = ivStyleImage;
+    this.addSetLayout = layerAdviceSetMenu;
+    this.adPopLayout = layerCommGenerateMenu;
     this.layerEdit = layerEdit;
     this.layerHead = layerHead;
-    this.layerRewardMenu = layerRewardMenu;
-    this.layerStyleSelectMenu = layerStyleSelectMenu;
-    this.layerUserLimitMenu = layerUserLimitMenu;
+    this.surprisedLayout = layerRewardMenu;
+    this.styleOption = layerStyleSelectMenu;
+    this.vipPopLayout = layerUserLimitMenu;
     this.llEditContent = llEditContent;
-    this.llToDiscountDialog = llToDiscountDialog;
+    this.rlOff = llToDiscountDialog;
     this.menuHistory = menuHistory;
-    this.recycleHomeIns = recycleHomeIns;
-    this.scrollMain = scrollMain;
-    this.tvDiscountDescribe = tvDiscountDescribe;
-    this.tvPromptCount = tvPromptCount;
+    this.rlInspiration = recycleHomeIns;
+    this.svHtml = scrollMain;
+    this.tvOff = tvDiscountDescribe;
+    this.tvPromptNumber = tvPromptCount;
     this.tvSetName = tvSetName;
-    this.tvStyleName = tvStyleName;
+    this.tvStyle = tvStyleName;
   }
 
   public abstract void setCanShowAd(@Nullable Boolean canShowAd);

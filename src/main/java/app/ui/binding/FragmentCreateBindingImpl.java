@@ -70,7 +70,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
     // There are five local fields, one per include. Their ids follow onFieldChange (0 advice set,
     // 1 reward, 2 comm generate, 3 style, 4 user limit), not the slot order. The casts below must
     // follow the parameter order of FragmentCreateBinding; for example, slot 29 becomes
-    // DiscountTime.
+    // tvTime.
     super(bindingComponent, root, 5
         , (TextView) bindings[29]
         , (RoundLinearLayout) bindings[8]
@@ -106,22 +106,22 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
         );
     // Clears the lookup tags on the views in slots 1 to 11 once they have been mapped.
     this.btnAdviceSet.setTag(null);
-    this.btnGenerate.setTag(null);
+    this.rlGenerate.setTag(null);
     this.btnGetHistory.setTag(null);
     this.btnInspiration.setTag(null);
-    this.btnMine.setTag(null);
-    this.btnStyleSelect.setTag(null);
-    this.btnTutorial.setTag(null);
-    this.btnVip.setTag(null);
-    this.dialogClose.setTag(null);
+    this.rlMy.setTag(null);
+    this.flStyle.setTag(null);
+    this.ivTutorial.setTag(null);
+    this.llVip.setTag(null);
+    this.ivClose.setTag(null);
     // Registers each include so its changes reach onFieldChange under its local field id.
-    setContainedBinding(this.layerAdviceSetMenu);
-    setContainedBinding(this.layerCommGenerateMenu);
-    setContainedBinding(this.layerRewardMenu);
-    setContainedBinding(this.layerStyleSelectMenu);
-    setContainedBinding(this.layerUserLimitMenu);
+    setContainedBinding(this.addSetLayout);
+    setContainedBinding(this.adPopLayout);
+    setContainedBinding(this.surprisedLayout);
+    setContainedBinding(this.styleOption);
+    setContainedBinding(this.vipPopLayout);
     this.llEditContent.setTag(null);
-    this.llToDiscountDialog.setTag(null);
+    this.rlOff.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -135,11 +135,11 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
         // tracks its own flags.
         mDirtyFlags = 0x200L;
     }
-    layerRewardMenu.invalidateAll();
-    layerAdviceSetMenu.invalidateAll();
-    layerCommGenerateMenu.invalidateAll();
-    layerUserLimitMenu.invalidateAll();
-    layerStyleSelectMenu.invalidateAll();
+    surprisedLayout.invalidateAll();
+    addSetLayout.invalidateAll();
+    adPopLayout.invalidateAll();
+    vipPopLayout.invalidateAll();
+    styleOption.invalidateAll();
     requestRebind();
   }
 
@@ -151,19 +151,19 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
         }
     }
     // Pending if this binding or any include still has work.
-    if (layerRewardMenu.hasPendingBindings()) {
+    if (surprisedLayout.hasPendingBindings()) {
         return true;
     }
-    if (layerAdviceSetMenu.hasPendingBindings()) {
+    if (addSetLayout.hasPendingBindings()) {
         return true;
     }
-    if (layerCommGenerateMenu.hasPendingBindings()) {
+    if (adPopLayout.hasPendingBindings()) {
         return true;
     }
-    if (layerUserLimitMenu.hasPendingBindings()) {
+    if (vipPopLayout.hasPendingBindings()) {
         return true;
     }
-    if (layerStyleSelectMenu.hasPendingBindings()) {
+    if (styleOption.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -222,11 +222,11 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Passes the lifecycle owner on to every include.
     super.setLifecycleOwner(lifecycleOwner);
-    this.layerRewardMenu.setLifecycleOwner(lifecycleOwner);
-    this.layerAdviceSetMenu.setLifecycleOwner(lifecycleOwner);
-    this.layerCommGenerateMenu.setLifecycleOwner(lifecycleOwner);
-    this.layerUserLimitMenu.setLifecycleOwner(lifecycleOwner);
-    this.layerStyleSelectMenu.setLifecycleOwner(lifecycleOwner);
+    this.surprisedLayout.setLifecycleOwner(lifecycleOwner);
+    this.addSetLayout.setLifecycleOwner(lifecycleOwner);
+    this.adPopLayout.setLifecycleOwner(lifecycleOwner);
+    this.vipPopLayout.setLifecycleOwner(lifecycleOwner);
+    this.styleOption.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -307,40 +307,40 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
     // rebind, while flags 0x2 alone rebind nothing here.
     if ((dirtyFlags & 0x280L) != 0) {
         this.btnAdviceSet.setOnClickListener(clickListener);
-        this.btnGenerate.setOnClickListener(clickListener);
+        this.rlGenerate.setOnClickListener(clickListener);
         this.btnGetHistory.setOnClickListener(clickListener);
         this.btnInspiration.setOnClickListener(clickListener);
-        this.btnMine.setOnClickListener(clickListener);
-        this.btnStyleSelect.setOnClickListener(clickListener);
-        this.btnTutorial.setOnClickListener(clickListener);
-        this.btnVip.setOnClickListener(clickListener);
-        this.dialogClose.setOnClickListener(clickListener);
-        this.layerAdviceSetMenu.setClickListener(clickListener);
+        this.rlMy.setOnClickListener(clickListener);
+        this.flStyle.setOnClickListener(clickListener);
+        this.ivTutorial.setOnClickListener(clickListener);
+        this.llVip.setOnClickListener(clickListener);
+        this.ivClose.setOnClickListener(clickListener);
+        this.addSetLayout.setClickListener(clickListener);
         // This include takes the listener through setClickHandler. The other includes use
         // setClickListener.
-        this.layerCommGenerateMenu.setClickHandler(clickListener);
-        this.layerRewardMenu.setClickListener(clickListener);
-        this.layerStyleSelectMenu.setClickListener(clickListener);
-        this.layerUserLimitMenu.setClickListener(clickListener);
+        this.adPopLayout.setClickHandler(clickListener);
+        this.surprisedLayout.setClickListener(clickListener);
+        this.styleOption.setClickListener(clickListener);
+        this.vipPopLayout.setClickListener(clickListener);
         this.llEditContent.setOnClickListener(clickListener);
-        this.llToDiscountDialog.setOnClickListener(clickListener);
+        this.rlOff.setOnClickListener(clickListener);
     }
     // The includes run after their listeners are set above, so they pick up the new listener in
     // this same pass.
-    executeBindingsOn(layerRewardMenu);
-    executeBindingsOn(layerAdviceSetMenu);
-    executeBindingsOn(layerCommGenerateMenu);
-    executeBindingsOn(layerUserLimitMenu);
-    executeBindingsOn(layerStyleSelectMenu);
+    executeBindingsOn(surprisedLayout);
+    executeBindingsOn(addSetLayout);
+    executeBindingsOn(adPopLayout);
+    executeBindingsOn(vipPopLayout);
+    executeBindingsOn(styleOption);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): layerAdviceSetMenu
-      flag 1 (0x2L): layerRewardMenu
-      flag 2 (0x4L): layerCommGenerateMenu
-      flag 3 (0x8L): layerStyleSelectMenu
-      flag 4 (0x10L): layerUserLimitMenu
+      flag 0 (0x1L): addSetLayout
+      flag 1 (0x2L): surprisedLayout
+      flag 2 (0x4L): adPopLayout
+      flag 3 (0x8L): styleOption
+      flag 4 (0x10L): vipPopLayout
       flag 7 (0x80L): clickListener
       flag 9 (0x200L): null
     flag mapping end*/

@@ -22,17 +22,17 @@ import com.kproduce.roundcorners.RoundTextView;
  */
 public abstract class MenuDelImageBinding extends ViewDataBinding {
 	@NonNull
-	public final ImageView btnMenuDelImageClose;
+	public final ImageView btnTop;
 	@NonNull
-	public final ConstraintLayout clDelImageLayer;
+	public final ConstraintLayout layerMenu;
 	@NonNull
 	public final ImageView iv1;
 	@NonNull
-	public final TextView menuCancel;
+	public final TextView btnBottom;
 	@NonNull
-	public final RoundTextView menuDel;
+	public final RoundTextView btnDelete;
 	@NonNull
-	public final ConstraintLayout menuDelImageLayer;
+	public final ConstraintLayout layerRoot;
 	@NonNull
 	public final TextView t1;
 	@NonNull
@@ -52,12 +52,12 @@ public abstract class MenuDelImageBinding extends ViewDataBinding {
 		, TextView tv2
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.btnMenuDelImageClose = btnMenuDelImageClose;
-		this.clDelImageLayer = clDelImageLayer;
+		this.btnTop = btnMenuDelImageClose;
+		this.layerMenu = clDelImageLayer;
 		this.iv1 = iv1;
-		this.menuCancel = menuCancel;
-		this.menuDel = menuDel;
-		this.menuDelImageLayer = menuDelImageLayer;
+		this.btnBottom = menuCancel;
+		this.btnDelete = menuDel;
+		this.layerRoot = menuDelImageLayer;
 		this.t1 = t1;
 		this.tv2 = tv2;
 	}

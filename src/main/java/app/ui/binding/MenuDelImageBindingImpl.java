@@ -32,7 +32,7 @@ public class MenuDelImageBindingImpl extends MenuDelImageBinding {
 
 	private MenuDelImageBindingImpl(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
-		// Slot 0 is the root, menuDelImageLayer. The arguments follow the base constructor's
+		// Slot 0 is the root, layerRoot. The arguments follow the base constructor's
 		// order, not slot order.
 		super(bindingComponent, root, 0
 				, (android.widget.ImageView) bindings[2]
@@ -46,11 +46,11 @@ public class MenuDelImageBindingImpl extends MenuDelImageBinding {
 				);
 		// Only the five tagged views carry a binding tag to clear, since iv1, t1 and tv2 are found
 		// by id.
-		this.btnMenuDelImageClose.setTag(null);
-		this.clDelImageLayer.setTag(null);
-		this.menuCancel.setTag(null);
-		this.menuDel.setTag(null);
-		this.menuDelImageLayer.setTag(null);
+		this.btnTop.setTag(null);
+		this.layerMenu.setTag(null);
+		this.btnBottom.setTag(null);
+		this.btnDelete.setTag(null);
+		this.layerRoot.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -117,11 +117,11 @@ public class MenuDelImageBindingImpl extends MenuDelImageBinding {
 		// applied too, which removes the listeners.
 		if ((dirtyFlags & 0x3L) != 0) {
 
-		        this.btnMenuDelImageClose.setOnClickListener(clickHandler);
-		        this.clDelImageLayer.setOnClickListener(clickHandler);
-		        this.menuCancel.setOnClickListener(clickHandler);
-		        this.menuDel.setOnClickListener(clickHandler);
-		        this.menuDelImageLayer.setOnClickListener(clickHandler);
+		        this.btnTop.setOnClickListener(clickHandler);
+		        this.layerMenu.setOnClickListener(clickHandler);
+		        this.btnBottom.setOnClickListener(clickHandler);
+		        this.btnDelete.setOnClickListener(clickHandler);
+		        this.layerRoot.setOnClickListener(clickHandler);
 		}
 	}
 	// dirty flag

@@ -33,28 +33,28 @@ public abstract class MenuDictEditBinding extends ViewDataBinding {
   public final RoundLinearLayout llDictEdit;
 
   @NonNull
-  public final RoundFrameLayout llDictEditKeyboard;
+  public final RoundFrameLayout btnInputTab;
 
   @NonNull
-  public final RoundLinearLayout llDictEditPromptWord;
+  public final RoundLinearLayout btnPromptTab;
 
   @NonNull
-  public final LinearLayout llDictMenuContent;
+  public final LinearLayout panelMenu;
 
   @NonNull
   public final ConstraintLayout menuDictEditLayer;
 
   @NonNull
-  public final ViewPager2 pageInspirationWords;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final TabLayout tabDict;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView tvDictEditDone;
+  public final TextView btnConfirm;
 
   @NonNull
-  public final View vh1;
+  public final View keyboardPadding;
 
   /**
    * Stays null until a value is stored. getClickListener returns exactly this field.
@@ -70,14 +70,14 @@ public abstract class MenuDictEditBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.clDictEditLayer = clDictEditLayer;
     this.llDictEdit = llDictEdit;
-    this.llDictEditKeyboard = llDictEditKeyboard;
-    this.llDictEditPromptWord = llDictEditPromptWord;
-    this.llDictMenuContent = llDictMenuContent;
+    this.btnInputTab = llDictEditKeyboard;
+    this.btnPromptTab = llDictEditPromptWord;
+    this.panelMenu = llDictMenuContent;
     this.menuDictEditLayer = menuDictEditLayer;
-    this.pageInspirationWords = pageInspirationWords;
-    this.tabDict = tabDict;
-    this.tvDictEditDone = tvDictEditDone;
-    this.vh1 = vh1;
+    this.viewPager = pageInspirationWords;
+    this.tabLayout = tabDict;
+    this.btnConfirm = tvDictEditDone;
+    this.keyboardPadding = vh1;
   }
 
   /**

@@ -91,7 +91,7 @@ public abstract class NewVipActivityBinding extends ViewDataBinding {
     this.tvUsrPolicy = tvUsrPolicy;
   }
 
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setActivity(@Nullable View.OnClickListener clickListener);
 
   /**
    * Returns only what the concrete setter stores in mClickListener. It is null until then.

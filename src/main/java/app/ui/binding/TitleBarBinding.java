@@ -101,7 +101,7 @@ public class TitleBarBinding extends ActivityPicturePreviewBinding {
       setIndex((java.lang.Integer) variable);
     }
     else if (2 == variableId) {
-      setClickListener((android.view.View.OnClickListener) variable);
+      setActivity((android.view.View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -116,7 +116,7 @@ public class TitleBarBinding extends ActivityPicturePreviewBinding {
   }
 
   @Override
-  public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+  public void setActivity(@Nullable android.view.View.OnClickListener ClickListener) {
     this.clickListener = ClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x4L;

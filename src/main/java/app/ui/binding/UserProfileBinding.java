@@ -44,7 +44,7 @@ public class UserProfileBinding extends ActivityMineBinding {
             , (com.prirara.ai.artific.customwidget.GradientTextView) bindings[9]
             , (com.kproduce.roundcorners.RoundTextView) bindings[8]
             );
-        this.btnBack.setTag(null);
+        this.ivBack.setTag(null);
         this.ivHead.setTag(null);
         this.ivSet.setTag(null);
         this.ivVip.setTag(null);
@@ -89,7 +89,7 @@ public class UserProfileBinding extends ActivityMineBinding {
             setUserInfo((com.prirara.ai.artific.respository.server.bean.output.UserInfo) variable);
         }
         else if (2 == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class UserProfileBinding extends ActivityMineBinding {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
+    public void setClick(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class UserProfileBinding extends ActivityMineBinding {
         // leaves the listeners untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                    this.btnBack.setOnClickListener(clickListener);
+                    this.ivBack.setOnClickListener(clickListener);
                     this.ivHead.setOnClickListener(clickListener);
                     this.ivSet.setOnClickListener(clickListener);
                     this.tvTocheck.setOnClickListener(clickListener);

@@ -54,7 +54,7 @@ public class VipPageBinding extends NewVipActivityBinding {
 
         Object javaUival = mClickListener;
 
-        // Bit 0x1 comes from setClickListener and 0x2 from invalidateAll. A null listener removes
+        // Bit 0x1 comes from setActivity and 0x2 from invalidateAll. A null listener removes
         // the click handling from all five views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.btnClose.setOnClickListener((android.view.View.OnClickListener) javaUival);
@@ -86,9 +86,9 @@ public class VipPageBinding extends NewVipActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 2 is accepted, matching the notifyPropertyChanged call in setClickListener.
+        // Only id 2 is accepted, matching the notifyPropertyChanged call in setActivity.
         if (2 == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setActivity((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public class VipPageBinding extends NewVipActivityBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener btnClickListener) {
+    public void setActivity(@Nullable android.view.View.OnClickListener btnClickListener) {
         this.mClickListener = btnClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

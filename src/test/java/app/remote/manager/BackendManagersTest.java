@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
 
 import com.prirara.ai.artific.respository.server.bean.input.InCreateText2ImgParam;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
@@ -21,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,6 +37,7 @@ import backend.BackendServer;
 
 /** The user and report managers against the backend stand-in (stubs/backend), callbacks on the main looper. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackendManagersTest {
     private static BackendServer server;
 
@@ -58,6 +64,7 @@ public class BackendManagersTest {
     @Before
     public void startServer() throws Exception {
         // Services are cached per URL for the process: one server, set before the first request.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (server == null) server = BackendServer.start(0);
         AppConfig.SERVER_URL = server.baseUrl();
     }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.ui.binding.Img2imgTutorialBinding;
 
@@ -20,6 +21,8 @@ import app.ui.binding.Img2imgTutorialBinding;
  * and its start-up hook (initView) has run.
  */
 @RunWith(RobolectricTestRunner.class)
+// A plain Application: this test is about the activity base alone.
+@Config(application = android.app.Application.class)
 public class BaseActivityTest {
 
     @Test
