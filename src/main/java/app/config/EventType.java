@@ -14,23 +14,19 @@ public class EventType {
 
     // pictures
     public static final int TAKE_PHOTO = 10;
-    public static final int REQUEST_CAMERA = 11;
+    public static final int REQUEST_CAMERA = TAKE_PHOTO;
     public static final int CAPTURE_PHOTO = 12;
     public static final int PHOTO_SELECTED = 13;
     public static final int IMAGE_SELECTED = 14;
-    public static final int IMAGE_PICKED = 15;
-    public static final int ALBUM_IMAGE_SELECTED = 16;
-    public static final int URI_SELECTED = 17;
-    public static final int IMAGE_URI_SELECTED = 18;
-    public static final int IMAGE_URI_PICKED = 19;
+    public static final int IMAGE_PICKED = IMAGE_SELECTED;
+    public static final int ALBUM_IMAGE_SELECTED = IMAGE_SELECTED;
+    public static final int URI_SELECTED = PHOTO_SELECTED;
+    public static final int IMAGE_URI_SELECTED = PHOTO_SELECTED;
+    public static final int IMAGE_URI_PICKED = PHOTO_SELECTED;
     public static final int IMAGE_DELETED = 20;
 
     // prompts and inspirations
     public static final int CONFIRM_INPUT = 30;
-    public static final int TEXT_PROMPT = 31;
-    public static final int PROMPT_TEXT = 32;
-    public static final int PROMPT_EDITED = 33;
-    public static final int PROMPT_TEXT_EDITED = 34;
     public static final int INSPIRATION_PROMPT = 35;
     public static final int INSPIRATION_SELECTED = 36;
     public static final int USE_INSPIRATION = 37;

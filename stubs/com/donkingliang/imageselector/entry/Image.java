@@ -19,6 +19,11 @@ public class Image {
         this.uri = uri;
     }
 
+    /** A picture known only by its uri (a preset url or a picked file): no path, time or name. */
+    public Image(Uri uri) {
+        this(null, 0L, null, null, uri);
+    }
+
     public String getPath() {
         return path;
     }

@@ -8,8 +8,8 @@ import com.prirara.ai.artific.customwidget.LabelsView;
 import com.prirara.ai.artific.module.dictionary.bean.wordsBean;
 
 import app.ui.adapter.SimpleRecyclerAdapter;
-import e.d.a.c.x;
-import e.k.f.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.Gson;
 
 /**
  * Binds each wordsBean to a LabelsView and passes selection changes, tagged with the row position,
@@ -34,14 +34,14 @@ public class WordLabelAdapter extends SimpleRecyclerAdapter<wordsBean> {
     }
 
     @Override
-    public void bindItem(final int data5, View v, wordsBean data) {
+    public void convert(final int data5, View v, wordsBean data) {
 
         LabelsView labels = (LabelsView) v.findViewById(R.id.labels);
         // Detach the listener first so that refilling a recycled view cannot fire the previous
         // row's listener with this row's data.
         labels.setOnLabelSelectChangeListener(null);
         labels.setLabels(data.word);
-        x.a("onLabelSelectChange", new e_2().z(data));
+        LogUtils.a("onLabelSelectChange", new Gson().toJson(data));
 
         labels.setSelects(data.select);
 

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.fcfc.mb.mbnl.R;
 
-import e.h.a.b.a.m.d.g_2;
+import com.chad.library.adapter.base.loadState.LoadState;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 
-public class LoadMoreAdapter extends g_2<LoadMoreAdapter.LoadMoreViewHolder> {
+public class LoadMoreAdapter extends TrailingLoadStateAdapter<LoadMoreAdapter.LoadMoreViewHolder> {
 
     @Override
-    public void f(@NonNull LoadMoreViewHolder holder, @NonNull e.h.a.b.a.m.a_2 loadState) {
+    public void onBindViewHolder(@NonNull LoadMoreViewHolder holder, @NonNull LoadState loadState) {
         // These three ids must exist in view_load_more, or findViewById returns null and the calls
         // below throw.
         View loadingView = holder.itemView.findViewById(R.id.load_more_loading_view);
@@ -30,11 +31,11 @@ public class LoadMoreAdapter extends g_2<LoadMoreAdapter.LoadMoreViewHolder> {
 
     @NonNull
     @Override
-    public LoadMoreViewHolder g(@NonNull ViewGroup parent, @NonNull e.h.a.b.a.m.a_2 loadState) {
+    public LoadMoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @NonNull LoadState loadState) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_load_more, parent, false);
         view.findViewById(R.id.load_more_load_fail_view).setOnClickListener(v -> {
-            p();
+            invokeFailRetry();
         });
         return new LoadMoreViewHolder(view);
     }

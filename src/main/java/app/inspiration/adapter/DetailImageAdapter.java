@@ -6,31 +6,31 @@ import android.widget.ImageView;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 
-import e.e.a.s.h_2;
-import e.t.a.e_2;
-import e.t.a.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.List;
 
-public class DetailImageAdapter extends e_2<InspirationBean> {
+public class DetailImageAdapter extends BaseBannerAdapter<InspirationBean> {
     @Override
-    public List<InspirationBean> c() {
-        return b;
+    public List<InspirationBean> getData() {
+        return mData;
     }
 
     @Override
-    public void a(f_2<InspirationBean> holder, InspirationBean data, int i, int pageSize) {
+    public void bindData(BaseViewHolder<InspirationBean> holder, InspirationBean data, int i, int pageSize) {
         ImageView iv_show = holder.itemView.findViewById(R.id.iv_show);
         ImageView iv_nsfw_flag = holder.itemView.findViewById(R.id.iv_nsfw_flag);
-        h_2 options = new h_2()
-                .J0(false)
-                .t(e.e.a.o.k.h_2.c)
-                .y0(R.drawable.style_default)
-                .L0(10000);
-        e.e.a.b_2.F(iv_show)
-                .q(data.url)
-                .a(options)
-                .p1(iv_show);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.style_default)
+                .timeout(10000);
+        com.bumptech.glide.Glide.with(iv_show)
+                .load(data.url)
+                .apply(options)
+                .into(iv_show);
         // The visibility is set both ways so a recycled view never keeps the flag of an earlier
         // VIP item.
         iv_nsfw_flag.setVisibility(data.isVip() ? View.VISIBLE : View.GONE);
@@ -40,7 +40,7 @@ public class DetailImageAdapter extends e_2<InspirationBean> {
      * Every view type uses the same row layout.
      */
     @Override
-    public int d(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_child_detail;
     }
 }

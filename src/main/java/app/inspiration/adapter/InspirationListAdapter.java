@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 
-import e.e.a.s.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds inspiration rows through data binding. Without a listener, taps do nothing.
@@ -35,20 +35,20 @@ public class InspirationListAdapter extends BaseQuickAdapter<InspirationBean, In
     }
 
     @Override
-    public void K(@NonNull BindingViewHolder<ItemMoreInspirationBinding2> holder,
+    public void onBindViewHolder(@NonNull BindingViewHolder<ItemMoreInspirationBinding2> holder,
                      int i, @Nullable InspirationBean inspiration) {
         // Drives the VIP marking in the bound layout on every bind, so recycled rows do not carry
         // over state.
         holder.getBinding().setVip(inspiration.isVip());
-        h_2 options = new h_2()
-                .J0(false)
-                .t(e.e.a.o.k.h_2.c)
-                .y0(R.drawable.style_default)
-                .L0(10000);
-        e.e.a.b_2.F(holder.getBinding().ivShow)
-                .q(inspiration.url)
-                .a(options)
-                .p1(holder.getBinding().ivShow);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.style_default)
+                .timeout(10000);
+        com.bumptech.glide.Glide.with(holder.getBinding().ivShow)
+                .load(inspiration.url)
+                .apply(options)
+                .into(holder.getBinding().ivShow);
         // The handlers are reattached on each bind so they point at this row's inspiration. The
         // item count is read when the tap happens.
         holder.getBinding().ivShow.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class InspirationListAdapter extends BaseQuickAdapter<InspirationBean, In
 
     @NonNull
     @Override
-    public BindingViewHolder<ItemMoreInspirationBinding2> M(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
+    public BindingViewHolder<ItemMoreInspirationBinding2> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView adds the row itself. Attaching here would
         // throw.
         return new BindingViewHolder<>(ItemMoreInspirationBinding2.inflate(

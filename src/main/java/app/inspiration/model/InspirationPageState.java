@@ -12,6 +12,8 @@ public class InspirationPageState {
 
     public List<InspirationBean> items = new ArrayList<>();
     public InspirationBean selectedInspiration;
+    /** The group whose pages these are; the next page is asked for with this id. */
+    public long id;
     public int pageSize = 20;
     /**
      * Starts at 0, but setCurrentPage rejects values of 0 or less, so that setter can never bring

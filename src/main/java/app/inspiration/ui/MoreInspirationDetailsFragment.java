@@ -13,11 +13,11 @@ import com.prirara.ai.artific.respository.server.bean.output.DataModel;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 
-import e.d.a.c.x;
-import e.h.a.b.a.i_2;
-import e.h.a.b.a.m.a_2.d_2;
-import e.h.a.b.a.m.d.g_2;
-import e.k.f.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.QuickAdapterHelper;
+import com.chad.library.adapter.base.loadState.LoadState;
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
+import com.google.gson.Gson;
 import app.config.EventType;
 import app.generate.state.GenerateInfoManager;
 import app.imagecache.adapter.LoadMoreAdapter;
@@ -31,7 +31,7 @@ import app.ui.adapter.BaseBindingFragment;
 import app.ui.binding.FragmentMoreInsDetailsBinding;
 import app.ui.callback.InspirationListener;
 import app.ui.event.BusEvent;
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Giving inspiration picture details to see more relevant inspirational pictures
@@ -43,7 +43,7 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
      * initView.
      */
     private InspirationListAdapter listAdapter;
-    private i_2 recyclerAdapter;
+    private QuickAdapterHelper recyclerAdapter;
 
     private boolean hasMore = true;
     /**
@@ -52,7 +52,7 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
     private int page = 1;
     private int pageSize = 10;
     /**
-     * Set before every loadPage call and cleared in both callbacks. The footer's a() returns true
+     * Set before every loadPage call and cleared in both callbacks. The footer's isAllowLoading() returns true
      * only while this is false.
      */
     private boolean loading = false;
@@ -79,8 +79,7 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
         param.page = 1;
         param.pageSize = pageSize;
         InspirationPageState state = new InspirationPageState();
-        // timestamp receives the parent id, not a time.
-        state.timestamp = param.id;
+        state.id = param.id;
         state.currentPage = param.page;
         state.pageSize = param.pageSize;
         state.canLoadMore = false;
@@ -142,8 +141,8 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
         }
 
         GenerateInfoManager.setInspiration(false, ins);
-        // A USE_INSPIRATION BusEvent carrying ins is handed to c_2.
-        c_2.f().q(new BusEvent(EventType.USE_INSPIRATION, ins));
+        // A USE_INSPIRATION BusEvent carrying ins is posted on the EventBus.
+        EventBus.getDefault().post(new BusEvent(EventType.USE_INSPIRATION, ins));
     }
 
     /**
@@ -162,7 +161,7 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
                 if (result == null || result.data == null || result.data.records == null) {
                     return;
                 }
-                x.a("getClassifyById--", new e_2().z(result));
+                LogUtils.a("getClassifyById--", new Gson().toJson(result));
 
                 binding.inspirationLoadImage.setVisibility(View.GONE);
                 binding.inspirationLoadImage.clearAnimation();
@@ -170,13 +169,13 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
                 if (page == 1) {
                     listAdapter.submitList(result.data.records);
                 } else {
-                    listAdapter.appendItems(result.data.records);
+                    listAdapter.addAll(result.data.records);
                 }
 
                 if (result.data.current >= result.data.pages) {
-                    recyclerAdapter.q(new d_2(true));
+                    recyclerAdapter.setTrailingLoadState(new LoadState.NotLoading(true));
                 } else {
-                    recyclerAdapter.q(new d_2(false));
+                    recyclerAdapter.setTrailingLoadState(new LoadState.NotLoading(false));
                 }
 
                 // Advances only on a usable response, so after a failure the next load asks for
@@ -210,33 +209,33 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
         showLoading();
 
         LoadMoreAdapter loadMoreMAdapter = new LoadMoreAdapter();
-        // a() returns true only while no request is in flight. b() and c() both mark loading and
+        // isAllowLoading() returns true only while no request is in flight. onFailRetry() and onLoad() both mark loading and
         // fetch the next page.
-        loadMoreMAdapter.A(new g_2.a_2() {
+        loadMoreMAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
-            public boolean a() {
+            public boolean isAllowLoading() {
                 return !loading;
             }
 
             @Override
-            public void b() {
+            public void onFailRetry() {
                 loading = true;
                 loadPage();
             }
 
             @Override
-            public void c() {
+            public void onLoad() {
                 loading = true;
                 loadPage();
             }
         });
-        loadMoreMAdapter.z(true);
+        loadMoreMAdapter.setAutoLoadMore(true);
 
 
-        recyclerAdapter = new i_2.c_2(listAdapter).f(loadMoreMAdapter).a();
-        binding.moreInsRecycler.setAdapter(recyclerAdapter.g());
+        recyclerAdapter = new QuickAdapterHelper.Builder(listAdapter).setTrailingLoadStateAdapter(loadMoreMAdapter).build();
+        binding.moreInsRecycler.setAdapter(recyclerAdapter.getAdapter());
 
-        // The first load sets loading first, the same way b() and c() do.
+        // The first load sets loading first, the same way onFailRetry() and onLoad() do.
         loading = true;
         loadPage();
     }

@@ -174,7 +174,7 @@ public class GooglePayManager {
             return;
         }
 
-        if (purchases.get(0).getProducts() != null && purchases.get(0).getProducts().size() > 1) {
+        if (purchases.get(0).getProducts() != null && purchases.get(0).getProducts().size() > 0) {
             ReportManager.reportWithStartupFlag(ReportEvents.eventVipSucc.withExtraParam(reportSuffix).withExtraParam(purchases.get(0).getProducts().get(0)));
             onProductPurchased(purchases.get(0).getProducts().get(0));
         }

@@ -30,7 +30,7 @@ public abstract class ActivityInspirationChildDetailsBinding extends ViewDataBin
   public View.OnClickListener mClickListener;
 
   @NonNull
-  public final BannerViewPager bannerView;
+  public final BannerViewPager banner;
 
   @NonNull
   public final ImageView backButton;
@@ -42,46 +42,46 @@ public abstract class ActivityInspirationChildDetailsBinding extends ViewDataBin
   public final RoundTextView generateButton;
 
   @NonNull
-  public final ImageView dot1;
+  public final ImageView dotFirst;
 
   @NonNull
-  public final ImageView dot2;
+  public final ImageView dotSecond;
 
   @NonNull
-  public final ImageView dot3;
+  public final ImageView dotThird;
 
   @NonNull
   public final ImageView promptCover;
 
   @NonNull
-  public final MenuAdviceSetLayerBinding adviceSetMenu;
+  public final MenuAdviceSetLayerBinding adjustPanel;
 
   @NonNull
-  public final CommGenerateMenuLayer commGenerateMenu;
+  public final CommGenerateMenuLayer templatePopup;
 
   @NonNull
   public final LinearLayout firstWordLayer;
 
   @NonNull
-  public final MenuGenerateEditLayerBinding generateEditMenu;
+  public final MenuGenerateEditLayerBinding promptPanel;
 
   @NonNull
   public final RoundFrameLayout previewLayer;
 
   @NonNull
-  public final MenuStyleLayerBinding styleSelectMenu;
+  public final MenuStyleLayerBinding stylePanel;
 
   @NonNull
-  public final MenuUserLimitLayerBinding userLimitMenu;
+  public final MenuUserLimitLayerBinding unlimitedPopup;
 
   @NonNull
-  public final MenuHistoryView historyView;
+  public final MenuHistoryView keywordView;
 
   @NonNull
-  public final SwitchCompat promptSwitch;
+  public final SwitchCompat likeCheck;
 
   @NonNull
-  public final TextView promptWordText;
+  public final TextView promptText;
 
   /**
    * The parameter order must match the subclass's index-based call. Neighbours of the same type
@@ -97,24 +97,24 @@ public abstract class ActivityInspirationChildDetailsBinding extends ViewDataBin
       MenuStyleLayerBinding styleSelectMenu, MenuUserLimitLayerBinding userLimitMenu,
       MenuHistoryView historyView, SwitchCompat promptSwitch, TextView promptWordText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerView = bannerView;
+    this.banner = bannerView;
     this.backButton = backButton;
     this.editButton = editButton;
     this.generateButton = generateButton;
-    this.dot1 = dot1;
-    this.dot2 = dot2;
-    this.dot3 = dot3;
+    this.dotFirst = dot1;
+    this.dotSecond = dot2;
+    this.dotThird = dot3;
     this.promptCover = promptCover;
-    this.adviceSetMenu = adviceSetMenu;
-    this.commGenerateMenu = commGenerateMenu;
+    this.adjustPanel = adviceSetMenu;
+    this.templatePopup = commGenerateMenu;
     this.firstWordLayer = firstWordLayer;
-    this.generateEditMenu = generateEditMenu;
+    this.promptPanel = generateEditMenu;
     this.previewLayer = previewLayer;
-    this.styleSelectMenu = styleSelectMenu;
-    this.userLimitMenu = userLimitMenu;
-    this.historyView = historyView;
-    this.promptSwitch = promptSwitch;
-    this.promptWordText = promptWordText;
+    this.stylePanel = styleSelectMenu;
+    this.unlimitedPopup = userLimitMenu;
+    this.keywordView = historyView;
+    this.likeCheck = promptSwitch;
+    this.promptText = promptWordText;
   }
 
   /**

@@ -30,91 +30,91 @@ import net.csdn.roundview.RoundTextView;
  */
 public abstract class BaseMenuBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView btnBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView btnCancelMark;
+  public final ImageView removeMarkButton;
 
   @NonNull
-  public final RoundTextView btnCopyPrompt;
+  public final RoundTextView copyPromptButton;
 
   @NonNull
-  public final ImageView btnEdit;
+  public final ImageView editPromptButton;
 
   @NonNull
-  public final ImageView btnGenerateRetry;
+  public final ImageView retryButton;
 
   @NonNull
-  public final RoundTextView btnSave;
+  public final RoundTextView downloadButton;
 
   @NonNull
-  public final ImageView btnTutorial;
+  public final ImageView tutorialButton;
 
   @NonNull
   public final LinearLayout downGroup;
 
   @NonNull
-  public final ImageView ivEditBubble;
+  public final ImageView firstTipView;
 
   @NonNull
-  public final ImageView ivFeedback;
+  public final ImageView feedbackButton;
 
   @NonNull
-  public final RoundLinearLayout ivFeedbackSuccessful;
+  public final RoundLinearLayout feedbackDoneView;
 
   @NonNull
-  public final ImageView ivImageLoad;
+  public final ImageView loadingIcon;
 
   @NonNull
-  public final SelfSizeImageView ivResultImage;
+  public final SelfSizeImageView resultImage;
 
   @NonNull
-  public final MenuAdviceSetLayerBinding layerAdviceSetMenu;
+  public final MenuAdviceSetLayerBinding settingsPanel;
 
   @NonNull
-  public final MenuCancelMarkLayerBinding layerCancelMarkMenu;
+  public final MenuCancelMarkLayerBinding markPanel;
 
   @NonNull
-  public final CommGenerateMenuLayer layerCommGenerateMenu;
+  public final CommGenerateMenuLayer adGeneratePanel;
 
   @NonNull
-  public final MenuDownloadSuccessLayerBinding layerDownloadSuccessMenu;
+  public final MenuDownloadSuccessLayerBinding sharePanel;
 
   @NonNull
-  public final MenuFeedbackBinding layerFeedbackMenu;
+  public final MenuFeedbackBinding feedbackPanel;
 
   @NonNull
-  public final MenuGenerateEditLayerBinding layerGenerateEditMenu;
+  public final MenuGenerateEditLayerBinding promptPanel;
 
   @NonNull
-  public final HdAdMenuBinding layerHdAdMenu;
+  public final HdAdMenuBinding hdPanel;
 
   @NonNull
   public final LinearLayout layerHead;
 
   @NonNull
-  public final MenuStyleLayerBinding layerStyleSelectMenu;
+  public final MenuStyleLayerBinding stylePanel;
 
   @NonNull
-  public final MenuUserLimitLayerBinding layerUserLimitMenu;
+  public final MenuUserLimitLayerBinding limitPanel;
 
   @NonNull
-  public final RoundFrameLayout loadAnim;
+  public final RoundFrameLayout loadingLayout;
 
   @NonNull
-  public final LottieAnimationView lvHb;
+  public final LottieAnimationView hdButton;
 
   @NonNull
   public final FrameLayout markLayer;
 
   @NonNull
-  public final MenuHistoryView menuHistory;
+  public final MenuHistoryView keywordView;
 
   @NonNull
   public final RoundFrameLayout prevGroup;
 
   @NonNull
-  public final RecyclerView recycleMayLike;
+  public final RecyclerView inspirationList;
 
   @NonNull
   public final TextView titleText;
@@ -124,7 +124,7 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
 
   /**
    * A direct write to this public field changes only the value and marks nothing for rebinding.
-   * Use setClickListener.
+   * Use setClickHandler.
    */
   @Bindable
   public View.OnClickListener clickListener;
@@ -162,40 +162,40 @@ public abstract class BaseMenuBinding extends ViewDataBinding {
       TextView titleText, TextView tvMayLike) {
     // _localFieldCount is the number of observed fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnBack = btnBack;
-    this.btnCancelMark = btnCancelMark;
-    this.btnCopyPrompt = btnCopyPrompt;
-    this.btnEdit = btnEdit;
-    this.btnGenerateRetry = btnGenerateRetry;
-    this.btnSave = btnSave;
-    this.btnTutorial = btnTutorial;
+    this.backButton = btnBack;
+    this.removeMarkButton = btnCancelMark;
+    this.copyPromptButton = btnCopyPrompt;
+    this.editPromptButton = btnEdit;
+    this.retryButton = btnGenerateRetry;
+    this.downloadButton = btnSave;
+    this.tutorialButton = btnTutorial;
     this.downGroup = downGroup;
-    this.ivEditBubble = ivEditBubble;
-    this.ivFeedback = ivFeedback;
-    this.ivFeedbackSuccessful = ivFeedbackSuccessful;
-    this.ivImageLoad = ivImageLoad;
-    this.ivResultImage = ivResultImage;
-    this.layerAdviceSetMenu = layerAdviceSetMenu;
-    this.layerCancelMarkMenu = layerCancelMarkMenu;
-    this.layerCommGenerateMenu = layerCommGenerateMenu;
-    this.layerDownloadSuccessMenu = layerDownloadSuccessMenu;
-    this.layerFeedbackMenu = layerFeedbackMenu;
-    this.layerGenerateEditMenu = layerGenerateEditMenu;
-    this.layerHdAdMenu = layerHdAdMenu;
+    this.firstTipView = ivEditBubble;
+    this.feedbackButton = ivFeedback;
+    this.feedbackDoneView = ivFeedbackSuccessful;
+    this.loadingIcon = ivImageLoad;
+    this.resultImage = ivResultImage;
+    this.settingsPanel = layerAdviceSetMenu;
+    this.markPanel = layerCancelMarkMenu;
+    this.adGeneratePanel = layerCommGenerateMenu;
+    this.sharePanel = layerDownloadSuccessMenu;
+    this.feedbackPanel = layerFeedbackMenu;
+    this.promptPanel = layerGenerateEditMenu;
+    this.hdPanel = layerHdAdMenu;
     this.layerHead = layerHead;
-    this.layerStyleSelectMenu = layerStyleSelectMenu;
-    this.layerUserLimitMenu = layerUserLimitMenu;
-    this.loadAnim = loadAnim;
-    this.lvHb = lvHb;
+    this.stylePanel = layerStyleSelectMenu;
+    this.limitPanel = layerUserLimitMenu;
+    this.loadingLayout = loadAnim;
+    this.hdButton = lvHb;
     this.markLayer = markLayer;
-    this.menuHistory = menuHistory;
+    this.keywordView = menuHistory;
     this.prevGroup = prevGroup;
-    this.recycleMayLike = recycleMayLike;
+    this.inspirationList = recycleMayLike;
     this.titleText = titleText;
     this.tvMayLike = tvMayLike;
   }
 
-  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+  public abstract void setClickHandler(@Nullable View.OnClickListener clickListener);
 
   @Nullable
   public View.OnClickListener getClickListener() {

@@ -102,29 +102,29 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         );
         // Clears the binding tags left on views after mapping, so later tag lookups don't see
         // them.
-        this.btnBack.setTag(null);
-        this.btnCancelMark.setTag(null);
-        this.btnCopyPrompt.setTag(null);
-        this.btnEdit.setTag(null);
-        this.btnGenerateRetry.setTag(null);
-        this.btnSave.setTag(null);
-        this.btnTutorial.setTag(null);
-        this.ivEditBubble.setTag(null);
-        this.ivFeedbackSuccessful.setTag(null);
-        this.ivResultImage.setTag(null);
+        this.backButton.setTag(null);
+        this.removeMarkButton.setTag(null);
+        this.copyPromptButton.setTag(null);
+        this.editPromptButton.setTag(null);
+        this.retryButton.setTag(null);
+        this.downloadButton.setTag(null);
+        this.tutorialButton.setTag(null);
+        this.firstTipView.setTag(null);
+        this.feedbackDoneView.setTag(null);
+        this.resultImage.setTag(null);
         // Registers each included binding as a watched child, so its changes come back through
         // onFieldChange.
-        setContainedBinding(this.layerAdviceSetMenu);
-        setContainedBinding(this.layerCancelMarkMenu);
-        setContainedBinding(this.layerCommGenerateMenu);
-        setContainedBinding(this.layerDownloadSuccessMenu);
-        setContainedBinding(this.layerFeedbackMenu);
-        setContainedBinding(this.layerGenerateEditMenu);
-        setContainedBinding(this.layerHdAdMenu);
-        setContainedBinding(this.layerStyleSelectMenu);
-        setContainedBinding(this.layerUserLimitMenu);
+        setContainedBinding(this.settingsPanel);
+        setContainedBinding(this.markPanel);
+        setContainedBinding(this.adGeneratePanel);
+        setContainedBinding(this.sharePanel);
+        setContainedBinding(this.feedbackPanel);
+        setContainedBinding(this.promptPanel);
+        setContainedBinding(this.hdPanel);
+        setContainedBinding(this.stylePanel);
+        setContainedBinding(this.limitPanel);
         this.prevGroup.setTag(null);
-        this.lvHb.setTag(null);
+        this.hdButton.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
@@ -143,15 +143,15 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         }
         // Each included layout is invalidated too. Otherwise its own views keep stale values after
         // a full refresh.
-        layerCancelMarkMenu.invalidateAll();
-        layerDownloadSuccessMenu.invalidateAll();
-        layerUserLimitMenu.invalidateAll();
-        layerGenerateEditMenu.invalidateAll();
-        layerCommGenerateMenu.invalidateAll();
-        layerStyleSelectMenu.invalidateAll();
-        layerAdviceSetMenu.invalidateAll();
-        layerHdAdMenu.invalidateAll();
-        layerFeedbackMenu.invalidateAll();
+        markPanel.invalidateAll();
+        sharePanel.invalidateAll();
+        limitPanel.invalidateAll();
+        promptPanel.invalidateAll();
+        adGeneratePanel.invalidateAll();
+        stylePanel.invalidateAll();
+        settingsPanel.invalidateAll();
+        hdPanel.invalidateAll();
+        feedbackPanel.invalidateAll();
         requestRebind();
     }
 
@@ -162,31 +162,31 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
                 return true;
             }
         }
-        if (layerCancelMarkMenu.hasPendingBindings()) {
+        if (markPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerDownloadSuccessMenu.hasPendingBindings()) {
+        if (sharePanel.hasPendingBindings()) {
             return true;
         }
-        if (layerUserLimitMenu.hasPendingBindings()) {
+        if (limitPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerGenerateEditMenu.hasPendingBindings()) {
+        if (promptPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerCommGenerateMenu.hasPendingBindings()) {
+        if (adGeneratePanel.hasPendingBindings()) {
             return true;
         }
-        if (layerStyleSelectMenu.hasPendingBindings()) {
+        if (stylePanel.hasPendingBindings()) {
             return true;
         }
-        if (layerAdviceSetMenu.hasPendingBindings()) {
+        if (settingsPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerHdAdMenu.hasPendingBindings()) {
+        if (hdPanel.hasPendingBindings()) {
             return true;
         }
-        if (layerFeedbackMenu.hasPendingBindings()) {
+        if (feedbackPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -195,15 +195,15 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layerCancelMarkMenu.setLifecycleOwner(lifecycleOwner);
-        layerDownloadSuccessMenu.setLifecycleOwner(lifecycleOwner);
-        layerUserLimitMenu.setLifecycleOwner(lifecycleOwner);
-        layerGenerateEditMenu.setLifecycleOwner(lifecycleOwner);
-        layerCommGenerateMenu.setLifecycleOwner(lifecycleOwner);
-        layerStyleSelectMenu.setLifecycleOwner(lifecycleOwner);
-        layerAdviceSetMenu.setLifecycleOwner(lifecycleOwner);
-        layerHdAdMenu.setLifecycleOwner(lifecycleOwner);
-        layerFeedbackMenu.setLifecycleOwner(lifecycleOwner);
+        markPanel.setLifecycleOwner(lifecycleOwner);
+        sharePanel.setLifecycleOwner(lifecycleOwner);
+        limitPanel.setLifecycleOwner(lifecycleOwner);
+        promptPanel.setLifecycleOwner(lifecycleOwner);
+        adGeneratePanel.setLifecycleOwner(lifecycleOwner);
+        stylePanel.setLifecycleOwner(lifecycleOwner);
+        settingsPanel.setLifecycleOwner(lifecycleOwner);
+        hdPanel.setLifecycleOwner(lifecycleOwner);
+        feedbackPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
             setMarkFlag((java.lang.Integer) variable);
         }
         else if (2 == variableId) {
-            setClickListener((android.view.View.OnClickListener) variable);
+            setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -225,7 +225,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+    public void setClickHandler(@Nullable android.view.View.OnClickListener ClickListener) {
         this.clickListener = ClickListener;
         synchronized(this) {
             // Sets 0x800, which the 0x1800 mask in executeBindings picks up.
@@ -396,53 +396,53 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         // 0x1800 is clickListener (0x800) plus invalidateAll (0x1000). A null listener clears it
         // from every view and included layout.
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.btnBack.setOnClickListener(clickListener);
-            this.btnCancelMark.setOnClickListener(clickListener);
-            this.btnCopyPrompt.setOnClickListener(clickListener);
-            this.btnEdit.setOnClickListener(clickListener);
-            this.btnGenerateRetry.setOnClickListener(clickListener);
-            this.btnSave.setOnClickListener(clickListener);
-            this.btnTutorial.setOnClickListener(clickListener);
-            this.ivEditBubble.setOnClickListener(clickListener);
-            this.ivFeedbackSuccessful.setOnClickListener(clickListener);
-            this.ivResultImage.setOnClickListener(clickListener);
-            this.layerAdviceSetMenu.setClickListener(clickListener);
-            this.layerCancelMarkMenu.setClickListener(clickListener);
-            this.layerCommGenerateMenu.setClickHandler(clickListener);
-            this.layerDownloadSuccessMenu.setClickListener(clickListener);
-            this.layerFeedbackMenu.setClickListener(clickListener);
-            this.layerGenerateEditMenu.setClickListener(clickListener);
-            this.layerHdAdMenu.setOnClickListener(clickListener);
-            this.layerStyleSelectMenu.setClickListener(clickListener);
-            this.layerUserLimitMenu.setClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
+            this.removeMarkButton.setOnClickListener(clickListener);
+            this.copyPromptButton.setOnClickListener(clickListener);
+            this.editPromptButton.setOnClickListener(clickListener);
+            this.retryButton.setOnClickListener(clickListener);
+            this.downloadButton.setOnClickListener(clickListener);
+            this.tutorialButton.setOnClickListener(clickListener);
+            this.firstTipView.setOnClickListener(clickListener);
+            this.feedbackDoneView.setOnClickListener(clickListener);
+            this.resultImage.setOnClickListener(clickListener);
+            this.settingsPanel.setClickListener(clickListener);
+            this.markPanel.setClickListener(clickListener);
+            this.adGeneratePanel.setClickHandler(clickListener);
+            this.sharePanel.setClickListener(clickListener);
+            this.feedbackPanel.setClickListener(clickListener);
+            this.promptPanel.setClickListener(clickListener);
+            this.hdPanel.setOnClickListener(clickListener);
+            this.stylePanel.setClickListener(clickListener);
+            this.limitPanel.setClickListener(clickListener);
             this.prevGroup.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.lvHb.setVisibility(markFlagViewGONEViewVISIBLE);
+            this.hdButton.setVisibility(markFlagViewGONEViewVISIBLE);
         }
         // The included layouts bind after this pass has handed them the current click listener.
-        executeBindingsOn(layerCancelMarkMenu);
-        executeBindingsOn(layerDownloadSuccessMenu);
-        executeBindingsOn(layerUserLimitMenu);
-        executeBindingsOn(layerGenerateEditMenu);
-        executeBindingsOn(layerCommGenerateMenu);
-        executeBindingsOn(layerStyleSelectMenu);
-        executeBindingsOn(layerAdviceSetMenu);
-        executeBindingsOn(layerHdAdMenu);
-        executeBindingsOn(layerFeedbackMenu);
+        executeBindingsOn(markPanel);
+        executeBindingsOn(sharePanel);
+        executeBindingsOn(limitPanel);
+        executeBindingsOn(promptPanel);
+        executeBindingsOn(adGeneratePanel);
+        executeBindingsOn(stylePanel);
+        executeBindingsOn(settingsPanel);
+        executeBindingsOn(hdPanel);
+        executeBindingsOn(feedbackPanel);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layerAdviceSetMenu
-        flag 1 (0x2L): layerCommGenerateMenu
-        flag 2 (0x4L): layerStyleSelectMenu
-        flag 3 (0x8L): layerFeedbackMenu
-        flag 4 (0x10L): layerUserLimitMenu
-        flag 5 (0x20L): layerHdAdMenu
-        flag 6 (0x40L): layerGenerateEditMenu
-        flag 7 (0x80L): layerDownloadSuccessMenu
-        flag 8 (0x100L): layerCancelMarkMenu
+        flag 0 (0x1L): settingsPanel
+        flag 1 (0x2L): adGeneratePanel
+        flag 2 (0x4L): stylePanel
+        flag 3 (0x8L): feedbackPanel
+        flag 4 (0x10L): limitPanel
+        flag 5 (0x20L): hdPanel
+        flag 6 (0x40L): promptPanel
+        flag 7 (0x80L): sharePanel
+        flag 8 (0x100L): markPanel
         flag 10 (0x400L): markFlag
         flag 11 (0x800L): clickListener
         flag 12 (0x1000L): invalidateAll

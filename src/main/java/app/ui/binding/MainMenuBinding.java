@@ -80,11 +80,11 @@ public class MainMenuBinding extends ActivityInspirationChildDetailsBinding {
         this.generateButton.setTag(null);
         // Registering each layer as a contained binding lets its pending work run with this
         // binding.
-        setContainedBinding(this.adviceSetMenu);
-        setContainedBinding(this.commGenerateMenu);
-        setContainedBinding(this.generateEditMenu);
-        setContainedBinding(this.styleSelectMenu);
-        setContainedBinding(this.userLimitMenu);
+        setContainedBinding(this.adjustPanel);
+        setContainedBinding(this.templatePopup);
+        setContainedBinding(this.promptPanel);
+        setContainedBinding(this.stylePanel);
+        setContainedBinding(this.unlimitedPopup);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -99,11 +99,11 @@ public class MainMenuBinding extends ActivityInspirationChildDetailsBinding {
                 mDirtyFlags = 0x40L;
         }
         // The layers are invalidated too, so a full rebind reaches every included layout.
-        userLimitMenu.invalidateAll();
-        generateEditMenu.invalidateAll();
-        commGenerateMenu.invalidateAll();
-        styleSelectMenu.invalidateAll();
-        adviceSetMenu.invalidateAll();
+        unlimitedPopup.invalidateAll();
+        promptPanel.invalidateAll();
+        templatePopup.invalidateAll();
+        stylePanel.invalidateAll();
+        adjustPanel.invalidateAll();
         requestRebind();
     }
 
@@ -117,19 +117,19 @@ public class MainMenuBinding extends ActivityInspirationChildDetailsBinding {
                 return true;
             }
         }
-        if (userLimitMenu.hasPendingBindings()) {
+        if (unlimitedPopup.hasPendingBindings()) {
             return true;
         }
-        if (generateEditMenu.hasPendingBindings()) {
+        if (promptPanel.hasPendingBindings()) {
             return true;
         }
-        if (commGenerateMenu.hasPendingBindings()) {
+        if (templatePopup.hasPendingBindings()) {
             return true;
         }
-        if (styleSelectMenu.hasPendingBindings()) {
+        if (stylePanel.hasPendingBindings()) {
             return true;
         }
-        if (adviceSetMenu.hasPendingBindings()) {
+        if (adjustPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,11 +165,11 @@ public class MainMenuBinding extends ActivityInspirationChildDetailsBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        userLimitMenu.setLifecycleOwner(lifecycleOwner);
-        generateEditMenu.setLifecycleOwner(lifecycleOwner);
-        commGenerateMenu.setLifecycleOwner(lifecycleOwner);
-        styleSelectMenu.setLifecycleOwner(lifecycleOwner);
-        adviceSetMenu.setLifecycleOwner(lifecycleOwner);
+        unlimitedPopup.setLifecycleOwner(lifecycleOwner);
+        promptPanel.setLifecycleOwner(lifecycleOwner);
+        templatePopup.setLifecycleOwner(lifecycleOwner);
+        stylePanel.setLifecycleOwner(lifecycleOwner);
+        adjustPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -254,18 +254,18 @@ public class MainMenuBinding extends ActivityInspirationChildDetailsBinding {
             this.backButton.setOnClickListener(clickListener);
             this.editButton.setOnClickListener(clickListener);
             this.generateButton.setOnClickListener(clickListener);
-            this.adviceSetMenu.setClickListener(clickListener);
-            this.commGenerateMenu.setClickHandler(clickListener);
-            this.generateEditMenu.setClickListener(clickListener);
-            this.styleSelectMenu.setClickListener(clickListener);
-            this.userLimitMenu.setClickListener(clickListener);
+            this.adjustPanel.setClickListener(clickListener);
+            this.templatePopup.setClickHandler(clickListener);
+            this.promptPanel.setClickListener(clickListener);
+            this.stylePanel.setClickListener(clickListener);
+            this.unlimitedPopup.setClickListener(clickListener);
         }
         // Layers run after they have received the listener, so they apply it in this same pass.
-        executeBindingsOn(userLimitMenu);
-        executeBindingsOn(generateEditMenu);
-        executeBindingsOn(commGenerateMenu);
-        executeBindingsOn(styleSelectMenu);
-        executeBindingsOn(adviceSetMenu);
+        executeBindingsOn(unlimitedPopup);
+        executeBindingsOn(promptPanel);
+        executeBindingsOn(templatePopup);
+        executeBindingsOn(stylePanel);
+        executeBindingsOn(adjustPanel);
     }
 
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.donkingliang.imageselector.entry.Image;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.frame.base.BaseActivity;
@@ -12,6 +13,7 @@ import com.prirara.ai.artific.frame.base.BaseActivity;
 import app.ui.adapter.SimpleRecyclerAdapter;
 import app.ui.event.BusEvent;
 import app.config.EventType;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The first cell is a camera entry. The image at data index i appears at adapter position i + 1.
@@ -56,16 +58,16 @@ public class CameraImageAdapter extends SimpleRecyclerAdapter<Image> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    m.b.a.c_2.f().q(new BusEvent(EventType.TAKE_PHOTO));
+                    EventBus.getDefault().post(new BusEvent(EventType.TAKE_PHOTO));
                 }
             });
         } else {
-            e.e.a.b_2.E(img.getContext()).c(image.h()).p1(img);
+            Glide.with(img.getContext()).load(image.getUri()).into(img);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    m.b.a.c_2.f().q(new BusEvent(EventType.IMAGE_SELECTED, image));
+                    EventBus.getDefault().post(new BusEvent(EventType.IMAGE_SELECTED, image));
                     activity.finish();
                 }
             });

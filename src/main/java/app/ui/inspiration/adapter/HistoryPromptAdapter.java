@@ -16,13 +16,13 @@ import app.ui.binding.ItemHistoryPromptBinding;
 public class HistoryPromptAdapter extends BindingQuickAdapter<ItemHistoryPromptBinding, String> {
 
     @Override
-    public void convert(@NonNull BindingHolder<ItemHistoryPromptBinding> holder, int position, @Nullable String item) {
+    public void onBindViewHolder(@NonNull BindingHolder<ItemHistoryPromptBinding> holder, int position, @Nullable String item) {
         holder.getBinding().tvHistory.setText(item);
     }
 
     @NonNull
     @Override
-    public BindingHolder<ItemHistoryPromptBinding> createHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
+    public BindingHolder<ItemHistoryPromptBinding> onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
         // Inflated with the parent but not attached, so the RecyclerView attaches the row itself.
         return new BindingHolder<ItemHistoryPromptBinding>(ItemHistoryPromptBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }

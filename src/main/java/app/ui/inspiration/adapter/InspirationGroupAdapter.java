@@ -70,7 +70,7 @@ public class InspirationGroupAdapter extends BindingRecyclerAdapter<InsBindingBa
             public void onClick(View v) {
 
                 // The more button sends an INSPIRATION_MORE event carrying this group's bean.
-                m.b.a.c_2.f().q(new BusEvent(EventType.INSPIRATION_MORE, bean));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BusEvent(EventType.INSPIRATION_MORE, bean));
             }
         });
 

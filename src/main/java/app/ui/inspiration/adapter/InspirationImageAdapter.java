@@ -23,9 +23,9 @@ public class InspirationImageAdapter extends BindingRecyclerAdapter<ImageCardBas
 
     @Override
     public void convert(int position, ImageCardBaseBinding dataBinding, InspirationBean bean) {
-        e.e.a.s.h_2 options = new e.e.a.s.h_2().J0(false).t(e.e.a.o.k.h_2.c).y0(R.drawable.style_default)
-                .L0(10000);
-        e.e.a.b_2.F(dataBinding.ivImg).q(bean.url).a(options).p1(dataBinding.ivImg);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).placeholder(R.drawable.style_default)
+                .timeout(10000);
+        com.bumptech.glide.Glide.with(dataBinding.ivImg).load(bean.url).apply(options).into(dataBinding.ivImg);
         // Visibility is set both ways because cards are recycled between beans.
         dataBinding.ivVip.setVisibility(bean.isVip() ? View.VISIBLE : View.GONE);
     }

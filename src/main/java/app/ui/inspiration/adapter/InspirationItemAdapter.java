@@ -38,13 +38,13 @@ public class InspirationItemAdapter extends BindingRecyclerAdapter<InspirationIt
         // Overlay visibility is set in both branches because cells are recycled between reward and
         // normal beans.
         if (bean.isReward) {
-            e.e.a.b_2.F(dataBinding.ivImg).o(R.drawable.reward_icon).p1(dataBinding.ivImg);
+            com.bumptech.glide.Glide.with(dataBinding.ivImg).load(R.drawable.reward_icon).into(dataBinding.ivImg);
             dataBinding.flOverlay.setVisibility(View.GONE);
         } else {
             dataBinding.flOverlay.setVisibility(View.VISIBLE);
-            e.e.a.s.h_2 options = new e.e.a.s.h_2().J0(false).t(e.e.a.o.k.h_2.c).y0(R.drawable.style_default)
-                    .L0(10000);
-            e.e.a.b_2.F(dataBinding.ivImg).q(bean.url).a(options).p1(dataBinding.ivImg);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).placeholder(R.drawable.style_default)
+                    .timeout(10000);
+            com.bumptech.glide.Glide.with(dataBinding.ivImg).load(bean.url).apply(options).into(dataBinding.ivImg);
         }
 
         dataBinding.ivImg.setOnClickListener(new View.OnClickListener() {

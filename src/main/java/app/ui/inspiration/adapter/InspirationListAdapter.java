@@ -110,9 +110,9 @@ public class InspirationListAdapter extends RecyclerView.Adapter {
         // Both visibilities are set on every bind because views are recycled between beans.
         iv.setVisibility(bean.isVip() ? View.VISIBLE : View.GONE);
         btn.setVisibility(View.VISIBLE);
-        e.e.a.s.h_2 options = new e.e.a.s.h_2().J0(false).t(e.e.a.o.k.h_2.c).y0(R.drawable.style_default)
-                .L0(10000);
-        e.e.a.b_2.F(img).q(bean.url).a(options).p1(img);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).placeholder(R.drawable.style_default)
+                .timeout(10000);
+        com.bumptech.glide.Glide.with(img).load(bean.url).apply(options).into(img);
 
         img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,12 +6,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.imageselector.entry.Image;
 import com.fcfc.mb.mbnl.R;
 
 import app.ui.adapter.SimpleRecyclerAdapter;
 import app.ui.event.BusEvent;
 import app.config.EventType;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rows of local image paths. Picking one posts an IMAGE_SELECTED event and closes the activity.
@@ -44,8 +48,8 @@ public class LocalImageAdapter extends SimpleRecyclerAdapter<String> {
 
         ImageView img = itemView.findViewById(R.id.iv_show);
 
-        e.e.a.s.h_2 options = new e.e.a.s.h_2().t(e.e.a.o.k.h_2.c).L0(10 * 1000);
-        e.e.a.b_2.C(activity).q(imagePath).a(options).p1(img);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).timeout(10 * 1000);
+        Glide.with(activity).load(imagePath).apply(options).into(img);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,7 +57,7 @@ public class LocalImageAdapter extends SimpleRecyclerAdapter<String> {
                 // The selected Image is built from the path parsed as a Uri.
                 Image image = new Image(Uri.parse(imagePath));
 
-                m.b.a.c_2.f().q(new BusEvent(EventType.IMAGE_SELECTED, image));
+                EventBus.getDefault().post(new BusEvent(EventType.IMAGE_SELECTED, image));
                 // The event is posted before the activity finishes.
                 activity.finish();
             }

@@ -26,18 +26,18 @@ public class ModelRecordAdapter extends BindingRecyclerAdapter<GenSelectStyleIte
 
         // Without a url, a fixed default drawable is shown instead of loading from the network.
         if (TextUtils.isEmpty(modelRecord.url)) {
-            e.e.a.b_2.E(dataBinding.ivImg.getContext()).o(R.drawable.style_default).p1(dataBinding.ivImg);
+            com.bumptech.glide.Glide.with(dataBinding.ivImg.getContext()).load(R.drawable.style_default).into(dataBinding.ivImg);
         } else {
-            e.e.a.s.h_2 options = new e.e.a.s.h_2()
-                    .J0(false)
-                    .t(e.e.a.o.k.h_2.c)
-                    .L0(10 * 1000)
-                    .y0(R.drawable.style_default);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .timeout(10 * 1000)
+                    .placeholder(R.drawable.style_default);
 
-            e.e.a.b_2.E(dataBinding.ivImg.getContext())
-                    .q(modelRecord.url)
-                    .a(options)
-                    .p1(dataBinding.ivImg);
+            com.bumptech.glide.Glide.with(dataBinding.ivImg.getContext())
+                    .load(modelRecord.url)
+                    .apply(options)
+                    .into(dataBinding.ivImg);
         }
 
         // The background is set in both cases because cells are recycled. To move the highlight,

@@ -21,8 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
 import com.prirara.ai.artific.R;
 import com.prirara.ai.artific.customwidget.FluidLayoutView;
 import com.prirara.ai.artific.customwidget.FluidView;
@@ -42,11 +47,7 @@ import app.generate.state.GenerateInfoManager;
 import app.ui.livedata.InspirationWordListLiveData;
 import app.ui.adapter.BindingDialog;
 import app.ui.event.BusEvent;
-import e.d.a.c.d1;
-import e.d.a.c.f_2;
-import e.d.a.c.x;
-import e.k.b.f.f0.c_2;
-import e.k.f.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
 
     @Override
     public void initView() {
-        binding.n(this);
+        binding.setClickHandler(this);
         loadInitialText();
         // Must come before observeWords, because the dictionary observer writes into labelAdapter.
         setupLabelAdapter();
@@ -91,16 +92,16 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
 
         TabLayout tabLayout = binding.layerDictMenu.tabLayout;
         ViewPager2 viewPager = binding.layerDictMenu.viewPager;
-        c_2.b_2 onConfigureTabCallback = new c_2.b_2() {
+        TabLayoutMediator.TabConfigurationStrategy onConfigureTabCallback = new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void a(@NonNull TabLayout.i_2 tab, int position) {
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 TabNameBinding v = TabNameBinding.inflate(LayoutInflater.from(binding.layerDictMenu.tabLayout.getContext()));
-                tab.v(v.getRoot());
+                tab.setCustomView(v.getRoot());
                 v.tvTabName.setText(list.get(position).name);
             }
         };
 
-        new c_2(tabLayout, viewPager, onConfigureTabCallback).a();
+        new TabLayoutMediator(tabLayout, viewPager, onConfigureTabCallback).attach();
         binding.layerDictMenu.viewPager.setCurrentItem(0);
         // Keeps every page alive, e.g. 6 categories keep 6 pages. ViewPager2 rejects 0, but list
         // is never empty here because the observer returns on empty data.
@@ -190,7 +191,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             binding.layerDictMenu.btnInputTab.setBackgroundColor(Color.parseColor("#9C4EFE"));
             binding.layerDictMenu.btnPromptTab.setBackgroundColor(Color.parseColor("#3F4051"));
             hidePanel(binding.layerDictMenu.panelMenu, binding.layerDictMenu.panelMenu);
-            KeyboardUtils.q();
+            KeyboardUtils.showSoftInput();
             binding.edpt.requestFocus();
 
         } else if (viewId == binding.layerDictMenu.btnPromptTab.getId()) {
@@ -200,14 +201,14 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             }
             binding.layerDictMenu.btnInputTab.setBackgroundColor(Color.parseColor("#3F4051"));
             binding.layerDictMenu.btnPromptTab.setBackgroundColor(Color.parseColor("#9C4EFE"));
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
             // Clears any leftover keyboard height so the panel is not pushed up when shown.
             resetKeyboardPadding();
             showPanel(binding.layerDictMenu.panelMenu, binding.layerDictMenu.panelMenu);
 
         } else if (viewId == binding.layerDictMenu.btnConfirm.getId()) {
             // The event carries the combined text and is posted before finish().
-            m.b.a.c_2.f().q(new BusEvent(EventType.CONFIRM_INPUT, getInputText()));
+            EventBus.getDefault().post(new BusEvent(EventType.CONFIRM_INPUT, getInputText()));
             finish();
         }
     }
@@ -288,8 +289,8 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             fluidView.getIvDel().setOnClickListener(this.deleteClickListener);
             FluidLayoutView.LayoutParams layoutParams = new FluidLayoutView.LayoutParams(-2, -2);
             layoutParams.setMargins(
-                    d1.b(4.0F), d1.b(4.0F), d1.b(4.0F),
-                    d1.b(4.0F));
+                    SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F),
+                    SizeUtils.dp2px(4.0F));
             this.binding.fluidLayout.addView(fluidView, layoutParams);
         }
     }
@@ -304,8 +305,8 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
         fluidView.getIvDel().setOnClickListener(this.deleteClickListener);
         FluidLayoutView.LayoutParams layoutParams = new FluidLayoutView.LayoutParams(-2, -2);
         layoutParams.setMargins(
-                d1.b(4.0F), d1.b(4.0F), d1.b(4.0F),
-                d1.b(4.0F));
+                SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F),
+                SizeUtils.dp2px(4.0F));
         this.binding.fluidLayout.addView(fluidView, layoutParams);
     }
 
@@ -342,9 +343,9 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
         // minus a 900 px menu leaves 1500 px before the rest.
         int currentAvailableHeight = screenHeight
                 - binding.layerDictMenu.getRoot().getHeight()
-                - f_2.i()
-                - f_2.k()
-                - d1.b(20.0F);
+                - BarUtils.getNavBarHeight()
+                - BarUtils.getStatusBarHeight()
+                - SizeUtils.dp2px(20.0F);
         ViewGroup.LayoutParams params = binding.idFLEd.getLayoutParams();
         params.height = currentAvailableHeight;
         binding.idFLEd.setLayoutParams(params);
@@ -398,7 +399,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
         // The tag must be a String. select holds positions of chosen words within group
         // parentAdapterPosition.
         String labelTag = (String) tag;
-        x.a("onLabelSelectChange", labelTag);
+        LogUtils.a("onLabelSelectChange", labelTag);
         if (isSelected) {
             addTag(labelTag);
             if (labelAdapter.getData().get(parentAdapterPosition) != null) {
@@ -474,7 +475,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             }
         }
         if (delPosition != -1) {
-            x.a("delItem", new e_2().z(list.get(delPosition).select));
+            LogUtils.a("delItem", new Gson().toJson(list.get(delPosition).select));
             labelAdapter.getData().get(delPosition).select = list.get(delPosition).select;
             labelAdapter.notifyItemChanged(delPosition);
         }
@@ -509,23 +510,23 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
     }
 
     private void observeWords() {
-        binding.layerDictMenu.tabLayout.d(new TabLayout.f_2() {
+        binding.layerDictMenu.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // 设置选中tab的背景
-                TextView tvTabName = tab.g().findViewById(R.id.tv_tab_name);
+                TextView tvTabName = tab.getCustomView().findViewById(R.id.tv_tab_name);
                 tvTabName.setBackgroundResource(R.drawable.shape_edit_title);
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // 将未选中tab的背景取消设置
-                TextView tvTabName = tab.g().findViewById(R.id.tv_tab_name);
+                TextView tvTabName = tab.getCustomView().findViewById(R.id.tv_tab_name);
                 tvTabName.setBackgroundResource(0);
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 

@@ -51,7 +51,9 @@ import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 import com.prirara.ai.artific.respository.server.bean.output.ModelRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
-import e.e.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.binding.DialogRewardBinding;
 import app.ui.binding.FragmentCreateBinding;
 import app.ui.adapter.BaseBindingFragment;
@@ -134,21 +136,21 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
     private void setupObservers() {
         binding.setClickListener(this);
-        binding.jsHtml.setEventListener(this);
-        GenerateInfoManager.setHomeListener(this);
-        GenerateInfoManager.setHomeCallback(this);
+        binding.menuHistory.setEventListener(this);
+        GenerateInfoManager.setDetailEventListener(this);
+        GenerateInfoManager.setBackEventListener(this);
         RetentionCountdown.setBackHomeListener(this);
         // Records without a model are ignored, so the current style label and image stay.
         StyleSelectPreviewLiveData.getInstance().observe(this, styleSelectInfo -> {
             if (styleSelectInfo != null) {
                 if (styleSelectInfo.modelRecord != null) {
                     binding.tvStyle.setText(styleSelectInfo.modelRecord.name);
-                    h_2 requestOptions = new h_2().J0(false)
-                            .t(e.e.a.o.k.h_2.c).L0(10000);
-                    e.e.a.b_2.F(binding.ivStyle)
-                            .q(styleSelectInfo.modelRecord.url)
-                            .a(requestOptions)
-                            .p1(binding.ivStyle);
+                    RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).timeout(10000);
+                    Glide.with(binding.ivStyle)
+                            .load(styleSelectInfo.modelRecord.url)
+                            .apply(requestOptions)
+                            .into(binding.ivStyle);
                 }
             }
         });
@@ -167,12 +169,12 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             public void onChanged(GenerateParamBean generateParamBean) {
                 if (generateParamBean == null) return;
                 binding.tvStyle.setText(generateParamBean.modelName);
-                h_2 requestOptions = new h_2().J0(false)
-                        .t(e.e.a.o.k.h_2.c).L0(10000);
-                e.e.a.b_2.F(binding.ivStyle)
-                        .q(generateParamBean.modelUrl)
-                        .a(requestOptions)
-                        .p1(binding.ivStyle);
+                RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA).timeout(10000);
+                Glide.with(binding.ivStyle)
+                        .load(generateParamBean.modelUrl)
+                        .apply(requestOptions)
+                        .into(binding.ivStyle);
                 if (!TextUtils.isEmpty(generateParamBean.prompt)) {
                     binding.etPrompt.setText(generateParamBean.prompt);
                 }
@@ -246,7 +248,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
     private void setupStyleList() {
         styleAdapter = new ModelRecordAdapter();
-        binding.styleOption.rlStyleList.setAdapter(styleAdapter);
+        binding.styleOption.recycleMainStyle.setAdapter(styleAdapter);
         // A VIP style tapped by a non-VIP user opens the VIP page and changes nothing. Otherwise
         // the mark is moved, the preview is published, the model name, id and url are stored, and
         // the panel closes.
@@ -269,7 +271,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 GenerateInfoManager.setModelName(true, selectInfo.modelRecord.name);
                 GenerateInfoManager.setModelId(true, selectInfo.modelRecord.id);
                 GenerateInfoManager.setModelUrl(true, selectInfo.modelRecord.url);
-                hideWithAnimationStatic(CreateFragment.this, binding.styleOption.rlOption, binding.styleOption.flStyleOption);
+                hideWithAnimationStatic(CreateFragment.this, binding.styleOption.menuStyleSelectLayer, binding.styleOption.clStyleLayer);
             }
         });
         // The list only seeds the adapter once: later emissions are ignored while the adapter
@@ -286,18 +288,18 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             ModelRecord modelRecord = modelRecords.get(0);
             GenerateInfoManager.setModelId(true, modelRecord.id);
             GenerateInfoManager.setModelUrl(true, modelRecord.url);
-            e.e.a.b_2.F(binding.ivStyle).q(modelRecord.url).p1(binding.ivStyle);
+            Glide.with(binding.ivStyle).load(modelRecord.url).into(binding.ivStyle);
             getStyleAdapter(CreateFragment.this).setData(modelRecords);
         });
     }
     private void setupSeekBarsAndImage() {
         updateQualitySelected();
-        binding.addSetLayout.sbDesignIntensity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.addSetLayout.progressStep.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is stored as a float without scaling: progress 30 stores 30.0 and shows
                 // "30.0".
-                GenerateInfoManager.setSteps(progress * 1.0f);
+                GenerateInfoManager.setSampleSteps(progress * 1.0f);
                 binding.addSetLayout.tvStepValue.setText("" + progress * 1.0f);
             }
 
@@ -315,12 +317,12 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
             }
         });
-        binding.addSetLayout.sbImageStrength.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.addSetLayout.progressSimi.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is scaled to a fraction: progress 75 stores 0.75 and shows "75%".
-                GenerateInfoManager.setImageStrength(progress * 1.0f / 100);
-                binding.addSetLayout.tvImageStrengthValue.setText(progress + "%");
+                GenerateInfoManager.setSimilarValue(progress * 1.0f / 100);
+                binding.addSetLayout.tvSimiValue.setText(progress + "%");
             }
 
             @Override
@@ -336,11 +338,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             }
         });
 
-        binding.addSetLayout.sbGuidance.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.addSetLayout.progressCfg.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                GenerateInfoManager.setGuidance(progress * 1.0f);
-                binding.addSetLayout.tvGuidanceValue.setText("" + progress * 1.0f);
+                GenerateInfoManager.setCfgValue(progress * 1.0f);
+                binding.addSetLayout.tvCfgValue.setText("" + progress * 1.0f);
             }
 
             @Override
@@ -362,38 +364,38 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public void onChanged(Uri uri) {
                 if (uri == null) {
-                    binding.addSetLayout.rlAddImage.setBackgroundResource(R.drawable.shape_group_normal);
-                    binding.addSetLayout.ivClothes.setImageResource(R.drawable.set_add_image_icon);
-                    binding.addSetLayout.ivClothes.setRadius(0);
-                    binding.addSetLayout.tvImage2Text.setTextColor(Color.parseColor("#7fffffff"));
-                    binding.addSetLayout.tvImageStrengthValue.setTextColor(Color.parseColor("#7fffffff"));
-                    binding.addSetLayout.sbImageStrength.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
-                    binding.addSetLayout.sbImageStrength.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
-                    binding.addSetLayout.sbImageStrength.setThumbOffset(0);
+                    binding.addSetLayout.setSimiGroup.setBackgroundResource(R.drawable.shape_group_normal);
+                    binding.addSetLayout.ivAddImage.setImageResource(R.drawable.set_add_image_icon);
+                    binding.addSetLayout.ivAddImage.setRadius(0);
+                    binding.addSetLayout.tvSimi1.setTextColor(Color.parseColor("#7fffffff"));
+                    binding.addSetLayout.tvSimiValue.setTextColor(Color.parseColor("#7fffffff"));
+                    binding.addSetLayout.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
+                    binding.addSetLayout.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
+                    binding.addSetLayout.progressSimi.setThumbOffset(0);
 
                     binding.ivTab.setImageResource(R.drawable.advice_set_icon);
-                    binding.addSetLayout.tvEraseImage.setVisibility(View.GONE);
+                    binding.addSetLayout.ivDelImage.setVisibility(View.GONE);
                     binding.setIsText2Image(true);
                     GenerateInfoManager.setGenerateType(true, 0);
                 } else {
                     String filePath = CoverUriLiveData.getInstance().getValue().getPath();
-                    binding.addSetLayout.rlAddImage.setBackgroundResource(R.drawable.shape_group_highlight);
-                    Bitmap bitmap = ImageUtils.Y(filePath);
+                    binding.addSetLayout.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
+                    Bitmap bitmap = ImageUtils.getBitmap(filePath);
                     // When no bitmap is produced from the file path, both image views load from
                     // the Uri directly instead.
                     if (bitmap != null) {
-                        binding.addSetLayout.ivClothes.setImageBitmap(bitmap);
+                        binding.addSetLayout.ivAddImage.setImageBitmap(bitmap);
                         binding.ivTab.setImageBitmap(bitmap);
                     } else {
-                        e.e.a.b_2.E(binding.addSetLayout.ivClothes.getContext()).c(CoverUriLiveData.getInstance().getValue()).p1(binding.addSetLayout.ivClothes);
-                        e.e.a.b_2.E(binding.ivTab.getContext()).c(CoverUriLiveData.getInstance().getValue()).p1(binding.ivTab);
+                        Glide.with(binding.addSetLayout.ivAddImage.getContext()).load(CoverUriLiveData.getInstance().getValue()).into(binding.addSetLayout.ivAddImage);
+                        Glide.with(binding.ivTab.getContext()).load(CoverUriLiveData.getInstance().getValue()).into(binding.ivTab);
                     }
-                    binding.addSetLayout.tvImage2Text.setTextColor(Color.parseColor("#ffffffff"));
-                    binding.addSetLayout.tvImageStrengthValue.setTextColor(Color.parseColor("#ffffffff"));
-                    binding.addSetLayout.sbImageStrength.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
-                    binding.addSetLayout.sbImageStrength.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
-                    binding.addSetLayout.sbImageStrength.setThumbOffset(0);
-                    binding.addSetLayout.tvEraseImage.setVisibility(View.VISIBLE);
+                    binding.addSetLayout.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
+                    binding.addSetLayout.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
+                    binding.addSetLayout.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
+                    binding.addSetLayout.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
+                    binding.addSetLayout.progressSimi.setThumbOffset(0);
+                    binding.addSetLayout.ivDelImage.setVisibility(View.VISIBLE);
                     binding.setIsText2Image(false);
                     GenerateInfoManager.setGenerateType(true, 1);
                 }
@@ -419,7 +421,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     private void setupTouchListeners() {
         // For non-VIP users, returning true swallows the touch, so the slider never moves and the
         // VIP page opens instead.
-        binding.addSetLayout.sbImageStrength.setOnTouchListener(new View.OnTouchListener() {
+        binding.addSetLayout.progressSimi.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -431,7 +433,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 }
             }
         });
-        binding.addSetLayout.sbGuidance.setOnTouchListener(new View.OnTouchListener() {
+        binding.addSetLayout.progressCfg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -440,7 +442,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 return !UserInfoLiveData.getInstance().isVip();
             }
         });
-        binding.addSetLayout.sbDesignIntensity.setOnTouchListener(new View.OnTouchListener() {
+        binding.addSetLayout.progressStep.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -458,9 +460,9 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      */
     private void startGenerate(String screenName) {
         fromSource = screenName;
-        if (GenerateInfoManager.isTextToImage(true)) {
+        if (GenerateInfoManager.isGenerateTypeNone(true)) {
             if (TextUtils.isEmpty(binding.etPrompt.getText())) {
-                ToastUtils.V("Please enter prompt words!");
+                ToastUtils.showShort("Please enter prompt words!");
                 return;
             }
         } else {
@@ -468,10 +470,10 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         }
 
         if (!UserInfoLiveData.getInstance().isVip()) {
-            if (GenerateInfoManager.isLimitReached()) {
-                showWithAnimation(binding.vipPopLayout.rlWPop, binding.vipPopLayout.flWPop);
+            if (GenerateInfoManager.isDailyLimitReached()) {
+                showWithAnimation(binding.vipPopLayout.panelRoot, binding.vipPopLayout.panelContent);
             } else {
-                showWithAnimation(binding.adPopLayout.rlUnlimituePop, binding.adPopLayout.flUnlimituePop);
+                showWithAnimation(binding.adPopLayout.menuCommGenerateLayer, binding.adPopLayout.clCommGenerateLayer);
             }
         } else {
             Bundle bundle = new Bundle();
@@ -549,13 +551,13 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * 0.755 shows "75.5%" first and then "75%" once the listener runs.
      */
     private void refreshSeekValues() {
-        binding.addSetLayout.tvImageStrengthValue.setText((GenerateInfoManager.getImageStrength() * 100) + "%");
-        binding.addSetLayout.sbImageStrength.setProgress(Math.round(GenerateInfoManager.getImageStrength() * 100));
-        binding.addSetLayout.tvGuidanceValue.setText(String.valueOf(Math.round(GenerateInfoManager.getGuidance())));
-        binding.addSetLayout.sbGuidance.setProgress(Math.round(GenerateInfoManager.getGuidance()));
-        binding.addSetLayout.tvStepValue.setText(String.valueOf(Math.round(GenerateInfoManager.getSteps())));
-        binding.addSetLayout.sbDesignIntensity.setProgress(Math.round(GenerateInfoManager.getSteps()));
-        showWithAnimation(binding.addSetLayout.rlSetAdd, binding.addSetLayout.flSetAdd);
+        binding.addSetLayout.tvSimiValue.setText((GenerateInfoManager.getSimilarValue() * 100) + "%");
+        binding.addSetLayout.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
+        binding.addSetLayout.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
+        binding.addSetLayout.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));
+        binding.addSetLayout.tvStepValue.setText(String.valueOf(Math.round(GenerateInfoManager.getSampleSteps())));
+        binding.addSetLayout.progressStep.setProgress(Math.round(GenerateInfoManager.getSampleSteps()));
+        showWithAnimation(binding.addSetLayout.menuAdviceSetLayer, binding.addSetLayout.clSetLayer);
     }
 
     private void handleMainButtonClick(int viewId) {
@@ -577,29 +579,29 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "generate");
             navigateWithBundle(VipActivity.class, bundle);
-        } else if (viewId == binding.ivSurprised.getId()) {
+        } else if (viewId == binding.btnInspiration.getId()) {
             // Fades to half opacity and back once: 200 ms each way, 400 ms in total.
             AlphaAnimation mHiddenAction = new AlphaAnimation(1.0f, 0.5f);
             mHiddenAction.setDuration(200);
             mHiddenAction.setRepeatCount(1);
             mHiddenAction.setRepeatMode(Animation.REVERSE);
-            binding.ivSurprised.startAnimation(mHiddenAction);
+            binding.btnInspiration.startAnimation(mHiddenAction);
             // With no words loaded, the tap only triggers a refresh and fills nothing; the user
             // has to tap again once the data arrives.
             if (InspirationWordListLiveData.getInstance().getValue() == null || InspirationWordListLiveData.getInstance().getValue().isEmpty()) {
-                GenerateInfoManager.refreshData();
+                GenerateInfoManager.loadMissingData();
                 return;
             }
             fillRandomInspirationWord();
         } else if (viewId == binding.flStyle.getId()) {
             syncStyleSelection();
             styleAdapter.notifyDataSetChanged();
-            showWithAnimation(binding.styleOption.rlOption, binding.styleOption.flStyleOption);
-        } else if (viewId == binding.ivReset.getId()) {
+            showWithAnimation(binding.styleOption.menuStyleSelectLayer, binding.styleOption.clStyleLayer);
+        } else if (viewId == binding.btnAdviceSet.getId()) {
             refreshSeekValues();
-        } else if (viewId == binding.ivClean.getId()) {
-            binding.jsHtml.clear();
-        } else if (viewId == binding.ivEditEt.getId()) {
+        } else if (viewId == binding.btnGetHistory.getId()) {
+            binding.menuHistory.show();
+        } else if (viewId == binding.llEditContent.getId()) {
             Bundle bundle = new Bundle();
             bundle.putString("edit_Text", binding.etPrompt.getText().toString());
             navigateWithBundle(EditTextActivity.class, bundle);
@@ -617,54 +619,54 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * result events are accepted.
      */
     private void handleQualityClick(int viewId) {
-        if (viewId == binding.addSetLayout.ivClothes.getId()) {
-            if (GenerateInfoManager.hasImage(true)) {
+        if (viewId == binding.addSetLayout.ivAddImage.getId()) {
+            if ((GenerateInfoManager.getSelectImageUri(true) != null)) {
                 GenerateInfoManager.setGenerateType(true, 0);
-                GenerateInfoManager.setImageUri(null, true);
+                GenerateInfoManager.setSelectImageUri(null, true);
             } else {
                 GenerateInfoManager.setGenerateType(true, 1);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("GENERATE_FROM_HOME", true);
-                GenerateInfoManager.setSelectingImage(true);
+                GenerateInfoManager.setSelectImageNeedSyncHome(true);
                 navigateWithBundle(AddImageActivity.class, bundle);
             }
-        } else if (viewId == binding.addSetLayout.tvFast.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale11.getId()) {
             // Quality codes map to buttons as follows: 1 fast, 6 normal, 2 change, 3 high quality,
             // 4 realistic, 5 cartoon. Codes 2, 4 and 5 are for VIP users only.
-            GenerateInfoManager.setQuality(1);
+            GenerateInfoManager.setType(1);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.tvNormal.getId()) {
-            GenerateInfoManager.setQuality(6);
+        } else if (viewId == binding.addSetLayout.btnScale45.getId()) {
+            GenerateInfoManager.setType(6);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.tvChange.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale23.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 showVipPage();
                 return;
             }
-            GenerateInfoManager.setQuality(2);
+            GenerateInfoManager.setType(2);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.tvHightQuality.getId()) {
-            GenerateInfoManager.setQuality(3);
+        } else if (viewId == binding.addSetLayout.btnScale32.getId()) {
+            GenerateInfoManager.setType(3);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.tvRealistic.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale916.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 showVipPage();
                 return;
             }
-            GenerateInfoManager.setQuality(4);
+            GenerateInfoManager.setType(4);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.tvCartoon.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale169.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 showVipPage();
                 return;
             }
-            GenerateInfoManager.setQuality(5);
+            GenerateInfoManager.setType(5);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.ivHideSetAdd.getId() || viewId == binding.addSetLayout.rlSetAdd.getId()) {
-            hideWithAnimation(binding.addSetLayout.rlSetAdd, binding.addSetLayout.flSetAdd);
-        } else if (viewId == binding.addSetLayout.tvEraseImage.getId()) {
+        } else if (viewId == binding.addSetLayout.btnMenuSetClose.getId() || viewId == binding.addSetLayout.menuAdviceSetLayer.getId()) {
+            hideWithAnimation(binding.addSetLayout.menuAdviceSetLayer, binding.addSetLayout.clSetLayer);
+        } else if (viewId == binding.addSetLayout.ivDelImage.getId()) {
             GenerateInfoManager.setGenerateType(true, 0);
-            GenerateInfoManager.setImageUri(null, true);
+            GenerateInfoManager.setSelectImageUri(null, true);
         }
     }
 
@@ -673,11 +675,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * cannot reach a later generation.
      */
     private void handleAdOrVipClick(int viewId) {
-        if (viewId == binding.adPopLayout.ivUnlimituePopClose.getId()
-                || viewId == binding.adPopLayout.rlUnlimituePop.getId()) {
+        if (viewId == binding.adPopLayout.btnMenuCommGenerateClose.getId()
+                || viewId == binding.adPopLayout.menuCommGenerateLayer.getId()) {
             inspirationIdGenerate = -1;
-            hideWithAnimation(binding.adPopLayout.rlUnlimituePop, binding.adPopLayout.flUnlimituePop);
-        } else if (viewId == binding.adPopLayout.llWAd.getId()) {
+            hideWithAnimation(binding.adPopLayout.menuCommGenerateLayer, binding.adPopLayout.clCommGenerateLayer);
+        } else if (viewId == binding.adPopLayout.btnWatchAd.getId()) {
             // A current inspiration marked as reward switches the ad scene to "by_surprised",
             // which later makes the generate screen open with GENERATE_FROM_HOME false.
             String sceneKey = GenerateInfoManager.getInspiration() != null && GenerateInfoManager.getInspiration().isReward ? "by_surprised" : "by_home";
@@ -688,15 +690,15 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             if (networkErrorShown || adType != AdConfigManager.TYPE_NONE || adType == AdConfigManager.TYPE_NOT_READY) {
                 networkErrorShown = false;
             } else {
-                ToastUtils.V("Network error, please try again ...");
+                ToastUtils.showShort("Network error, please try again ...");
                 networkErrorShown = true;
                 return;
             }
-            hideWithAnimation(binding.adPopLayout.rlUnlimituePop, binding.adPopLayout.flUnlimituePop);
+            hideWithAnimation(binding.adPopLayout.menuCommGenerateLayer, binding.adPopLayout.clCommGenerateLayer);
             showAd(new AdShowBean(sceneKey, adType));
-        } else if (viewId == binding.adPopLayout.ivGoPro.getId()) {
+        } else if (viewId == binding.adPopLayout.btnMenuGoPro.getId()) {
             inspirationIdGenerate = -1;
-            hideWithAnimation(binding.adPopLayout.rlUnlimituePop, binding.adPopLayout.flUnlimituePop);
+            hideWithAnimation(binding.adPopLayout.menuCommGenerateLayer, binding.adPopLayout.clCommGenerateLayer);
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", fromSource);
             navigateWithBundle(VipActivity.class, bundle);
@@ -708,11 +710,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * VIP page with "unlimitedPopup" as its source.
      */
     private void handleVipPopupClick(int viewId) {
-        if (viewId == binding.vipPopLayout.llWVip.getId() || viewId == binding.vipPopLayout.rlWPop.getId()) {
-            binding.vipPopLayout.rlWPop.setVisibility(View.GONE);
-            hideWithAnimation(binding.vipPopLayout.rlWPop, binding.vipPopLayout.flWPop);
-        } else if (viewId == binding.vipPopLayout.ivVip.getId()) {
-            hideWithAnimation(binding.vipPopLayout.rlWPop, binding.vipPopLayout.flWPop);
+        if (viewId == binding.vipPopLayout.closeButton.getId() || viewId == binding.vipPopLayout.panelRoot.getId()) {
+            binding.vipPopLayout.panelRoot.setVisibility(View.GONE);
+            hideWithAnimation(binding.vipPopLayout.panelRoot, binding.vipPopLayout.panelContent);
+        } else if (viewId == binding.vipPopLayout.vipButton.getId()) {
+            hideWithAnimation(binding.vipPopLayout.panelRoot, binding.vipPopLayout.panelContent);
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "unlimitedPopup");
             navigateWithBundle(VipActivity.class, bundle);
@@ -725,14 +727,14 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * branching as startGenerate, remembering the inspiration id for the ad path.
      */
     private void handleSurprisedClick(int viewId) {
-        if (viewId == binding.surprisedLayout.ivSurprisedClose.getId()
-                || viewId == binding.surprisedLayout.rlSurprisedBg.getId()) {
-            binding.surprisedLayout.rlSurprisedBg.setVisibility(View.GONE);
-            hideWithAnimation(binding.surprisedLayout.rlSurprisedBg, binding.surprisedLayout.flSurprisedBg);
-        } else if (viewId == binding.surprisedLayout.ivSurprisedGenerate.getId()) {
-            hideWithAnimation(binding.surprisedLayout.rlSurprisedBg, binding.surprisedLayout.flSurprisedBg);
-            if (GenerateInfoManager.canUseFree()) {
-                GenerateInfoManager.consumeFreeUse();
+        if (viewId == binding.surprisedLayout.actionImage.getId()
+                || viewId == binding.surprisedLayout.rootLayout.getId()) {
+            binding.surprisedLayout.rootLayout.setVisibility(View.GONE);
+            hideWithAnimation(binding.surprisedLayout.rootLayout, binding.surprisedLayout.actionLayout);
+        } else if (viewId == binding.surprisedLayout.actionButton.getId()) {
+            hideWithAnimation(binding.surprisedLayout.rootLayout, binding.surprisedLayout.actionLayout);
+            if (GenerateInfoManager.isRewardDateExpired()) {
+                GenerateInfoManager.saveRewardDate();
                 ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFreeUse", true);
@@ -744,13 +746,13 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             } else {
                 fromSource = "surprised";
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    if (GenerateInfoManager.isLimitReached()) {
-                        showWithAnimation(binding.vipPopLayout.rlWPop, binding.vipPopLayout.flWPop);
+                    if (GenerateInfoManager.isDailyLimitReached()) {
+                        showWithAnimation(binding.vipPopLayout.panelRoot, binding.vipPopLayout.panelContent);
                     } else {
                         if (GenerateInfoManager.getInspiration() != null) {
                             inspirationIdGenerate = GenerateInfoManager.getInspiration().id;
                         }
-                        showWithAnimation(binding.adPopLayout.rlUnlimituePop, binding.adPopLayout.flUnlimituePop);
+                        showWithAnimation(binding.adPopLayout.menuCommGenerateLayer, binding.adPopLayout.clCommGenerateLayer);
                     }
                 } else {
                     Bundle bundle = new Bundle();
@@ -765,9 +767,9 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     }
 
     private void handlePanelHideClick(int viewId) {
-        if (viewId == binding.styleOption.tvStyleOptionClose.getId()
-                || viewId == binding.styleOption.rlOption.getId()) {
-            hideWithAnimation(binding.styleOption.rlOption, binding.styleOption.flStyleOption);
+        if (viewId == binding.styleOption.btnMenuStyleSelectClose.getId()
+                || viewId == binding.styleOption.menuStyleSelectLayer.getId()) {
+            hideWithAnimation(binding.styleOption.menuStyleSelectLayer, binding.styleOption.clStyleLayer);
         }
     }
 
@@ -857,7 +859,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             int randomIndex = new Random().nextInt(titleSize);
             InspirationBean inspiration = InspirationListLiveData.getInstance().getValue().get(randomIndex);
             GenerateInfoManager.setInspiration(true, inspiration);
-            GenerateInfoManager.setPromptEdited(false);
+            GenerateInfoManager.setUseInspiration(false);
         } else {
             InspirationWordBean defaultWord = InspirationWordFactory.randomWord();
             GenerateInfoManager.setModelUrl(true, defaultWord.modelUrl);
@@ -867,12 +869,12 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         }
         binding.etPrompt.setText(GenerateInfoManager.getPrompt(true));
         binding.tvStyle.setText(GenerateInfoManager.getModelName(true));
-        h_2 requestOptions = new h_2().J0(false)
-                .t(e.e.a.o.k.h_2.c).y0(R.drawable.style_default).L0(10000);
-        e.e.a.b_2.F(binding.ivStyle)
-                .q(GenerateInfoManager.getModelUrl(true))
-                .a(requestOptions)
-                .p1(binding.ivStyle);
+        RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.style_default).timeout(10000);
+        Glide.with(binding.ivStyle)
+                .load(GenerateInfoManager.getModelUrl(true))
+                .apply(requestOptions)
+                .into(binding.ivStyle);
     }
 
     /**
@@ -899,32 +901,32 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == binding.addSetLayout.ivClothes.getId()
-                || id == binding.addSetLayout.tvFast.getId()
-                || id == binding.addSetLayout.tvChange.getId()
-                || id == binding.addSetLayout.tvHightQuality.getId()
-                || id == binding.addSetLayout.tvRealistic.getId()
-                || id == binding.addSetLayout.tvCartoon.getId()
-                || id == binding.addSetLayout.tvNormal.getId()
-                || id == binding.addSetLayout.ivHideSetAdd.getId()
-                || id == binding.addSetLayout.rlSetAdd.getId()
-                || id == binding.addSetLayout.tvEraseImage.getId()) {
+        if (id == binding.addSetLayout.ivAddImage.getId()
+                || id == binding.addSetLayout.btnScale11.getId()
+                || id == binding.addSetLayout.btnScale23.getId()
+                || id == binding.addSetLayout.btnScale32.getId()
+                || id == binding.addSetLayout.btnScale916.getId()
+                || id == binding.addSetLayout.btnScale169.getId()
+                || id == binding.addSetLayout.btnScale45.getId()
+                || id == binding.addSetLayout.btnMenuSetClose.getId()
+                || id == binding.addSetLayout.menuAdviceSetLayer.getId()
+                || id == binding.addSetLayout.ivDelImage.getId()) {
             handleQualityClick(id);
-        } else if (id == binding.adPopLayout.ivUnlimituePopClose.getId()
-                || id == binding.adPopLayout.llWAd.getId()
-                || id == binding.adPopLayout.ivGoPro.getId()
-                || id == binding.adPopLayout.rlUnlimituePop.getId()) {
+        } else if (id == binding.adPopLayout.btnMenuCommGenerateClose.getId()
+                || id == binding.adPopLayout.btnWatchAd.getId()
+                || id == binding.adPopLayout.btnMenuGoPro.getId()
+                || id == binding.adPopLayout.menuCommGenerateLayer.getId()) {
             handleAdOrVipClick(id);
-        } else if (id == binding.surprisedLayout.ivSurprisedClose.getId()
-                || id == binding.surprisedLayout.ivSurprisedGenerate.getId()
-                || id == binding.surprisedLayout.rlSurprisedBg.getId()) {
+        } else if (id == binding.surprisedLayout.actionImage.getId()
+                || id == binding.surprisedLayout.actionButton.getId()
+                || id == binding.surprisedLayout.rootLayout.getId()) {
             handleSurprisedClick(id);
-        } else if (id == binding.styleOption.tvStyleOptionClose.getId()
-                || id == binding.styleOption.rlOption.getId()) {
+        } else if (id == binding.styleOption.btnMenuStyleSelectClose.getId()
+                || id == binding.styleOption.menuStyleSelectLayer.getId()) {
             handlePanelHideClick(id);
-        } else if (id == binding.vipPopLayout.llWVip.getId()
-                || id == binding.vipPopLayout.ivVip.getId()
-                || id == binding.vipPopLayout.rlWPop.getId()) {
+        } else if (id == binding.vipPopLayout.closeButton.getId()
+                || id == binding.vipPopLayout.vipButton.getId()
+                || id == binding.vipPopLayout.panelRoot.getId()) {
             handleVipPopupClick(id);
         } else {
             handleMainButtonClick(id);
@@ -1021,11 +1023,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             return;
         }
         if (!UserInfoLiveData.getInstance().isVip()) {
-            if (GenerateInfoManager.isLimitReached()) {
-                showWithAnimation(binding.vipPopLayout.rlWPop, binding.vipPopLayout.flWPop);
+            if (GenerateInfoManager.isDailyLimitReached()) {
+                showWithAnimation(binding.vipPopLayout.panelRoot, binding.vipPopLayout.panelContent);
             } else {
                 GenerateInfoManager.setInspiration(true, item);
-                showWithAnimation(binding.adPopLayout.rlUnlimituePop, binding.adPopLayout.flUnlimituePop);
+                showWithAnimation(binding.adPopLayout.menuCommGenerateLayer, binding.adPopLayout.clCommGenerateLayer);
             }
         } else {
             Bundle bundle = new Bundle();
@@ -1062,16 +1064,16 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             // The image events are accepted only after a selection started from this screen set
             // the flag. The flag is cleared on the first event, so a second event from the same
             // pick is ignored.
-            if (!GenerateInfoManager.isSelectingImage()) return;
-            GenerateInfoManager.setSelectingImage(false);
+            if (!GenerateInfoManager.isSelectImageSyncHome()) return;
+            GenerateInfoManager.setSelectImageNeedSyncHome(false);
             Image tmpImage = (Image) event.data;
-            GenerateInfoManager.setImageUri(TextUtils.isEmpty(tmpImage.f()) ? tmpImage.h() : Uri.parse(tmpImage.f()), true);
+            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(tmpImage.getPath()) ? tmpImage.getUri() : Uri.parse(tmpImage.getPath()), true);
             GenerateInfoManager.setGenerateType(true, 1);
         } else if (event.eventId == EventType.URI_SELECTED) {
-            if (!GenerateInfoManager.isSelectingImage()) return;
-            GenerateInfoManager.setSelectingImage(false);
+            if (!GenerateInfoManager.isSelectImageSyncHome()) return;
+            GenerateInfoManager.setSelectImageNeedSyncHome(false);
             Uri tmpUri = (Uri) event.data;
-            GenerateInfoManager.setImageUri(tmpUri, true);
+            GenerateInfoManager.setSelectImageUri(tmpUri, true);
             GenerateInfoManager.setGenerateType(true, 1);
         } else if (event.eventId == EventType.INSPIRATION_PROMPT) {
             InspirationBean tmpInsBean = (InspirationBean) event.data;
@@ -1081,7 +1083,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             Bundle bundle = new Bundle();
             bundle.putSerializable("titleInsBean", titleInsBean);
             navigateWithBundle(MoreInspirationActivity.class, bundle);
-        } else if (event.eventId == EventType.TEXT_PROMPT) {
+        } else if (event.eventId == EventType.CONFIRM_INPUT) {
             String keyword = (String) event.data;
             binding.etPrompt.setText(keyword);
         } else if (event.eventId == EventType.CLEAR_INSPIRATION) {
@@ -1097,16 +1099,16 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     public void onResume() {
         super.onResume();
         ReportManager.reportWithStartupFlag(ReportEvents.eventHome);
-        if (GenerateInfoManager.shouldShowGuide()) {
-            GenerateInfoManager.markGuideShown();
-            ThreadUtils.t0(new Runnable() {
+        if (GenerateInfoManager.isFirstEnterHome()) {
+            GenerateInfoManager.markFirstEnterHomeDone();
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showInspirationGuideStatic(CreateFragment.this);
                 }
             }, 300);
         }
-        GenerateInfoManager.refreshData();
+        GenerateInfoManager.loadMissingData();
         if (RetentionCountdown.running) {
             binding.rlOff.setVisibility(View.VISIBLE);
             binding.tvOff.setText(RetentionDialogs.getDiscountPercent());
@@ -1125,49 +1127,49 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * states untouched.
      */
     private void updateQualitySelected() {
-        int quality = GenerateInfoManager.getQuality();
+        int quality = GenerateInfoManager.getType();
         if (quality == 1) {
-            binding.addSetLayout.tvCartoon.setSelected(false);
-            binding.addSetLayout.tvHightQuality.setSelected(false);
-            binding.addSetLayout.tvRealistic.setSelected(false);
-            binding.addSetLayout.tvChange.setSelected(false);
-            binding.addSetLayout.tvNormal.setSelected(false);
-            binding.addSetLayout.tvFast.setSelected(true);
+            binding.addSetLayout.btnScale169.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(false);
+            binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale45.setSelected(false);
+            binding.addSetLayout.btnScale11.setSelected(true);
         } else if (quality == 2) {
-            binding.addSetLayout.tvCartoon.setSelected(false);
-            binding.addSetLayout.tvHightQuality.setSelected(false);
-            binding.addSetLayout.tvRealistic.setSelected(false);
-            binding.addSetLayout.tvChange.setSelected(true);
-            binding.addSetLayout.tvFast.setSelected(false);
-            binding.addSetLayout.tvNormal.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(false);
+            binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(true);
+            binding.addSetLayout.btnScale11.setSelected(false);
+            binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 3) {
-            binding.addSetLayout.tvCartoon.setSelected(false);
-            binding.addSetLayout.tvHightQuality.setSelected(true);
-            binding.addSetLayout.tvRealistic.setSelected(false);
-            binding.addSetLayout.tvChange.setSelected(false);
-            binding.addSetLayout.tvFast.setSelected(false);
-            binding.addSetLayout.tvNormal.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(true);
+            binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale11.setSelected(false);
+            binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 5) {
-            binding.addSetLayout.tvCartoon.setSelected(true);
-            binding.addSetLayout.tvHightQuality.setSelected(false);
-            binding.addSetLayout.tvRealistic.setSelected(false);
-            binding.addSetLayout.tvChange.setSelected(false);
-            binding.addSetLayout.tvFast.setSelected(false);
-            binding.addSetLayout.tvNormal.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(true);
+            binding.addSetLayout.btnScale32.setSelected(false);
+            binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale11.setSelected(false);
+            binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 4) {
-            binding.addSetLayout.tvCartoon.setSelected(false);
-            binding.addSetLayout.tvHightQuality.setSelected(false);
-            binding.addSetLayout.tvRealistic.setSelected(true);
-            binding.addSetLayout.tvChange.setSelected(false);
-            binding.addSetLayout.tvFast.setSelected(false);
-            binding.addSetLayout.tvNormal.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(false);
+            binding.addSetLayout.btnScale916.setSelected(true);
+            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale11.setSelected(false);
+            binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 6) {
-            binding.addSetLayout.tvCartoon.setSelected(false);
-            binding.addSetLayout.tvHightQuality.setSelected(false);
-            binding.addSetLayout.tvRealistic.setSelected(false);
-            binding.addSetLayout.tvChange.setSelected(false);
-            binding.addSetLayout.tvFast.setSelected(false);
-            binding.addSetLayout.tvNormal.setSelected(true);
+            binding.addSetLayout.btnScale169.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(false);
+            binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale11.setSelected(false);
+            binding.addSetLayout.btnScale45.setSelected(true);
         }
     }
 
@@ -1198,7 +1200,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                     pageState.currentPage = response.data.current;
                     pageState.pageSize = response.data.size;
                     pageState.canLoadMore = response.data.current < response.data.pages;
-                    InspirationPageLiveData.getInstance().update(pageState);
+                    InspirationPageLiveData.getInstance().setState(pageState);
                 }
             }
 
@@ -1238,8 +1240,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                         dismiss();
                         // This branching matches handleSurprisedClick; keep the two in step when
                         // changing either.
-                        if (GenerateInfoManager.canUseFree()) {
-                            GenerateInfoManager.consumeFreeUse();
+                        if (GenerateInfoManager.isRewardDateExpired()) {
+                            GenerateInfoManager.saveRewardDate();
                             ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isFreeUse", true);
@@ -1251,13 +1253,13 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                         } else {
                             fromSource = "surprised";
                             if (!UserInfoLiveData.getInstance().isVip()) {
-                                if (GenerateInfoManager.isLimitReached()) {
-                                    showWithAnimationStatic(CreateFragment.this, CreateFragment.this.binding.vipPopLayout.rlWPop, CreateFragment.this.binding.vipPopLayout.flWPop);
+                                if (GenerateInfoManager.isDailyLimitReached()) {
+                                    showWithAnimationStatic(CreateFragment.this, CreateFragment.this.binding.vipPopLayout.panelRoot, CreateFragment.this.binding.vipPopLayout.panelContent);
                                 } else {
                                     if (GenerateInfoManager.getInspiration() != null) {
                                         inspirationIdGenerate = GenerateInfoManager.getInspiration().id;
                                     }
-                                    showWithAnimationStatic(CreateFragment.this, CreateFragment.this.binding.adPopLayout.rlUnlimituePop, CreateFragment.this.binding.adPopLayout.flUnlimituePop);
+                                    showWithAnimationStatic(CreateFragment.this, CreateFragment.this.binding.adPopLayout.menuCommGenerateLayer, CreateFragment.this.binding.adPopLayout.clCommGenerateLayer);
                                 }
                             } else {
                                 Bundle bundle = new Bundle();
@@ -1294,7 +1296,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         popup.setFocusable(false);
         popup.setClippingEnabled(false);
         popup.setBackgroundDrawable(getResources().getDrawable(R.color.color_transparent_1));
-        popup.showAtLocation(binding.ivSurprised, Gravity.TOP, 0, 0);
+        popup.showAtLocation(binding.btnInspiration, Gravity.TOP, 0, 0);
 
         View.OnClickListener click = new View.OnClickListener() {
             @Override
@@ -1320,7 +1322,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         popup.setFocusable(false);
         popup.setClippingEnabled(false);
         popup.setBackgroundDrawable(getResources().getDrawable(R.color.color_transparent_1));
-        popup.showAtLocation(binding.ivSurprised, Gravity.TOP, 0, 0);
+        popup.showAtLocation(binding.btnInspiration, Gravity.TOP, 0, 0);
 
         View.OnClickListener click = new View.OnClickListener() {
             @Override
@@ -1331,9 +1333,9 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 // The event is reported before the prompt check, so it is logged even when the
                 // empty-prompt toast stops the flow.
                 ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_guild").withVip(UserInfoLiveData.getInstance().isVip()));
-                if (GenerateInfoManager.isTextToImage(true)) {
+                if (GenerateInfoManager.isGenerateTypeNone(true)) {
                     if (TextUtils.isEmpty(binding.etPrompt.getText())) {
-                        ToastUtils.V("Please enter prompt words!");
+                        ToastUtils.showShort("Please enter prompt words!");
                         return;
                     }
                 } else {
@@ -1341,7 +1343,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 }
                 // Navigation happens only in text mode or when the cover Uri has an http or https
                 // scheme. Any other selected image closes the guide without starting a generation.
-                if (GenerateInfoManager.isTextToImage(true) || (CoverUriLiveData.getInstance().getValue() != null && CoverUriLiveData.getInstance().getValue().getScheme() != null && CoverUriLiveData.getInstance().getValue().getScheme().startsWith("http"))) {
+                if (GenerateInfoManager.isGenerateTypeNone(true) || (CoverUriLiveData.getInstance().getValue() != null && CoverUriLiveData.getInstance().getValue().getScheme() != null && CoverUriLiveData.getInstance().getValue().getScheme().startsWith("http"))) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFreeUse", true);
                     bundle.putBoolean("GENERATE_FROM_HOME", true);
@@ -1374,14 +1376,14 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         // Flagged isUseReal for this randomly picked word.
         data.isUseReal = true;
         GenerateInfoManager.setInspiration(true, data);
-        GenerateInfoManager.setPromptEdited(false);
+        GenerateInfoManager.setUseInspiration(false);
 
         binding.etPrompt.setText(bean.prompt);
         binding.tvStyle.setText(bean.modelName);
-        h_2 requestOptions = new h_2().J0(false)
-                .t(e.e.a.o.k.h_2.c).y0(R.drawable.style_default).L0(10000);
-        e.e.a.b_2.F(binding.ivStyle).q(bean.modelUrl)
-                .a(requestOptions).p1(binding.ivStyle);
+        RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.style_default).timeout(10000);
+        Glide.with(binding.ivStyle).load(bean.modelUrl)
+                .apply(requestOptions).into(binding.ivStyle);
     }
 
     public static boolean isAdShowPending(CreateFragment createFragment) {

@@ -62,10 +62,10 @@ import ads.strategy.AdConfigManager;
 import ads.strategy.AdSelector;
 import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
-import e.d.a.c.d1;
-import e.e.a.b_2;
-import e.e.a.s.h_2;
-import m.b.a.c_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -108,10 +108,10 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * Closing, tapping the backdrop, or going to the VIP page all hide the unlimited popup first.
      */
     private void handleUnlimitedButton(int id) {
-        if (id == binding.unlimitedPopup.closeButton.getId() || id == binding.unlimitedPopup.root.getId()) {
-            hideMenu(binding.unlimitedPopup.root, binding.unlimitedPopup.content);
+        if (id == binding.unlimitedPopup.closeButton.getId() || id == binding.unlimitedPopup.panelRoot.getId()) {
+            hideMenu(binding.unlimitedPopup.panelRoot, binding.unlimitedPopup.panelContent);
         } else if (id == binding.unlimitedPopup.vipButton.getId()) {
-            hideMenu(binding.unlimitedPopup.root, binding.unlimitedPopup.content);
+            hideMenu(binding.unlimitedPopup.panelRoot, binding.unlimitedPopup.panelContent);
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "unlimitedPopup");
             navigateWithBundle(VipActivity.class, bundle);
@@ -133,16 +133,16 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         if (GenerateInfoManager.getInspiration() != null && GenerateInfoManager.getInspiration().isVip() && !UserInfoLiveData.getInstance().isVip()) {
             openVipPage();
         } else {
-            binding.promptPanel.promptInput.setText(GenerateInfoManager.getPrompt(false));
-            binding.promptPanel.styleName.setText(GenerateInfoManager.getStyleName(false));
-            h_2 options = new h_2()
-                    .J0(false)
-                    .t(e.e.a.o.k.h_2.c)
-                    .y0(R.drawable.style_default)
-                    .L0(10000);
-            b_2.F(binding.promptPanel.styleImage).q(GenerateInfoManager.getStyleUrl(false)).a(options).p1(binding.promptPanel.styleImage);
+            binding.promptPanel.etPrompt.setText(GenerateInfoManager.getPrompt(false));
+            binding.promptPanel.tvStyleName.setText(GenerateInfoManager.getModelName(false));
+            RequestOptions options = new RequestOptions()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.style_default)
+                    .timeout(10000);
+            Glide.with(binding.promptPanel.ivStyleImage).load(GenerateInfoManager.getModelUrl(false)).apply(options).into(binding.promptPanel.ivStyleImage);
 
-            showMenu(binding.promptPanel.root, binding.promptPanel.content);
+            showMenu(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
         }
     }
 
@@ -156,10 +156,10 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
             //检查InspirationBean是否是付费状态
             if (GenerateInfoManager.getInspiration() != null && !GenerateInfoManager.getInspiration().isVip()) {
-                if (GenerateInfoManager.isUnlimitedMode()) {
-                    showMenu(binding.unlimitedPopup.root, binding.unlimitedPopup.content);
+                if (GenerateInfoManager.isDailyLimitReached()) {
+                    showMenu(binding.unlimitedPopup.panelRoot, binding.unlimitedPopup.panelContent);
                 } else {
-                    showMenu(binding.templatePopup.root, binding.templatePopup.content);
+                    showMenu(binding.templatePopup.menuCommGenerateLayer, binding.templatePopup.clCommGenerateLayer);
                 }
             } else {
                 openVipPage();
@@ -170,7 +170,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
         // Only VIP users reach this point, so GENERATE_START is sent only for them and before the
         // process page opens.
-        c_2.f().q(new BusEvent(EventType.GENERATE_START));
+        EventBus.getDefault().post(new BusEvent(EventType.GENERATE_START));
 
         InspirationBean data = GenerateInfoManager.getInspiration();
         // Copies the name of the top-level list entry whose id equals parentId onto the current
@@ -250,14 +250,14 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         // 初始化标签状态
         updateTabSelection();
 
-        binding.adjustPanel.highlightSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.adjustPanel.progressStep.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Highlight and freedom are stored as the raw progress value. The label shows the
                 // float, so progress 7 reads "7.0", while showAdjustPanel writes "7".
                 float highlight = progress * 1.0f;
-                GenerateInfoManager.setHighlight(highlight);
-                binding.adjustPanel.highlightValue.setText("" + highlight);
+                GenerateInfoManager.setSampleSteps(highlight);
+                binding.adjustPanel.tvStepValue.setText("" + highlight);
                 isModified = true;
             }
 
@@ -274,13 +274,13 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             }
         });
 
-        binding.adjustPanel.weightSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.adjustPanel.progressSimi.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Weight is stored as a fraction: progress 75 becomes 0.75 and the label reads
                 // "75%".
-                GenerateInfoManager.setImageWeight((progress * 1.0f) / 100);
-                binding.adjustPanel.weightValue.setText(progress + "%");
+                GenerateInfoManager.setSimilarValue((progress * 1.0f) / 100);
+                binding.adjustPanel.tvSimiValue.setText(progress + "%");
                 isModified = true;
             }
 
@@ -297,12 +297,12 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             }
         });
 
-        binding.adjustPanel.freedomSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.adjustPanel.progressCfg.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float freedom = progress * 1.0f;
-                GenerateInfoManager.setFreedom(freedom);
-                binding.adjustPanel.freedomValue.setText("" + freedom);
+                GenerateInfoManager.setCfgValue(freedom);
+                binding.adjustPanel.tvCfgValue.setText("" + freedom);
                 isModified = true;
             }
 
@@ -328,34 +328,34 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * run before any page is selected, because onPageSelected uses adapter and likedStates.
      */
     private void initBanner() {
-        ReportManager.reportWithStartupFlag(ReportEvents.DETAIL_SHOW);
+        ReportManager.reportWithStartupFlag(ReportEvents.eventCommunityDetail);
         binding.setClickListener(this);
 
         binding.keywordView.setEventListener(this);
 
         // 初始化banner
         adapter = new DetailImageAdapter();
-        binding.banner.L(getLifecycle())
-                .T(adapter)
-                .k0(8)
-                .w0(d1.b(0f))
-                .t0(8, 0.85f)
-                .U(false)
-                .c0(Color.parseColor("#4dffffff"), Color.parseColor("#FD4AA5"))
-                .o0(new BannerViewPager.b_2() {
+        binding.banner.setLifecycleRegistry(getLifecycle())
+                .setAdapter(adapter)
+                .setPageMargin(8)
+                .setRevealWidth(SizeUtils.dp2px(0f))
+                .setPageStyle(8, 0.85f)
+                .setAutoPlay(false)
+                .setIndicatorSliderColor(Color.parseColor("#4dffffff"), Color.parseColor("#FD4AA5"))
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void a(View clickedView, int position) {
+                    public void onPageClick(View clickedView, int position) {
                     }
                 })
-                .h();
+                .create();
 
         // 添加监听滑动，每滑动一次就改变输入为当前点开的内容，以及生成时把滑动的内容当生成内容用
-        binding.banner.M(new ViewPager2.OnPageChangeCallback() {
+        binding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // 当前选中页
-                InspirationBean bean = adapter.c().get(position);
+                InspirationBean bean = adapter.getData().get(position);
                 // 收藏模式下保持like状态
                 if (isLikeMode) {
                     bean.isLike = true;
@@ -386,7 +386,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
                 // 重新分页加载内容
                 if (InspirationPageLiveData.getInstance().getValue() != null) {
-                    if (position > (InspirationPageLiveData.getInstance().getValue().list.size() - 5)) {
+                    if (position > (InspirationPageLiveData.getInstance().getValue().items.size() - 5)) {
                         loadMoreInspirations();
                     }
                 }
@@ -402,25 +402,25 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 if (holder == null) {
                     return;
                 }
-                if (holder.list.isEmpty()) {
+                if (holder.items.isEmpty()) {
                     return;
                 }
-                binding.banner.J(holder.list);
+                binding.banner.refreshData(holder.items);
                 int position = 0;
-                if (holder.currentBean != null) {
+                if (holder.selectedInspiration != null) {
                     // 确定当前元素的位置
-                    Iterator<InspirationBean> iterator = holder.list.iterator();
-                    while (iterator.hasNext() && iterator.next().id != holder.currentBean.id) {
+                    Iterator<InspirationBean> iterator = holder.items.iterator();
+                    while (iterator.hasNext() && iterator.next().id != holder.selectedInspiration.id) {
                         position++;
                     }
                 }
 
                 // Copied into a final local so the Runnable can capture it.
                 final int targetPosition = position;
-                ThreadUtils.t0(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.banner.X(targetPosition, false);
+                        binding.banner.setCurrentItem(targetPosition, false);
                     }
                 }, 15);
             }
@@ -477,13 +477,13 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 // Only a draft that has a model record updates the panel's style name and image.
                 if (selectInfo != null) {
                     if (selectInfo.modelRecord != null) {
-                        binding.promptPanel.styleName.setText(selectInfo.modelRecord.name);
-                        h_2 options = new h_2()
-                                .J0(false)
-                                .t(e.e.a.o.k.h_2.c)
-                                .y0(R.drawable.style_default)
-                                .L0(10000);
-                        b_2.F(binding.promptPanel.styleImage).q(selectInfo.modelRecord.url).a(options).p1(binding.promptPanel.styleImage);
+                        binding.promptPanel.tvStyleName.setText(selectInfo.modelRecord.name);
+                        RequestOptions options = new RequestOptions()
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.style_default)
+                                .timeout(10000);
+                        Glide.with(binding.promptPanel.ivStyleImage).load(selectInfo.modelRecord.url).apply(options).into(binding.promptPanel.ivStyleImage);
                     }
                 }
             }
@@ -492,30 +492,30 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
     private void initPromptInput() {
         // The field is multi-line, up to 6 lines. It is not focusable, so a tap opens
-        // EditTextActivity. The edited text comes back through PROMPT_TEXT_EDITED.
-        binding.promptPanel.promptInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        binding.promptPanel.promptInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        binding.promptPanel.promptInput.setSingleLine(false); // 允许多行输入
-        binding.promptPanel.promptInput.setMaxLines(6);
+        // EditTextActivity. The edited text comes back through CONFIRM_INPUT.
+        binding.promptPanel.etPrompt.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.promptPanel.etPrompt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.promptPanel.etPrompt.setSingleLine(false); // 允许多行输入
+        binding.promptPanel.etPrompt.setMaxLines(6);
 
         // 初始化文本
-        if (binding.promptPanel.promptInput.getText() != null && !TextUtils.isEmpty(binding.promptPanel.promptInput.getText())) {
-            GenerateInfoManager.setPrompt(false, binding.promptPanel.promptInput.getText().toString());
+        if (binding.promptPanel.etPrompt.getText() != null && !TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
+            GenerateInfoManager.setPrompt(false, binding.promptPanel.etPrompt.getText().toString());
         }
 
-        binding.promptPanel.promptInput.setFocusable(false);
+        binding.promptPanel.etPrompt.setFocusable(false);
 
-        binding.promptPanel.promptInput.setOnClickListener(new View.OnClickListener() {
+        binding.promptPanel.etPrompt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("edit_Text", binding.promptPanel.promptInput.getText().toString());
+                bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
                 navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
 
         // 监听输入，改变生成
-        binding.promptPanel.promptInput.addTextChangedListener(new TextWatcher() {
+        binding.promptPanel.etPrompt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -534,7 +534,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 }
 
                 // Display only, e.g. 12 characters reads "12/1000". No limit is enforced here.
-                binding.promptPanel.countText.setText(String.format("%d/1000", s.length()));
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override
@@ -546,7 +546,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             }
         });
 
-        binding.promptPanel.promptInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.promptPanel.etPrompt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false for DONE leaves the default handling in place. Every other
@@ -558,7 +558,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
     private void initStyleList() {
         styleAdapter = new ModelRecordAdapter();
-        binding.stylePanel.styleList.setAdapter(styleAdapter);
+        binding.stylePanel.recycleMainStyle.setAdapter(styleAdapter);
 
         // 添加item点击事件
         styleAdapter.setItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
@@ -576,9 +576,9 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 isModified = true;
 
                 StyleSelectInfo selectInfo = new StyleSelectInfo(position, model.copy());
-                GenerateInfoManager.setStyleName(false, selectInfo.modelRecord.name);
-                GenerateInfoManager.setStyleId(false, selectInfo.modelRecord.id);
-                GenerateInfoManager.setStyleUrl(false, selectInfo.modelRecord.url);
+                GenerateInfoManager.setModelName(false, selectInfo.modelRecord.name);
+                GenerateInfoManager.setModelId(false, selectInfo.modelRecord.id);
+                GenerateInfoManager.setModelUrl(false, selectInfo.modelRecord.url);
 
 
                 // 把选择的信息更新到风格详情中
@@ -587,7 +587,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 // 模仿选中
                 selectStyle(selectInfo);
 
-                hideMenu(binding.stylePanel.root, binding.stylePanel.content);
+                hideMenu(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
             }
         });
 
@@ -616,7 +616,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             return;
         }
         // 加载下一页等待本轮加载完
-        if (!InspirationPageLiveData.getInstance().getValue().hasMore) {
+        if (!InspirationPageLiveData.getInstance().getValue().canLoadMore) {
             return;
         }
 
@@ -624,13 +624,13 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         InInspirationParam param = new InInspirationParam();
         param.id = InspirationPageLiveData.getInstance().getValue().id;
         // Requests the page after the last one loaded, with the same id and page size.
-        param.page = InspirationPageLiveData.getInstance().getValue().page + 1;
+        param.page = InspirationPageLiveData.getInstance().getValue().currentPage + 1;
         param.pageSize = InspirationPageLiveData.getInstance().getValue().pageSize;
 
         // Cleared before the request so repeated calls return early. A failure, or an empty or
         // null response, leaves it false, and no further pages are requested.
-        InspirationPageLiveData.getInstance().setHasMore(false);
-        InspirationManager.fetchInspirationPage(param, new ResultCallback<DataResponse<DataModel<InspirationBean>>>() {
+        InspirationPageLiveData.getInstance().setCanLoadMore(false);
+        InspirationManager.getClassifyPicList(param, new ResultCallback<DataResponse<DataModel<InspirationBean>>>() {
             @Override
             public void onSuccess(DataResponse<DataModel<InspirationBean>> dataModelDataResponse) {
                 if (dataModelDataResponse == null) {
@@ -640,11 +640,11 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                     return;
                 }
 
-                InspirationPageLiveData.getInstance().addRecords(dataModelDataResponse.data.records);
-                InspirationPageLiveData.getInstance().setPage(dataModelDataResponse.data.current);
+                InspirationPageLiveData.getInstance().appendItems(dataModelDataResponse.data.records);
+                InspirationPageLiveData.getInstance().setCurrentPage(dataModelDataResponse.data.current);
                 // Example: current 3 of 3 pages gives false and paging stops. Current 2 of 3 keeps
                 // it true.
-                InspirationPageLiveData.getInstance().setHasMore(dataModelDataResponse.data.current < dataModelDataResponse.data.pages);
+                InspirationPageLiveData.getInstance().setCanLoadMore(dataModelDataResponse.data.current < dataModelDataResponse.data.pages);
                 // 更新内容
                 binding.banner.getAdapter().notifyDataSetChanged();
 
@@ -664,39 +664,39 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * before.
      */
     private void refreshBackgroundState() {
-        if (GenerateInfoManager.isTextMode(false) || GenerateInfoManager.getReferenceImage(false) == null) {
-            binding.adjustPanel.referenceGroup.setBackgroundResource(R.drawable.shape_group_normal);
-            binding.adjustPanel.referenceImage.setImageResource(R.drawable.set_add_image_icon);
-            binding.adjustPanel.referenceImage.setRadius(0f);
-            binding.adjustPanel.weightLabel.setTextColor(Color.parseColor("#7fffffff"));
-            binding.adjustPanel.weightValue.setTextColor(Color.parseColor("#7fffffff"));
-            binding.adjustPanel.weightSeek.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
-            binding.adjustPanel.weightSeek.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
-            binding.adjustPanel.removeImageButton.setVisibility(View.GONE);
-            binding.adjustPanel.weightSeek.setThumbOffset(0);
-            binding.promptPanel.referenceIcon.setImageResource(R.drawable.advice_set_icon);
-            GenerateInfoManager.setImageMode(false, 0);
+        if (GenerateInfoManager.isGenerateTypeNone(false) || GenerateInfoManager.getSelectImageUri(false) == null) {
+            binding.adjustPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_normal);
+            binding.adjustPanel.ivAddImage.setImageResource(R.drawable.set_add_image_icon);
+            binding.adjustPanel.ivAddImage.setRadius(0f);
+            binding.adjustPanel.tvSimi1.setTextColor(Color.parseColor("#7fffffff"));
+            binding.adjustPanel.tvSimiValue.setTextColor(Color.parseColor("#7fffffff"));
+            binding.adjustPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
+            binding.adjustPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
+            binding.adjustPanel.ivDelImage.setVisibility(View.GONE);
+            binding.adjustPanel.progressSimi.setThumbOffset(0);
+            binding.promptPanel.ivEditSetImage.setImageResource(R.drawable.advice_set_icon);
+            GenerateInfoManager.setGenerateType(false, 0);
         } else {
-            binding.adjustPanel.referenceGroup.setBackgroundResource(R.drawable.shape_group_highlight);
+            binding.adjustPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
 
-            Bitmap bitmap = ImageUtils.Y(GenerateInfoManager.getReferenceImage(false).getPath());
+            Bitmap bitmap = ImageUtils.getBitmap(GenerateInfoManager.getSelectImageUri(false).getPath());
             // When no bitmap comes back from the path, the prompt panel icon keeps its previous
             // image.
             if (bitmap != null) {
-                binding.adjustPanel.referenceImage.setImageBitmap(bitmap);
-                binding.promptPanel.referenceIcon.setImageBitmap(bitmap);
+                binding.adjustPanel.ivAddImage.setImageBitmap(bitmap);
+                binding.promptPanel.ivEditSetImage.setImageBitmap(bitmap);
             } else {
-                b_2.E(binding.adjustPanel.referenceImage.getContext()).c(GenerateInfoManager.getReferenceImage(false)).p1(binding.adjustPanel.referenceImage);
-                b_2.E(binding.adjustPanel.referenceImage.getContext()).c(GenerateInfoManager.getReferenceImage(false)).p1(binding.adjustPanel.referenceImage);
+                Glide.with(binding.adjustPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.adjustPanel.ivAddImage);
+                Glide.with(binding.adjustPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.adjustPanel.ivAddImage);
             }
-            binding.adjustPanel.referenceImage.setRadius(d1.g(13f));
-            binding.adjustPanel.weightLabel.setTextColor(Color.parseColor("#ffffffff"));
-            binding.adjustPanel.weightValue.setTextColor(Color.parseColor("#ffffffff"));
-            binding.adjustPanel.weightSeek.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
-            binding.adjustPanel.weightSeek.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
-            binding.adjustPanel.weightSeek.setThumbOffset(0);
-            binding.adjustPanel.removeImageButton.setVisibility(View.VISIBLE);
-            GenerateInfoManager.setImageMode(false, 1);
+            binding.adjustPanel.ivAddImage.setRadius(SizeUtils.px2dp(13f));
+            binding.adjustPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
+            binding.adjustPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
+            binding.adjustPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
+            binding.adjustPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
+            binding.adjustPanel.progressSimi.setThumbOffset(0);
+            binding.adjustPanel.ivDelImage.setVisibility(View.VISIBLE);
+            GenerateInfoManager.setGenerateType(false, 1);
         }
     }
 
@@ -707,7 +707,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * user who has just become VIP is no longer blocked.
      */
     private void setSeekBarTouchListeners() {
-        binding.adjustPanel.weightSeek.setOnTouchListener(new View.OnTouchListener() {
+        binding.adjustPanel.progressSimi.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -716,12 +716,12 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                     return !UserInfoLiveData.getInstance().isVip();
                 } else {
                     // 没有参照图时拦截
-                    return GenerateInfoManager.getReferenceImage(false) == null;
+                    return GenerateInfoManager.getSelectImageUri(false) == null;
                 }
             }
         });
 
-        binding.adjustPanel.freedomSeek.setOnTouchListener(new View.OnTouchListener() {
+        binding.adjustPanel.progressCfg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -732,7 +732,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             }
         });
 
-        binding.adjustPanel.highlightSeek.setOnTouchListener(new View.OnTouchListener() {
+        binding.adjustPanel.progressStep.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -776,7 +776,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * the old mark.
      */
     private void syncSelectedStyle() {
-        String className = GenerateInfoManager.getStyleName(false);
+        String className = GenerateInfoManager.getModelName(false);
         if (TextUtils.isEmpty(className)) {
             return;
         }
@@ -810,14 +810,14 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * change rewrites the label as "75%".
      */
     private void showAdjustPanel() {
-        binding.adjustPanel.weightValue.setText(GenerateInfoManager.getImageWeight() * 100 + "%");
-        binding.adjustPanel.weightSeek.setProgress(Math.round(GenerateInfoManager.getImageWeight() * 100));
-        binding.adjustPanel.freedomValue.setText(String.valueOf(Math.round(GenerateInfoManager.getFreedom())));
-        binding.adjustPanel.freedomSeek.setProgress(Math.round(GenerateInfoManager.getFreedom()));
-        binding.adjustPanel.highlightValue.setText(String.valueOf(Math.round(GenerateInfoManager.getHighlight())));
-        binding.adjustPanel.highlightSeek.setProgress(Math.round(GenerateInfoManager.getHighlight()));
+        binding.adjustPanel.tvSimiValue.setText(GenerateInfoManager.getSimilarValue() * 100 + "%");
+        binding.adjustPanel.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
+        binding.adjustPanel.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
+        binding.adjustPanel.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));
+        binding.adjustPanel.tvStepValue.setText(String.valueOf(Math.round(GenerateInfoManager.getSampleSteps())));
+        binding.adjustPanel.progressStep.setProgress(Math.round(GenerateInfoManager.getSampleSteps()));
 
-        showMenu(binding.adjustPanel.root, binding.adjustPanel.content);
+        showMenu(binding.adjustPanel.menuAdviceSetLayer, binding.adjustPanel.clSetLayer);
     }
 
     private void showMenu(View openMenu, View gradient) {
@@ -827,52 +827,52 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
     }
 
     private void updateTabSelection() {
-        int cameraAngleId = GenerateInfoManager.getCameraAngle();
+        int cameraAngleId = GenerateInfoManager.getType();
 
         // 根据保存的状态更新标签的选中状态
         if (cameraAngleId == 1) {
-            binding.adjustPanel.angle5Tab.setSelected(false);
-            binding.adjustPanel.angle3Tab.setSelected(false);
-            binding.adjustPanel.angle4Tab.setSelected(false);
-            binding.adjustPanel.angle2Tab.setSelected(false);
-            binding.adjustPanel.angle1Tab.setSelected(true);
-            binding.adjustPanel.angle6Tab.setSelected(false);
+            binding.adjustPanel.btnScale916.setSelected(false);
+            binding.adjustPanel.btnScale32.setSelected(false);
+            binding.adjustPanel.btnScale23.setSelected(false);
+            binding.adjustPanel.btnScale169.setSelected(false);
+            binding.adjustPanel.btnScale11.setSelected(true);
+            binding.adjustPanel.btnScale45.setSelected(false);
         } else if (cameraAngleId == 2) {
-            binding.adjustPanel.angle5Tab.setSelected(false);
-            binding.adjustPanel.angle3Tab.setSelected(false);
-            binding.adjustPanel.angle4Tab.setSelected(false);
-            binding.adjustPanel.angle2Tab.setSelected(true);
+            binding.adjustPanel.btnScale916.setSelected(false);
+            binding.adjustPanel.btnScale32.setSelected(false);
+            binding.adjustPanel.btnScale23.setSelected(false);
+            binding.adjustPanel.btnScale169.setSelected(true);
 
-            binding.adjustPanel.angle1Tab.setSelected(false);
-            binding.adjustPanel.angle6Tab.setSelected(false);
+            binding.adjustPanel.btnScale11.setSelected(false);
+            binding.adjustPanel.btnScale45.setSelected(false);
         } else if (cameraAngleId == 3) {
-            binding.adjustPanel.angle5Tab.setSelected(false);
-            binding.adjustPanel.angle3Tab.setSelected(true);
-            binding.adjustPanel.angle4Tab.setSelected(false);
-            binding.adjustPanel.angle2Tab.setSelected(false);
-            binding.adjustPanel.angle1Tab.setSelected(false);
-            binding.adjustPanel.angle6Tab.setSelected(false);
+            binding.adjustPanel.btnScale916.setSelected(false);
+            binding.adjustPanel.btnScale32.setSelected(true);
+            binding.adjustPanel.btnScale23.setSelected(false);
+            binding.adjustPanel.btnScale169.setSelected(false);
+            binding.adjustPanel.btnScale11.setSelected(false);
+            binding.adjustPanel.btnScale45.setSelected(false);
         } else if (cameraAngleId == 5) {
-            binding.adjustPanel.angle5Tab.setSelected(true);
-            binding.adjustPanel.angle3Tab.setSelected(false);
-            binding.adjustPanel.angle4Tab.setSelected(false);
-            binding.adjustPanel.angle2Tab.setSelected(false);
-            binding.adjustPanel.angle1Tab.setSelected(false);
-            binding.adjustPanel.angle6Tab.setSelected(false);
+            binding.adjustPanel.btnScale916.setSelected(true);
+            binding.adjustPanel.btnScale32.setSelected(false);
+            binding.adjustPanel.btnScale23.setSelected(false);
+            binding.adjustPanel.btnScale169.setSelected(false);
+            binding.adjustPanel.btnScale11.setSelected(false);
+            binding.adjustPanel.btnScale45.setSelected(false);
         } else if (cameraAngleId == 4) {
-            binding.adjustPanel.angle5Tab.setSelected(false);
-            binding.adjustPanel.angle3Tab.setSelected(false);
-            binding.adjustPanel.angle4Tab.setSelected(true);
-            binding.adjustPanel.angle2Tab.setSelected(false);
-            binding.adjustPanel.angle1Tab.setSelected(false);
-            binding.adjustPanel.angle6Tab.setSelected(false);
+            binding.adjustPanel.btnScale916.setSelected(false);
+            binding.adjustPanel.btnScale32.setSelected(false);
+            binding.adjustPanel.btnScale23.setSelected(true);
+            binding.adjustPanel.btnScale169.setSelected(false);
+            binding.adjustPanel.btnScale11.setSelected(false);
+            binding.adjustPanel.btnScale45.setSelected(false);
         } else if (cameraAngleId == 6) {
-            binding.adjustPanel.angle5Tab.setSelected(false);
-            binding.adjustPanel.angle3Tab.setSelected(false);
-            binding.adjustPanel.angle4Tab.setSelected(false);
-            binding.adjustPanel.angle2Tab.setSelected(false);
-            binding.adjustPanel.angle1Tab.setSelected(false);
-            binding.adjustPanel.angle6Tab.setSelected(true);
+            binding.adjustPanel.btnScale916.setSelected(false);
+            binding.adjustPanel.btnScale32.setSelected(false);
+            binding.adjustPanel.btnScale23.setSelected(false);
+            binding.adjustPanel.btnScale169.setSelected(false);
+            binding.adjustPanel.btnScale11.setSelected(false);
+            binding.adjustPanel.btnScale45.setSelected(true);
         }
     }
 
@@ -909,65 +909,65 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
 
     private void handleMenuClick(int id) {
-        if (id == binding.adjustPanel.referenceImage.getId()) { // 处理参照图相关点击
+        if (id == binding.adjustPanel.ivAddImage.getId()) { // 处理参照图相关点击
             // Tapping the image toggles it. An existing image is removed. Otherwise the picker
             // opens, and the result comes back through ALBUM_IMAGE_SELECTED or IMAGE_URI_SELECTED.
-            if (GenerateInfoManager.hasReferenceImage(false)) {
-                GenerateInfoManager.setImageMode(false, 0);
-                GenerateInfoManager.setReferenceImage(null, false);
+            if ((GenerateInfoManager.getSelectImageUri(false) != null)) {
+                GenerateInfoManager.setGenerateType(false, 0);
+                GenerateInfoManager.setSelectImageUri(null, false);
                 refreshBackgroundState();
             } else {
-                GenerateInfoManager.setImageMode(false, 1);
+                GenerateInfoManager.setGenerateType(false, 1);
                 navigate(AddImageActivity.class);
                 isModified = true;
             }
-        } else if (id == binding.adjustPanel.angle1Tab.getId()) { // 处理镜头角度选择
-            GenerateInfoManager.setCameraAngle(1);
+        } else if (id == binding.adjustPanel.btnScale11.getId()) { // 处理镜头角度选择
+            GenerateInfoManager.setType(1);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.angle6Tab.getId()) {
-            GenerateInfoManager.setCameraAngle(6);
+        } else if (id == binding.adjustPanel.btnScale45.getId()) {
+            GenerateInfoManager.setType(6);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.angle6Tab.getId()) {
-            GenerateInfoManager.setCameraAngle(6);
+        } else if (id == binding.adjustPanel.btnScale45.getId()) {
+            GenerateInfoManager.setType(6);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.angle2Tab.getId()) {
+        } else if (id == binding.adjustPanel.btnScale169.getId()) {
             // Angles 2, 4 and 5 are VIP-only. Angles 1, 3 and 6 are free. A refused tap returns
             // before isModified is set.
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openAdVipPage();
                 return;
             }
-            GenerateInfoManager.setCameraAngle(2);
+            GenerateInfoManager.setType(2);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.angle3Tab.getId()) {
-            GenerateInfoManager.setCameraAngle(3);
+        } else if (id == binding.adjustPanel.btnScale32.getId()) {
+            GenerateInfoManager.setType(3);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.angle4Tab.getId()) {
+        } else if (id == binding.adjustPanel.btnScale23.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openAdVipPage();
                 return;
             }
-            GenerateInfoManager.setCameraAngle(4);
+            GenerateInfoManager.setType(4);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.angle5Tab.getId()) {
+        } else if (id == binding.adjustPanel.btnScale916.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openAdVipPage();
                 return;
             }
-            GenerateInfoManager.setCameraAngle(5);
+            GenerateInfoManager.setType(5);
             updateTabSelection();
             isModified = true;
-        } else if (id == binding.adjustPanel.closeButton.getId() || id == binding.adjustPanel.root.getId()) { // 隐藏菜单
-            hideMenu(binding.adjustPanel.root, binding.adjustPanel.content);
-        } else if (id == binding.adjustPanel.removeImageButton.getId()) {
-            GenerateInfoManager.setImageMode(false, 0);
-            GenerateInfoManager.setReferenceImage(null, false);
+        } else if (id == binding.adjustPanel.btnMenuSetClose.getId() || id == binding.adjustPanel.menuAdviceSetLayer.getId()) { // 隐藏菜单
+            hideMenu(binding.adjustPanel.menuAdviceSetLayer, binding.adjustPanel.clSetLayer);
+        } else if (id == binding.adjustPanel.ivDelImage.getId()) {
+            GenerateInfoManager.setGenerateType(false, 0);
+            GenerateInfoManager.setSelectImageUri(null, false);
 
             refreshBackgroundState();
             isModified = true;
@@ -975,24 +975,24 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
     }
 
     private void handleTemplateClick(int id) {
-        if (id == binding.templatePopup.closeButton.getId() || id == binding.templatePopup.root.getId()) {
-            hideMenu(binding.templatePopup.root, binding.templatePopup.content);
-        } else if (id == binding.templatePopup.adButton.getId()) {
+        if (id == binding.templatePopup.btnMenuCommGenerateClose.getId() || id == binding.templatePopup.menuCommGenerateLayer.getId()) {
+            hideMenu(binding.templatePopup.menuCommGenerateLayer, binding.templatePopup.clCommGenerateLayer);
+        } else if (id == binding.templatePopup.btnWatchAd.getId()) {
             // With no ad placement, the first tap only shows a toast and sets the flag. The next
             // tap goes on to generate even without an ad. The flag is reset once generation
             // proceeds.
             int adPlacement = AdSelector.selectAd("by_template", this);
             if (!networkErrorShown && adPlacement == AdConfigManager.TYPE_NONE && adPlacement != AdConfigManager.TYPE_NOT_READY) {
-                ToastUtils.V("Network error, please try again ...");
+                ToastUtils.showShort("Network error, please try again ...");
                 networkErrorShown = true;
                 return;
             }
             networkErrorShown = false;
 
-            hideMenu(binding.templatePopup.root, binding.templatePopup.content);
+            hideMenu(binding.templatePopup.menuCommGenerateLayer, binding.templatePopup.clCommGenerateLayer);
             startGenerateWithAd(new AdShowBean("by_template", adPlacement));
-        } else if (id == binding.templatePopup.vipButton.getId()) {
-            hideMenu(binding.templatePopup.root, binding.templatePopup.content);
+        } else if (id == binding.templatePopup.btnMenuGoPro.getId()) {
+            hideMenu(binding.templatePopup.menuCommGenerateLayer, binding.templatePopup.clCommGenerateLayer);
             openVipPage();
         }
     }
@@ -1006,20 +1006,20 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             // The click is reported with the source "by_like" or "by_template" and the VIP status
             // before any gating happens.
             if (isLikeMode) {
-                ReportManager.reportWithStartupFlag(ReportEvents.GENERATE_CLICK.source("by_like").vip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_like").withVip(UserInfoLiveData.getInstance().isVip()));
             } else {
-                ReportManager.reportWithStartupFlag(ReportEvents.GENERATE_CLICK.source("by_template").vip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_template").withVip(UserInfoLiveData.getInstance().isVip()));
             }
             onGenerateClick();
         }
     }
 
     private void handlePromptPanelClick(int id) {
-        if (id == binding.promptPanel.keywordButton.getId()) {
+        if (id == binding.promptPanel.btnGetHistory.getId()) {
             binding.keywordView.show();
-        } else if (id == binding.promptPanel.closeButton.getId() || id == binding.promptPanel.root.getId()) {
-            hideMenu(binding.promptPanel.root, binding.promptPanel.content);
-        } else if (id == binding.promptPanel.styleButton.getId()) {
+        } else if (id == binding.promptPanel.btnMenuGenerateEditClose.getId() || id == binding.promptPanel.menuGenerateEditLayer.getId()) {
+            hideMenu(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
+        } else if (id == binding.promptPanel.btnMenuStyleSelect.getId()) {
             // 同步选中的风格
             syncSelectedStyle();
 
@@ -1028,42 +1028,42 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             styleAdapter.notifyDataSetChanged();
 
             // 打开风格选择
-            showMenu(binding.stylePanel.root, binding.stylePanel.content);
-        } else if (id == binding.promptPanel.adjustButton.getId()) {
+            showMenu(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
+        } else if (id == binding.promptPanel.btnMenuAdviceSet.getId()) {
             showAdjustPanel();
-        } else if (id == binding.promptPanel.generateButton.getId()) {
+        } else if (id == binding.promptPanel.btnMenuGenerate.getId()) {
             // Forbidden words stop the flow before anything is saved or reported.
-            if (ForbiddenWordChecker.highlightForbidden(binding.promptPanel.promptInput, this)) {
+            if (ForbiddenWordChecker.highlightForbidden(binding.promptPanel.etPrompt, this)) {
                 return;
             }
-            String value = binding.promptPanel.promptInput.getText().toString();
+            String value = binding.promptPanel.etPrompt.getText().toString();
             if (!TextUtils.isEmpty(value)) {
                 GenerateInfoManager.setPrompt(false, value);
             }
 
             if (isLikeMode) {
-                ReportManager.reportWithStartupFlag(ReportEvents.GENERATE_CLICK.source("by_like").vip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_like").withVip(UserInfoLiveData.getInstance().isVip()));
             } else {
-                ReportManager.reportWithStartupFlag(ReportEvents.GENERATE_CLICK.source("by_template").vip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_template").withVip(UserInfoLiveData.getInstance().isVip()));
             }
-            hideMenu(binding.promptPanel.root, binding.promptPanel.content);
+            hideMenu(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
             // In text mode an empty prompt stops here. By then the panel is already hidden and the
             // click already reported. Other modes save an empty string as the prompt.
-            if (GenerateInfoManager.isTextMode(false)) {
-                if (TextUtils.isEmpty(binding.promptPanel.promptInput.getText())) {
-                    ToastUtils.V("Please enter prompt words!");
+            if (GenerateInfoManager.isGenerateTypeNone(false)) {
+                if (TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
+                    ToastUtils.showShort("Please enter prompt words!");
                     return;
                 }
             } else {
-                GenerateInfoManager.setPrompt(false, TextUtils.isEmpty(binding.promptPanel.promptInput.getText()) ? "" : binding.promptPanel.promptInput.getText().toString());
+                GenerateInfoManager.setPrompt(false, TextUtils.isEmpty(binding.promptPanel.etPrompt.getText()) ? "" : binding.promptPanel.etPrompt.getText().toString());
             }
             onGenerateClick();
         }
     }
 
     private void handleDetailPanelClick(int id) {
-        if (id == binding.stylePanel.closeButton.getId() || id == binding.stylePanel.root.getId()) {
-            hideMenu(binding.stylePanel.root, binding.stylePanel.content);
+        if (id == binding.stylePanel.btnMenuStyleSelectClose.getId() || id == binding.stylePanel.menuStyleSelectLayer.getId()) {
+            hideMenu(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
         }
     }
 
@@ -1098,7 +1098,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
     @Override
     public void onKeyword(String keyword) {
-        binding.promptPanel.promptInput.setText(keyword);
+        binding.promptPanel.etPrompt.setText(keyword);
     }
 
     @Override
@@ -1130,15 +1130,15 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         int id = v.getId();
         // Each panel's ids are routed to that panel's handler. Anything that matches no panel
         // falls through to the bottom bar handler, which ignores ids it does not know.
-        if (id == binding.templatePopup.closeButton.getId() || id == binding.templatePopup.adButton.getId() || id == binding.templatePopup.root.getId() || id == binding.templatePopup.vipButton.getId()) {
+        if (id == binding.templatePopup.btnMenuCommGenerateClose.getId() || id == binding.templatePopup.btnWatchAd.getId() || id == binding.templatePopup.menuCommGenerateLayer.getId() || id == binding.templatePopup.btnMenuGoPro.getId()) {
             handleTemplateClick(id);
-        } else if (id == binding.adjustPanel.referenceImage.getId() || id == binding.adjustPanel.angle1Tab.getId() || id == binding.adjustPanel.angle2Tab.getId() || id == binding.adjustPanel.angle3Tab.getId() || id == binding.adjustPanel.angle4Tab.getId() || id == binding.adjustPanel.angle5Tab.getId() || id == binding.adjustPanel.angle6Tab.getId() || id == binding.adjustPanel.root.getId() || id == binding.adjustPanel.closeButton.getId() || id == binding.adjustPanel.removeImageButton.getId()) {
+        } else if (id == binding.adjustPanel.ivAddImage.getId() || id == binding.adjustPanel.btnScale11.getId() || id == binding.adjustPanel.btnScale169.getId() || id == binding.adjustPanel.btnScale32.getId() || id == binding.adjustPanel.btnScale23.getId() || id == binding.adjustPanel.btnScale916.getId() || id == binding.adjustPanel.btnScale45.getId() || id == binding.adjustPanel.menuAdviceSetLayer.getId() || id == binding.adjustPanel.btnMenuSetClose.getId() || id == binding.adjustPanel.ivDelImage.getId()) {
             handleMenuClick(id);
-        } else if (id == binding.unlimitedPopup.closeButton.getId() || id == binding.unlimitedPopup.root.getId() || id == binding.unlimitedPopup.vipButton.getId()) {
+        } else if (id == binding.unlimitedPopup.closeButton.getId() || id == binding.unlimitedPopup.panelRoot.getId() || id == binding.unlimitedPopup.vipButton.getId()) {
             handleUnlimitedButton(id);
-        } else if (id == binding.stylePanel.closeButton.getId() || id == binding.stylePanel.root.getId()) {
+        } else if (id == binding.stylePanel.btnMenuStyleSelectClose.getId() || id == binding.stylePanel.menuStyleSelectLayer.getId()) {
             handleDetailPanelClick(id);
-        } else if (id == binding.promptPanel.keywordButton.getId() || id == binding.promptPanel.closeButton.getId() || id == binding.promptPanel.styleButton.getId() || id == binding.promptPanel.adjustButton.getId() || id == binding.promptPanel.root.getId() || id == binding.promptPanel.generateButton.getId()) {
+        } else if (id == binding.promptPanel.btnGetHistory.getId() || id == binding.promptPanel.btnMenuGenerateEditClose.getId() || id == binding.promptPanel.btnMenuStyleSelect.getId() || id == binding.promptPanel.btnMenuAdviceSet.getId() || id == binding.promptPanel.menuGenerateEditLayer.getId() || id == binding.promptPanel.btnMenuGenerate.getId()) {
             handlePromptPanelClick(id);
         } else {
             handleBottomClick(id);
@@ -1150,7 +1150,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         super.onDestroy();
         // Clearing currentBean keeps the next opening of this screen from jumping back to this
         // bean.
-        InspirationPageLiveData.getInstance().setCurrentBean(null);
+        InspirationPageLiveData.getInstance().setSelectedInspiration(null);
     }
 
     @Override
@@ -1159,22 +1159,22 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         // A picked image becomes the reference in image mode 1, and the adjust panel is redrawn.
         if (event.eventId == EventType.ALBUM_IMAGE_SELECTED) { // 相册
             Image image = (Image) event.data;
-            GenerateInfoManager.setReferenceImage(TextUtils.isEmpty(image.f()) ? image.h() : Uri.parse(image.f()), false);
-            GenerateInfoManager.setImageMode(false, 1);
+            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()), false);
+            GenerateInfoManager.setGenerateType(false, 1);
 
             refreshBackgroundState();
         } else if (event.eventId == EventType.IMAGE_URI_SELECTED) {
-            GenerateInfoManager.setReferenceImage((Uri) event.data, false);
-            GenerateInfoManager.setImageMode(false, 1);
+            GenerateInfoManager.setSelectImageUri((Uri) event.data, false);
+            GenerateInfoManager.setGenerateType(false, 1);
 
 
             refreshBackgroundState();
         }
 
         // Setting the text runs the text watcher, which marks the inspiration as modified.
-        if (event.eventId == EventType.PROMPT_TEXT_EDITED) {
+        if (event.eventId == EventType.CONFIRM_INPUT) {
             String content = (String) event.data;
-            binding.promptPanel.promptInput.setText(content);
+            binding.promptPanel.etPrompt.setText(content);
         }
     }
 }

@@ -175,7 +175,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
             @Override
             public void onFinish() {
                 binding.layerLoading.setVisibility(View.GONE);
-                binding.lottieLoading.m();
+                binding.lottieLoading.cancelAnimation();
                 binding.lottieLoading.setVisibility(View.GONE);
                 binding.btnVipContinue.setVisibility(View.VISIBLE);
             }

@@ -22,7 +22,7 @@ import app.ui.livedata.StringListLiveData;
 import app.util.CameraHelper;
 import app.util.CommonHelper;
 import app.util.ImageCallback;
-import callback.RequestResultCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import org.greenrobot.eventbus.EventBus;
 
 import core.media.base.util.MediaUtils;
@@ -88,9 +88,9 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
         // Android 13 and later use READ_MEDIA_IMAGES, and earlier versions use
         // WRITE_EXTERNAL_STORAGE.
         final String permission = VersionUtils.isAtLeastT() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        CommonHelper.requestPermission(this, permission, new RequestResultCallback() {
+        CommonHelper.requestPermission(this, permission, new RequestCallback() {
             @Override
-            public void onRequestResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+            public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // A partial grant loads nothing.
                 if (allGranted) {
                     CameraHelper.pickImages(AddImageActivity.this, new ImageCallback() {

@@ -525,7 +525,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private void handlePromptClick(int viewId) {
         //刷新关键词
         if (viewId == binding.promptPanel.keywordRefreshButton.getId()) {
-            binding.keywordView.refresh();
+            binding.keywordView.show();
             return;
         }
         //关闭按钮
@@ -1230,7 +1230,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // 构造保存文件名和路径
         String originName = resultImageUrl.substring(resultImageUrl.lastIndexOf("/") + 1);
         String saveName = originName;
-        String filePath = CacheDirs.getSaveDir() + File.separator + saveName;
+        String filePath = CacheDirs.getInternalCacheDir() + File.separator + saveName;
         // 文件名冲突处理（重命名）
         if (c0.h0(filePath)) {
             Random random = new Random();
@@ -1238,16 +1238,16 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             String name = saveName.substring(0, dotIndex);
             String ext = saveName.substring(dotIndex + 1);
             saveName = name + random.nextInt(100) + "." + ext;
-            filePath = CacheDirs.getSaveDir() + File.separator + saveName;
+            filePath = CacheDirs.getInternalCacheDir() + File.separator + saveName;
         }
         // 保存图片（带水印或原图）
         if (markFlag != 1 && watermarkedBitmap != null) {
             ImageUtils.A0(watermarkedBitmap,
-                    CacheDirs.getSaveDir() + File.separator + saveName,
+                    CacheDirs.getInternalCacheDir() + File.separator + saveName,
                     Bitmap.CompressFormat.PNG);
         } else {
             ImageUtils.A0(sourceBitmap,
-                    CacheDirs.getSaveDir() + File.separator + saveName,
+                    CacheDirs.getInternalCacheDir() + File.separator + saveName,
                     Bitmap.CompressFormat.PNG);
         }
         // The full path is returned; the download click keeps it as sharePath for the share panel.
@@ -1611,7 +1611,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         pageState.canLoadMore = false;
         pageState.selectedInspiration = inspiration;
         pageState.items.addAll(InspirationTertiaryLiveData.getInstance().getValue());
-        InspirationPageLiveData.getInstance().post(pageState);
+        InspirationPageLiveData.getInstance().postState(pageState);
     }
 
     /**
@@ -1929,8 +1929,8 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         } else if (event.eventId == EventType.CLOSE_RESULT_PAGE) {
             finish();
         }
-        // This is a separate check, so PROMPT_TEXT is handled regardless of the branches above.
-        if (event.eventId == EventType.PROMPT_TEXT) {
+        // This is a separate check, so CONFIRM_INPUT is handled regardless of the branches above.
+        if (event.eventId == EventType.CONFIRM_INPUT) {
             String text = (String) event.data;
             binding.promptPanel.promptInput.setText(text);
         }
@@ -1974,7 +1974,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         popupWindow.setFocusable(false);
         popupWindow.setClippingEnabled(false);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.color_transparent_1));
-        popupWindow.showAtLocation(binding.rootLayout, Gravity.TOP, 0, 0);
+        popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP, 0, 0);
         ImageView resultImageView = (ImageView) view.findViewById(R.id.iv_result_image);
         ViewGroup.LayoutParams layoutParams = resultImageView.getLayoutParams();
         // The overlay's image view takes the given height of the result image.

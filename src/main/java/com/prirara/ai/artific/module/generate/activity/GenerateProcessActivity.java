@@ -247,7 +247,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
             @Override
             public void onFail(String errorMsg) {
                 // A failed upload closes the page, since there is no image to generate from.
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });
@@ -468,14 +468,14 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
         // A missing URI or empty path leaves the page with a toast, because there is no file to
         // upload.
         if (GenerateInfoManager.getSelectImageUri(fromHome) == null) {
-            ToastUtils.V("image file invalid !");
+            ToastUtils.showShort("image file invalid !");
             finish();
             return;
         }
         String filePath = GenerateInfoManager.getSelectImageUri(fromHome).getPath();
 
         if (TextUtils.isEmpty(filePath)) {
-            ToastUtils.V("image file invalid !");
+            ToastUtils.showShort("image file invalid !");
             finish();
             return;
         }
@@ -501,7 +501,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });
@@ -526,7 +526,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });
@@ -566,7 +566,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });
@@ -582,7 +582,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
             public void onSuccess(DataResponse<Boolean> data) {
                 // Clearing the HD parameters keeps a later startGenerate from repeating the HD
                 // request.
-                GenerateInfoManager.clearHdParam(null);
+                GenerateInfoManager.setHdParam(null);
                 fetchGenerateResult();
             }
 
@@ -622,7 +622,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });
@@ -644,7 +644,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });
@@ -699,7 +699,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
-                ToastUtils.V(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 finish();
             }
         });

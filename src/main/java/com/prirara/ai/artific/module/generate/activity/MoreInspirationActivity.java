@@ -58,7 +58,7 @@ import ads.strategy.AdConfigManager;
 import ads.strategy.AdSelector;
 import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
-import e.d.a.c.d1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,24 +87,24 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
 
     private void showSelectedSettings() {
         binding.promptPanel.etPrompt.setText(GenerateInfoManager.getPrompt(false));
-        binding.promptPanel.tvStyleName.setText(GenerateInfoManager.getStyleName(false));
+        binding.promptPanel.tvStyleName.setText(GenerateInfoManager.getModelName(false));
         RequestOptions requestOptions = new RequestOptions()
-                .J0(false)
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .y0(R.drawable.style_default)
-                .L0(10000);
-        Glide.with(binding.promptPanel.ivStyle).load(GenerateInfoManager.getStyleUrl(false)).apply(requestOptions).into(binding.promptPanel.ivStyle);
-        showWithAnimation(binding.promptPanel.layoutRoot, binding.promptPanel.layoutContent);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.style_default)
+                .timeout(10000);
+        Glide.with(binding.promptPanel.ivStyleImage).load(GenerateInfoManager.getModelUrl(false)).apply(requestOptions).into(binding.promptPanel.ivStyleImage);
+        showWithAnimation(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
     }
 
     private void goToGenerate() {
         // Non-VIP users never reach GenerateProcessActivity from here. They see either the VIP
-        // popup or the ad popup, as chosen by shouldShowVipPopup, and must go on from there.
+        // popup or the ad popup, as chosen by isDailyLimitReached, and must go on from there.
         if (!UserInfoLiveData.getInstance().isVip()) {
-            if (GenerateInfoManager.shouldShowVipPopup()) {
-                showWithAnimation(binding.vipPopup.layoutRoot, binding.vipPopup.layoutContent);
+            if (GenerateInfoManager.isDailyLimitReached()) {
+                showWithAnimation(binding.vipPopup.panelRoot, binding.vipPopup.panelContent);
             } else {
-                showWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+                showWithAnimation(binding.adPopup.menuCommGenerateLayer, binding.adPopup.clCommGenerateLayer);
             }
             return;
         }
@@ -157,13 +157,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
 
         setupTouchListeners();
 
-        binding.settingPanel.seekValue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.settingPanel.progressStep.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Value maps progress one to one, so progress 7 stores 7.0 and shows "7.0".
                 float value = progress * 1F;
-                GenerateInfoManager.setValue(value);
-                binding.settingPanel.tvValue.setText("" + value);
+                GenerateInfoManager.setSampleSteps(value);
+                binding.settingPanel.tvStepValue.setText("" + value);
             }
 
             @Override
@@ -179,13 +179,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
         });
 
-        binding.settingPanel.seekStrength.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.settingPanel.progressSimi.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Strength is stored as a fraction: progress 55 stores 0.55 and shows "55%".
                 float strength = progress * 1F / 100;
-                GenerateInfoManager.setStrength(strength);
-                binding.settingPanel.tvStrength.setText(progress + "%");
+                GenerateInfoManager.setSimilarValue(strength);
+                binding.settingPanel.tvSimiValue.setText(progress + "%");
             }
 
             @Override
@@ -201,13 +201,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
         });
 
-        binding.settingPanel.seekScale.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.settingPanel.progressCfg.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Scale maps progress one to one, like value.
                 float scale = progress * 1F;
-                GenerateInfoManager.setScale(scale);
-                binding.settingPanel.tvScale.setText("" + scale);
+                GenerateInfoManager.setCfgValue(scale);
+                binding.settingPanel.tvCfgValue.setText("" + scale);
             }
 
             @Override
@@ -227,7 +227,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     }
 
     private void initPager() {
-        binding.n(this);
+        binding.setOnClickListener(this);
         binding.keywordView.setEventListener(this);
         inspirationPagerAdapter = new InspirationPagerAdapter(this);
         binding.viewPager.setAdapter(inspirationPagerAdapter);
@@ -252,24 +252,24 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                 binding.viewPager.setCurrentItem(index, false);
             }
         });
-        // The first callback records tab.k() as the selected index and sets the selected icon; the
+        // The first callback records tab.getPosition() as the selected index and sets the selected icon; the
         // second sets the unselected icon.
-        binding.tabLayout.d(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                selectedTabIndex = tab.k();
-                ImageView ivSelectStatus = tab.g().findViewById(R.id.iv_select_status);
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTabIndex = tab.getPosition();
+                ImageView ivSelectStatus = tab.getCustomView().findViewById(R.id.iv_select_status);
                 ivSelectStatus.setImageResource(R.drawable.tab_select);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                ImageView ivUnSelectStatus = tab.g().findViewById(R.id.iv_select_status);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                ImageView ivUnSelectStatus = tab.getCustomView().findViewById(R.id.iv_select_status);
                 ivUnSelectStatus.setImageResource(R.drawable.tab_ins_unselect);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         binding.viewPager.setCurrentItem(0, false);
@@ -282,14 +282,14 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                 if (styleSelectInfo != null && styleSelectInfo.modelRecord != null) {
                     binding.promptPanel.tvStyleName.setText(styleSelectInfo.modelRecord.name);
                     RequestOptions requestOptions = new RequestOptions()
-                            .J0(false)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .L0(10000);
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .timeout(10000);
 
-                    Glide.with(binding.promptPanel.ivStyle)
+                    Glide.with(binding.promptPanel.ivStyleImage)
                             .load(styleSelectInfo.modelRecord.url)
                             .apply(requestOptions)
-                            .into(binding.promptPanel.ivStyle);
+                            .into(binding.promptPanel.ivStyleImage);
                 }
             }
         });
@@ -308,7 +308,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         }
 
         // The field is not focusable, so nothing is typed here. A tap opens EditTextActivity with
-        // the current text, and the result comes back through the PROMPT_EDITED bus event.
+        // the current text, and the result comes back through the CONFIRM_INPUT bus event.
         binding.promptPanel.etPrompt.setFocusable(false);
         binding.promptPanel.etPrompt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -335,7 +335,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                     GenerateInfoManager.getInspiration().isUseReal = true;
                 }
                 // The counter shows the current length against 1000, for example "12/1000".
-                binding.promptPanel.tvCount.setText(String.format("%d/1000", s.length()));
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override
@@ -346,7 +346,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                 String orgContent = GenerateInfoManager.getInspiration().prompt;
                 // Only a change in length counts as an edit: any length change drops the selected
                 // inspiration, while an edit of equal length keeps it. Text set by
-                // showSelectedSettings, a keyword or PROMPT_EDITED also passes through here.
+                // showSelectedSettings, a keyword or CONFIRM_INPUT also passes through here.
                 if (content.length() != orgContent.length()) {
                     GenerateInfoManager.setInspiration(true, null);
                 }
@@ -364,9 +364,9 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
 
     private void initModelList() {
         modelAdapter = new ModelRecordAdapter();
-        binding.modelPanel.rvModel.setAdapter(modelAdapter);
+        binding.modelPanel.recycleMainStyle.setAdapter(modelAdapter);
 
-        modelAdapter.setOnItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
+        modelAdapter.setItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object data, View view, int position) {
                 if (data == null)
@@ -383,12 +383,12 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                 // The choice is saved to GenerateInfoManager and to the draft live data before the
                 // list checkmarks are updated and the panel closes.
                 StyleSelectInfo styleSelectInfo = new StyleSelectInfo(position, modelRecord.copy());
-                GenerateInfoManager.setStyleName(false, styleSelectInfo.modelRecord.name);
-                GenerateInfoManager.setStyleId(false, styleSelectInfo.modelRecord.id);
-                GenerateInfoManager.setStyleUrl(false, styleSelectInfo.modelRecord.url);
-                StyleSelectDraftLiveData.getInstance().setSelectInfo(styleSelectInfo);
+                GenerateInfoManager.setModelName(false, styleSelectInfo.modelRecord.name);
+                GenerateInfoManager.setModelId(false, styleSelectInfo.modelRecord.id);
+                GenerateInfoManager.setModelUrl(false, styleSelectInfo.modelRecord.url);
+                StyleSelectDraftLiveData.getInstance().assign(styleSelectInfo);
                 selectModel(styleSelectInfo);
-                hideWithAnimation(binding.modelPanel.layoutRoot, binding.modelPanel.layoutContent);
+                hideWithAnimation(binding.modelPanel.menuStyleSelectLayer, binding.modelPanel.clStyleLayer);
             }
         });
 
@@ -409,44 +409,44 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     private void updateImageSelection() {
         // With text mode on or no image picked, the image group is drawn in its normal state and
         // the image state is set to 0. Otherwise it is highlighted and the state is set to 1.
-        if (GenerateInfoManager.isTextMode(false) || GenerateInfoManager.getImageUri(false) == null) {
-            binding.settingPanel.layoutImageGroup.setBackgroundResource(R.drawable.shape_group_normal);
+        if (GenerateInfoManager.isGenerateTypeNone(false) || GenerateInfoManager.getSelectImageUri(false) == null) {
+            binding.settingPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_normal);
             binding.settingPanel.ivAddImage.setImageResource(R.drawable.set_add_image_icon);
             binding.settingPanel.ivAddImage.setRadius(0);
             // "#7fffffff" is white at about half alpha, which dims the strength controls while no
             // image is used.
-            binding.settingPanel.tvStrengthTitle.setTextColor(Color.parseColor("#7fffffff"));
-            binding.settingPanel.tvStrength.setTextColor(Color.parseColor("#7fffffff"));
-            binding.settingPanel.seekStrength.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
-            binding.settingPanel.seekStrength.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
-            binding.settingPanel.ivDeleteImage.setVisibility(View.GONE);
+            binding.settingPanel.tvSimi1.setTextColor(Color.parseColor("#7fffffff"));
+            binding.settingPanel.tvSimiValue.setTextColor(Color.parseColor("#7fffffff"));
+            binding.settingPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
+            binding.settingPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
+            binding.settingPanel.ivDelImage.setVisibility(View.GONE);
 
-            binding.promptPanel.ivImage.setImageResource(R.drawable.advice_set_icon);
-            GenerateInfoManager.setImageState(false, 0);
+            binding.promptPanel.ivEditSetImage.setImageResource(R.drawable.advice_set_icon);
+            GenerateInfoManager.setGenerateType(false, 0);
         } else {
-            binding.settingPanel.layoutImageGroup.setBackgroundResource(R.drawable.shape_group_highlight);
+            binding.settingPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
             // The image is first decoded from the Uri's path. When that yields no bitmap, Glide
             // loads the Uri itself into both views.
-            Bitmap bitmap = ImageUtils.Y(GenerateInfoManager.getImageUri(false).getPath());
+            Bitmap bitmap = ImageUtils.getBitmap(GenerateInfoManager.getSelectImageUri(false).getPath());
             if (bitmap != null) {
                 binding.settingPanel.ivAddImage.setImageBitmap(bitmap);
-                binding.promptPanel.ivImage.setImageBitmap(bitmap);
+                binding.promptPanel.ivEditSetImage.setImageBitmap(bitmap);
             } else {
-                Glide.with(binding.promptPanel.ivImage.getContext())
-                        .load(GenerateInfoManager.getImageUri(false))
-                        .into(binding.promptPanel.ivImage);
+                Glide.with(binding.promptPanel.ivEditSetImage.getContext())
+                        .load(GenerateInfoManager.getSelectImageUri(false))
+                        .into(binding.promptPanel.ivEditSetImage);
                 Glide.with(binding.settingPanel.ivAddImage.getContext())
-                        .load(GenerateInfoManager.getImageUri(false))
+                        .load(GenerateInfoManager.getSelectImageUri(false))
                         .into(binding.settingPanel.ivAddImage);
             }
-            binding.settingPanel.ivAddImage.setRadius(d1.g(13.0F));
-            binding.settingPanel.tvStrengthTitle.setTextColor(Color.parseColor("#ffffffff"));
-            binding.settingPanel.tvStrength.setTextColor(Color.parseColor("#ffffffff"));
-            binding.settingPanel.seekStrength.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
-            binding.settingPanel.seekStrength.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
-            binding.settingPanel.seekStrength.setThumbOffset(0);
-            binding.settingPanel.ivDeleteImage.setVisibility(View.VISIBLE);
-            GenerateInfoManager.setImageState(false, 1);
+            binding.settingPanel.ivAddImage.setRadius(SizeUtils.px2dp(13.0F));
+            binding.settingPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
+            binding.settingPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
+            binding.settingPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
+            binding.settingPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
+            binding.settingPanel.progressSimi.setThumbOffset(0);
+            binding.settingPanel.ivDelImage.setVisibility(View.VISIBLE);
+            GenerateInfoManager.setGenerateType(false, 1);
         }
     }
 
@@ -463,7 +463,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
         };
 
-        new TabLayoutMediator(tabLayout, viewPager, strategy).a();
+        new TabLayoutMediator(tabLayout, viewPager, strategy).attach();
 
         // selectedTabIndex stays -1 until a tab has been selected, so only a setup before any
         // selection forces page 0.
@@ -476,7 +476,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         // These touch listeners return true to swallow the gesture, so the slider does not move.
         // Non-VIP users get the VIP page instead. For VIP users, strength stays locked while no
         // image Uri is set.
-        binding.settingPanel.seekStrength.setOnTouchListener(new View.OnTouchListener() {
+        binding.settingPanel.progressSimi.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 boolean result = false;
@@ -484,13 +484,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                     openVipPage();
                     result = !UserInfoLiveData.getInstance().isVip();
                 } else {
-                    result = GenerateInfoManager.getImageUri(false) == null;
+                    result = GenerateInfoManager.getSelectImageUri(false) == null;
                 }
                 return result;
             }
         });
 
-        binding.settingPanel.seekScale.setOnTouchListener(new View.OnTouchListener() {
+        binding.settingPanel.progressCfg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -500,7 +500,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
         });
 
-        binding.settingPanel.seekValue.setOnTouchListener(new View.OnTouchListener() {
+        binding.settingPanel.progressStep.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -532,7 +532,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     }
 
     private void syncModelSelection() {
-        String modelName = GenerateInfoManager.getStyleName(false);
+        String modelName = GenerateInfoManager.getModelName(false);
         // Without a stored style name, the list is left as it is.
         if (TextUtils.isEmpty(modelName)) {
             return;
@@ -573,13 +573,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     private void refreshSliderValues() {
         // Strength is kept as a fraction from 0 to 1. This label uses float concatenation, so 0.5
         // shows as "50.0%", while the slider listener writes integer labels such as "50%".
-        binding.settingPanel.tvStrength.setText((GenerateInfoManager.getStrength() * 100F) + "%");
-        binding.settingPanel.seekStrength.setProgress(Math.round(GenerateInfoManager.getStrength() * 100F));
-        binding.settingPanel.tvScale.setText(String.valueOf(Math.round(GenerateInfoManager.getScale())));
-        binding.settingPanel.seekScale.setProgress(Math.round(GenerateInfoManager.getScale()));
-        binding.settingPanel.tvValue.setText(String.valueOf(Math.round(GenerateInfoManager.getValue())));
-        binding.settingPanel.seekValue.setProgress(Math.round(GenerateInfoManager.getValue()));
-        showWithAnimation(binding.settingPanel.layoutRoot, binding.settingPanel.layoutContent);
+        binding.settingPanel.tvSimiValue.setText((GenerateInfoManager.getSimilarValue() * 100F) + "%");
+        binding.settingPanel.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100F));
+        binding.settingPanel.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
+        binding.settingPanel.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));
+        binding.settingPanel.tvStepValue.setText(String.valueOf(Math.round(GenerateInfoManager.getSampleSteps())));
+        binding.settingPanel.progressStep.setProgress(Math.round(GenerateInfoManager.getSampleSteps()));
+        showWithAnimation(binding.settingPanel.menuAdviceSetLayer, binding.settingPanel.clSetLayer);
     }
 
     /**
@@ -596,49 +596,49 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
      * leaves every button as it was.
      */
     private void updateStyleSelection() {
-        int selectedStyle = GenerateInfoManager.getStyle();
+        int selectedStyle = GenerateInfoManager.getType();
         if (selectedStyle == 1) {
-            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
-            binding.settingPanel.btnStylePopArt.setSelected(false);
-            binding.settingPanel.btnStyleMinecraft.setSelected(false);
-            binding.settingPanel.btnStyleComic.setSelected(false);
-            binding.settingPanel.btnStyleGrandma.setSelected(false);
-            binding.settingPanel.btnStyleCommonArt.setSelected(true);
+            binding.settingPanel.btnScale916.setSelected(false);
+            binding.settingPanel.btnScale32.setSelected(false);
+            binding.settingPanel.btnScale23.setSelected(false);
+            binding.settingPanel.btnScale169.setSelected(false);
+            binding.settingPanel.btnScale45.setSelected(false);
+            binding.settingPanel.btnScale11.setSelected(true);
         } else if (selectedStyle == 2) {
-            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
-            binding.settingPanel.btnStylePopArt.setSelected(false);
-            binding.settingPanel.btnStyleMinecraft.setSelected(false);
-            binding.settingPanel.btnStyleComic.setSelected(true);
-            binding.settingPanel.btnStyleCommonArt.setSelected(false);
-            binding.settingPanel.btnStyleGrandma.setSelected(false);
+            binding.settingPanel.btnScale916.setSelected(false);
+            binding.settingPanel.btnScale32.setSelected(false);
+            binding.settingPanel.btnScale23.setSelected(false);
+            binding.settingPanel.btnScale169.setSelected(true);
+            binding.settingPanel.btnScale11.setSelected(false);
+            binding.settingPanel.btnScale45.setSelected(false);
         } else if (selectedStyle == 3) {
-            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
-            binding.settingPanel.btnStylePopArt.setSelected(true);
-            binding.settingPanel.btnStyleMinecraft.setSelected(false);
-            binding.settingPanel.btnStyleComic.setSelected(false);
-            binding.settingPanel.btnStyleCommonArt.setSelected(false);
-            binding.settingPanel.btnStyleGrandma.setSelected(false);
+            binding.settingPanel.btnScale916.setSelected(false);
+            binding.settingPanel.btnScale32.setSelected(true);
+            binding.settingPanel.btnScale23.setSelected(false);
+            binding.settingPanel.btnScale169.setSelected(false);
+            binding.settingPanel.btnScale11.setSelected(false);
+            binding.settingPanel.btnScale45.setSelected(false);
         } else if (selectedStyle == 5) {
-            binding.settingPanel.btnStyleLineDrawing.setSelected(true);
-            binding.settingPanel.btnStylePopArt.setSelected(false);
-            binding.settingPanel.btnStyleMinecraft.setSelected(false);
-            binding.settingPanel.btnStyleComic.setSelected(false);
-            binding.settingPanel.btnStyleCommonArt.setSelected(false);
-            binding.settingPanel.btnStyleGrandma.setSelected(false);
+            binding.settingPanel.btnScale916.setSelected(true);
+            binding.settingPanel.btnScale32.setSelected(false);
+            binding.settingPanel.btnScale23.setSelected(false);
+            binding.settingPanel.btnScale169.setSelected(false);
+            binding.settingPanel.btnScale11.setSelected(false);
+            binding.settingPanel.btnScale45.setSelected(false);
         } else if (selectedStyle == 4) {
-            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
-            binding.settingPanel.btnStylePopArt.setSelected(false);
-            binding.settingPanel.btnStyleMinecraft.setSelected(true);
-            binding.settingPanel.btnStyleComic.setSelected(false);
-            binding.settingPanel.btnStyleCommonArt.setSelected(false);
-            binding.settingPanel.btnStyleGrandma.setSelected(false);
+            binding.settingPanel.btnScale916.setSelected(false);
+            binding.settingPanel.btnScale32.setSelected(false);
+            binding.settingPanel.btnScale23.setSelected(true);
+            binding.settingPanel.btnScale169.setSelected(false);
+            binding.settingPanel.btnScale11.setSelected(false);
+            binding.settingPanel.btnScale45.setSelected(false);
         } else if (selectedStyle == 6) {
-            binding.settingPanel.btnStyleLineDrawing.setSelected(false);
-            binding.settingPanel.btnStylePopArt.setSelected(false);
-            binding.settingPanel.btnStyleMinecraft.setSelected(false);
-            binding.settingPanel.btnStyleComic.setSelected(false);
-            binding.settingPanel.btnStyleCommonArt.setSelected(false);
-            binding.settingPanel.btnStyleGrandma.setSelected(true);
+            binding.settingPanel.btnScale916.setSelected(false);
+            binding.settingPanel.btnScale32.setSelected(false);
+            binding.settingPanel.btnScale23.setSelected(false);
+            binding.settingPanel.btnScale169.setSelected(false);
+            binding.settingPanel.btnScale11.setSelected(false);
+            binding.settingPanel.btnScale45.setSelected(true);
         }
     }
 
@@ -654,7 +654,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     @Override
     public void initView() {
 
-        ReportManager.report(ReportEvents.INSPIRATION_PAGE);
+        ReportManager.reportWithStartupFlag(ReportEvents.eventCommunity);
         initPager();
         initSliders();
         initModelList();
@@ -664,35 +664,35 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == binding.adPopup.ivClose.getId()
+        if (id == binding.adPopup.btnMenuCommGenerateClose.getId()
                 || id == binding.adPopup.btnWatchAd.getId()
-                || id == binding.adPopup.btnVip.getId()
-                || id == binding.adPopup.layoutRoot.getId()) {
+                || id == binding.adPopup.btnMenuGoPro.getId()
+                || id == binding.adPopup.menuCommGenerateLayer.getId()) {
             handleAdClick(id);
         } else if (id == binding.settingPanel.ivAddImage.getId()
-                || id == binding.settingPanel.btnStyleCommonArt.getId()
-                || id == binding.settingPanel.btnStyleComic.getId()
-                || id == binding.settingPanel.btnStylePopArt.getId()
-                || id == binding.settingPanel.btnStyleMinecraft.getId()
-                || id == binding.settingPanel.btnStyleLineDrawing.getId()
-                || id == binding.settingPanel.btnStyleGrandma.getId()
-                || id == binding.settingPanel.layoutRoot.getId()
-                || id == binding.settingPanel.ivClose.getId()
-                || id == binding.settingPanel.ivDeleteImage.getId()) {
+                || id == binding.settingPanel.btnScale11.getId()
+                || id == binding.settingPanel.btnScale169.getId()
+                || id == binding.settingPanel.btnScale32.getId()
+                || id == binding.settingPanel.btnScale23.getId()
+                || id == binding.settingPanel.btnScale916.getId()
+                || id == binding.settingPanel.btnScale45.getId()
+                || id == binding.settingPanel.menuAdviceSetLayer.getId()
+                || id == binding.settingPanel.btnMenuSetClose.getId()
+                || id == binding.settingPanel.ivDelImage.getId()) {
             handleCenterClick(id);
-        } else if (id == binding.vipPopup.ivClose.getId()
-                || id == binding.vipPopup.layoutRoot.getId()
-                || id == binding.vipPopup.btnVip.getId()) {
+        } else if (id == binding.vipPopup.closeButton.getId()
+                || id == binding.vipPopup.panelRoot.getId()
+                || id == binding.vipPopup.vipButton.getId()) {
             handleVipPopupClick(id);
-        } else if (id == binding.modelPanel.ivClose.getId()
-                || id == binding.modelPanel.layoutRoot.getId()) {
+        } else if (id == binding.modelPanel.btnMenuStyleSelectClose.getId()
+                || id == binding.modelPanel.menuStyleSelectLayer.getId()) {
             handleDialogClick(id);
-        } else if (id == binding.promptPanel.btnKeyword.getId()
-                || id == binding.promptPanel.ivClose.getId()
-                || id == binding.promptPanel.layoutStyle.getId()
-                || id == binding.promptPanel.layoutSetting.getId()
-                || id == binding.promptPanel.layoutRoot.getId()
-                || id == binding.promptPanel.btnGenerate.getId()) {
+        } else if (id == binding.promptPanel.btnGetHistory.getId()
+                || id == binding.promptPanel.btnMenuGenerateEditClose.getId()
+                || id == binding.promptPanel.btnMenuStyleSelect.getId()
+                || id == binding.promptPanel.btnMenuAdviceSet.getId()
+                || id == binding.promptPanel.menuGenerateEditLayer.getId()
+                || id == binding.promptPanel.btnMenuGenerate.getId()) {
             handlePromptClick(id);
         } else {
             handleBackClick(id);
@@ -717,18 +717,18 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             // Both image events store the Uri, mark the image state as 1 and refresh the image
             // controls.
             Image image = (Image) event.data;
-            GenerateInfoManager.setImageUri(TextUtils.isEmpty(image.f()) ? image.h() : Uri.parse(image.f()), false);
-            GenerateInfoManager.setImageState(false, 1);
+            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()), false);
+            GenerateInfoManager.setGenerateType(false, 1);
             updateImageSelection();
         } else if (event.eventId == EventType.IMAGE_URI_SELECTED) {
-            GenerateInfoManager.setImageUri((Uri) event.data, false);
-            GenerateInfoManager.setImageState(false, 1);
+            GenerateInfoManager.setSelectImageUri((Uri) event.data, false);
+            GenerateInfoManager.setGenerateType(false, 1);
             updateImageSelection();
         }
 
-        // This is checked apart from the chain above, so a PROMPT_EDITED event is always handled.
+        // This is checked apart from the chain above, so a CONFIRM_INPUT event is always handled.
         // Its text replaces the prompt field and passes through the text watcher.
-        if (event.eventId == EventType.PROMPT_EDITED) {
+        if (event.eventId == EventType.CONFIRM_INPUT) {
             String inputText = (String) event.data;
             binding.promptPanel.etPrompt.setText(inputText);
         }
@@ -763,59 +763,59 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         if (id == binding.settingPanel.ivAddImage.getId()) {
             // The add button toggles: with an image set, a tap clears the image instead of opening
             // the picker.
-            if (GenerateInfoManager.hasImage(false)) {
-                GenerateInfoManager.setImageState(false, 0);
-                GenerateInfoManager.setImageUri(null, false);
+            if ((GenerateInfoManager.getSelectImageUri(false) != null)) {
+                GenerateInfoManager.setGenerateType(false, 0);
+                GenerateInfoManager.setSelectImageUri(null, false);
                 updateImageSelection();
                 return;
             }
             // The image state is set to 1 before the picker opens.
-            GenerateInfoManager.setImageState(false, 1);
+            GenerateInfoManager.setGenerateType(false, 1);
             navigate(AddImageActivity.class);
-        } else if (id == binding.settingPanel.btnStyleCommonArt.getId()) {
-            GenerateInfoManager.setStyle(1);
+        } else if (id == binding.settingPanel.btnScale11.getId()) {
+            GenerateInfoManager.setType(1);
             updateStyleSelection();
-        } else if (id == binding.settingPanel.btnStyleComic.getId()) {
+        } else if (id == binding.settingPanel.btnScale169.getId()) {
             // Styles 2, 4 and 5 require VIP. Non-VIP users get the VIP page, and the stored style
             // stays unchanged.
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openVipPage();
                 return;
             }
-            GenerateInfoManager.setStyle(2);
+            GenerateInfoManager.setType(2);
             updateStyleSelection();
-        } else if (id == binding.settingPanel.btnStylePopArt.getId()) {
-            GenerateInfoManager.setStyle(3);
+        } else if (id == binding.settingPanel.btnScale32.getId()) {
+            GenerateInfoManager.setType(3);
             updateStyleSelection();
-        } else if (id == binding.settingPanel.btnStyleMinecraft.getId()) {
+        } else if (id == binding.settingPanel.btnScale23.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openVipPage();
                 return;
             }
-            GenerateInfoManager.setStyle(4);
+            GenerateInfoManager.setType(4);
             updateStyleSelection();
-        } else if (id == binding.settingPanel.btnStyleLineDrawing.getId()) {
+        } else if (id == binding.settingPanel.btnScale916.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openVipPage();
                 return;
             }
-            GenerateInfoManager.setStyle(5);
+            GenerateInfoManager.setType(5);
             updateStyleSelection();
-        } else if (id == binding.settingPanel.btnStyleGrandma.getId()) {
-            GenerateInfoManager.setStyle(6);
+        } else if (id == binding.settingPanel.btnScale45.getId()) {
+            GenerateInfoManager.setType(6);
             updateStyleSelection();
-        } else if (id == binding.settingPanel.ivClose.getId() || id == binding.settingPanel.layoutRoot.getId()) {
-            hideWithAnimation(binding.settingPanel.layoutRoot, binding.settingPanel.layoutContent);
-        } else if (id == binding.settingPanel.ivDeleteImage.getId()) {
-            GenerateInfoManager.setImageState(false, 0);
-            GenerateInfoManager.setImageUri(null, false);
+        } else if (id == binding.settingPanel.btnMenuSetClose.getId() || id == binding.settingPanel.menuAdviceSetLayer.getId()) {
+            hideWithAnimation(binding.settingPanel.menuAdviceSetLayer, binding.settingPanel.clSetLayer);
+        } else if (id == binding.settingPanel.ivDelImage.getId()) {
+            GenerateInfoManager.setGenerateType(false, 0);
+            GenerateInfoManager.setSelectImageUri(null, false);
             updateImageSelection();
         }
     }
 
     private void handleAdClick(int id) {
-        if (id == binding.adPopup.ivClose.getId() || id == binding.adPopup.layoutRoot.getId()) {
-            hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+        if (id == binding.adPopup.btnMenuCommGenerateClose.getId() || id == binding.adPopup.menuCommGenerateLayer.getId()) {
+            hideWithAnimation(binding.adPopup.menuCommGenerateLayer, binding.adPopup.clCommGenerateLayer);
         } else if (id == binding.adPopup.btnWatchAd.getId()) {
             int adType = AdSelector.selectAd("by_template", this);
             // While the ad is not loaded, the first tap only shows the toast and returns. Because
@@ -824,15 +824,15 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             // failure warns again.
             if (!networkErrorToasted && adType == AdConfigManager.TYPE_NONE
                     && adType != AdConfigManager.TYPE_NOT_READY) {
-                ToastUtils.V("Network error, please try again ...");
+                ToastUtils.showShort("Network error, please try again ...");
                 networkErrorToasted = true;
                 return;
             }
             networkErrorToasted = false;
-            hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+            hideWithAnimation(binding.adPopup.menuCommGenerateLayer, binding.adPopup.clCommGenerateLayer);
             goToGenerateAfterAd(new AdShowBean("by_template", adType));
-        } else if (id == binding.adPopup.btnVip.getId()) {
-            hideWithAnimation(binding.adPopup.layoutRoot, binding.adPopup.layoutContent);
+        } else if (id == binding.adPopup.btnMenuGoPro.getId()) {
+            hideWithAnimation(binding.adPopup.menuCommGenerateLayer, binding.adPopup.clCommGenerateLayer);
             openVipPage();
         }
     }
@@ -844,21 +844,21 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     }
 
     private void handlePromptClick(int id) {
-        if (id == binding.promptPanel.btnKeyword.getId()) {
+        if (id == binding.promptPanel.btnGetHistory.getId()) {
             binding.keywordView.show();
-        } else if (id == binding.promptPanel.ivClose.getId()
-                || id == binding.promptPanel.layoutRoot.getId()) {
-            hideWithAnimation(binding.promptPanel.layoutRoot, binding.promptPanel.layoutContent);
-        } else if (id == binding.promptPanel.layoutStyle.getId()) {
+        } else if (id == binding.promptPanel.btnMenuGenerateEditClose.getId()
+                || id == binding.promptPanel.menuGenerateEditLayer.getId()) {
+            hideWithAnimation(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
+        } else if (id == binding.promptPanel.btnMenuStyleSelect.getId()) {
             syncModelSelection();
             modelAdapter.notifyDataSetChanged();
-            showWithAnimation(binding.modelPanel.layoutRoot, binding.modelPanel.layoutContent);
-        } else if (id == binding.promptPanel.layoutSetting.getId()) {
+            showWithAnimation(binding.modelPanel.menuStyleSelectLayer, binding.modelPanel.clStyleLayer);
+        } else if (id == binding.promptPanel.btnMenuAdviceSet.getId()) {
             refreshSliderValues();
-        } else if (id == binding.promptPanel.btnGenerate.getId()) {
+        } else if (id == binding.promptPanel.btnMenuGenerate.getId()) {
             // The forbidden word check runs before anything is saved or reported, so a rejected
             // prompt changes no state.
-            if (ForbiddenWordChecker.containsForbiddenWords(binding.promptPanel.etPrompt, this)) {
+            if (ForbiddenWordChecker.highlightForbidden(binding.promptPanel.etPrompt, this)) {
                 return;
             }
             String promptText = binding.promptPanel.etPrompt.getText().toString();
@@ -866,15 +866,15 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             if (!TextUtils.isEmpty(promptText)) {
                 GenerateInfoManager.setPrompt(false, promptText);
             }
-            ReportManager.report(
-                ReportEvents.GENERATE_CLICK.setFrom("by_template").setVip(UserInfoLiveData.getInstance().isVip())
+            ReportManager.reportWithStartupFlag(
+                ReportEvents.eventGenerate.withExtraParam("by_template").withVip(UserInfoLiveData.getInstance().isVip())
             );
-            hideWithAnimation(binding.promptPanel.layoutRoot, binding.promptPanel.layoutContent);
+            hideWithAnimation(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
             // Text mode needs a non-empty prompt. In image mode, an empty prompt is saved as ""
             // and generation goes ahead.
-            if (GenerateInfoManager.isTextMode(false)) {
+            if (GenerateInfoManager.isGenerateTypeNone(false)) {
                 if (TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
-                    ToastUtils.V("Please enter prompt words!");
+                    ToastUtils.showShort("Please enter prompt words!");
                 } else {
                     goToGenerate();
                 }
@@ -887,16 +887,16 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     }
 
     private void handleDialogClick(int id) {
-        if (id == binding.modelPanel.ivClose.getId() || id == binding.modelPanel.layoutRoot.getId()) {
-            hideWithAnimation(binding.modelPanel.layoutRoot, binding.modelPanel.layoutContent);
+        if (id == binding.modelPanel.btnMenuStyleSelectClose.getId() || id == binding.modelPanel.menuStyleSelectLayer.getId()) {
+            hideWithAnimation(binding.modelPanel.menuStyleSelectLayer, binding.modelPanel.clStyleLayer);
         }
     }
 
     private void handleVipPopupClick(int id) {
-        if (id == binding.vipPopup.ivClose.getId() || id == binding.vipPopup.layoutRoot.getId()) {
-            hideWithAnimation(binding.vipPopup.layoutRoot, binding.vipPopup.layoutContent);
-        } else if (id == binding.vipPopup.btnVip.getId()) {
-            hideWithAnimation(binding.vipPopup.layoutRoot, binding.vipPopup.layoutContent);
+        if (id == binding.vipPopup.closeButton.getId() || id == binding.vipPopup.panelRoot.getId()) {
+            hideWithAnimation(binding.vipPopup.panelRoot, binding.vipPopup.panelContent);
+        } else if (id == binding.vipPopup.vipButton.getId()) {
+            hideWithAnimation(binding.vipPopup.panelRoot, binding.vipPopup.panelContent);
             Bundle bundle = new Bundle();
             // The "vip_page_from" tag marks this entry point as "unlimitedPopup", apart from the
             // "AdvicePopup" links elsewhere on this screen.

@@ -55,7 +55,7 @@ public class TutorialActivity extends BaseActivity<ActivityTutorialBinding> {
         });
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void configureTab(@NonNull TabLayout.Tab tab, int position) {
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // The item is inflated against the tab layout's context so it picks up that view's
                 // theme.
                 TutorialTabItemBinding tabItem = TutorialTabItemBinding.inflate(LayoutInflater.from(binding.tabLayout.getContext()));
