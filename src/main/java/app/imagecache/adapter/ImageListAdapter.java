@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fcfc.mb.mbnl.R;
 
-import e.e.a.s.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageListAdapter extends BaseQuickAdapter<String, RecyclerView.ViewHolder> {
     private static final int VIEW_TYPE_ITEM = 0;
@@ -21,25 +21,25 @@ public class ImageListAdapter extends BaseQuickAdapter<String, RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder M(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_my_image, viewGroup, false);
         return new ImageListAdapter.ImageViewHolder(view);
     }
 
     @Override
-    public void K(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable String item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @Nullable String item) {
         // Looked up on each bind, because ImageViewHolder keeps no reference to the image view.
         ImageView imageView = holder.itemView.findViewById(R.id.iv_img);
 
-        h_2 requestOptions = new h_2()
-                .J0(false)
-                .t(e.e.a.o.k.h_2.c)
-                .L0(10000)
-                .y0(R.drawable.style_default);
-        e.e.a.b_2.F(holder.itemView)
-                .q(item)
-                .p1(imageView);
+        RequestOptions requestOptions = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .timeout(10000)
+                .placeholder(R.drawable.style_default);
+        com.bumptech.glide.Glide.with(holder.itemView)
+                .load(item)
+                .into(imageView);
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -26,7 +26,7 @@ import app.report.live.UserInfoLiveData;
 import app.util.CommonHelper;
 import analytics.report.ConsentManager;
 import analytics.report.ReportManager;
-import callback.d_2;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -47,9 +47,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ReportManager.setMainExist(true);
         // The callback ignores both lists, so the screen goes on the same way whether or not
         // notifications are granted.
-        CommonHelper.requestPermission(this, "android.permission.POST_NOTIFICATIONS", new d_2() {
+        CommonHelper.requestPermission(this, "android.permission.POST_NOTIFICATIONS", new RequestCallback() {
             @Override
-            public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+            public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
             }
         });
         // Keep the push topic subscription in step with the VIP state
@@ -108,7 +108,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // always shows the tip. Presses at t=0 and t=1500 exit; a second press at t=2500 shows the
         // tip and dialog again.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.T(R.string.back_tip);
+            ToastUtils.showShort(R.string.back_tip);
             lastBackPressTime = System.currentTimeMillis();
             RetentionDialogs.showRetentionDialog(this, "App_exit");
         } else {

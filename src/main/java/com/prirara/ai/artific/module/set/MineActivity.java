@@ -28,9 +28,9 @@ import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 import analytics.report.ReportManager;
 import analytics.report.ReportEvents;
 
-import e.e.a.b_2;
-import e.e.a.s.h_2;
-import m.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,10 +90,10 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
       ImageCacheManager.reloadCacheList();
 
 
-      adapter.g0(new BaseQuickAdapter.d_2<String>() {
+      adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<String>() {
 
          @Override
-         public void a(@NonNull BaseQuickAdapter<String, ?> baseQuickAdapter, @NonNull View view,
+         public void onClick(@NonNull BaseQuickAdapter<String, ?> baseQuickAdapter, @NonNull View view,
                int i) {
 
             Bundle bundle = new Bundle();
@@ -135,9 +135,9 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
          return;
       }
 
-      for (String s : adapter.x()) {
+      for (String s : adapter.getItems()) {
          if (s.equals(path)) {
-            com.prirara.ai.artific.R(s);
+            adapter.remove(s);
             break;
          }
       }
@@ -185,7 +185,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     * A null adapter counts as empty, so the empty view is shown.
     */
    public void updateEmptyView() {
-      if (adapter != null && adapter.x().size() != 0) {
+      if (adapter != null && adapter.getItems().size() != 0) {
          ((ActivityMineBinding) binding).emptyView.setVisibility(View.GONE);
       } else {
          ((ActivityMineBinding) binding).emptyView.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
          navigateWithBundle(VipActivity.class,bundle);
       }else if (id == R.id.tv_tocheck){
          navigate(HomeActivity.class);
-         c_2.f().q(new BusEvent(EventType.GO_HOME));
+         EventBus.getDefault().post(new BusEvent(EventType.GO_HOME));
       }else if (id == ((ActivityMineBinding) binding).ivBack.getId()) {
          onBackPressed();
       }
@@ -220,7 +220,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
       // A null or empty URL leaves the current head image unchanged.
       if (TextUtils.isEmpty(headSculptureUrl)) return;
 
-      h_2 options = new h_2().t(e.e.a.o.k.h_2.c).L0(10000);
-      b_2.H(this).q(headSculptureUrl).a(options).p1(((ActivityMineBinding) binding).ivHead);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).timeout(10000);
+      Glide.with(this).load(headSculptureUrl).apply(options).into(((ActivityMineBinding) binding).ivHead);
    }
 }

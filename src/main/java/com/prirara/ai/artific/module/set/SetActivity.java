@@ -27,8 +27,8 @@ import app.remote.manager.UserInfoManager;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import app.util.CommonHelper;
 
-import e.d.a.c.d_2;
-import m.b.a.c_2;
+import com.blankj.utilcode.util.AppUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen covering rating, store page, sharing, legal links and account deletion through a
@@ -49,7 +49,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
    public void initView() {
       binding.setClick(this);
 
-      ((ActivityAboutUsBinding) binding).tvVersion.setText("Version :" + d_2.C());
+      ((ActivityAboutUsBinding) binding).tvVersion.setText("Version :" + AppUtils.getAppVersionName());
 
       ((ActivityAboutUsBinding) binding).titleBar.setBackListener(new View.OnClickListener() {
 
@@ -213,10 +213,10 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          public void onSuccess(DataResponse<Boolean> data) {
             deleting = false;
 
-            ToastUtils.V("Successfully deleted!");
+            ToastUtils.showShort("Successfully deleted!");
 
             // MineActivity reacts to USER_DATA_CLEARED by emptying its image grid.
-            c_2.f().q(new BusEvent(EventType.USER_DATA_CLEARED));
+            EventBus.getDefault().post(new BusEvent(EventType.USER_DATA_CLEARED));
 
             CommonHelper.dismissLoading();
          }
@@ -224,9 +224,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          @Override
          public void onFail(String failMessage) {
             deleting = false;
-            ToastUtils.V("Deletion failed. Please try again later!");
+            ToastUtils.showShort("Deletion failed. Please try again later!");
 
-            c_2.f().q(new BusEvent(EventType.USER_DATA_CLEARED));
+            EventBus.getDefault().post(new BusEvent(EventType.USER_DATA_CLEARED));
 
             CommonHelper.dismissLoading();
          }
@@ -246,7 +246,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          startActivity(intent);
       } catch (Exception e) {
-         ToastUtils.V("Sorry,No matching application found!");
+         ToastUtils.showShort("Sorry,No matching application found!");
       }
    }
 
@@ -260,7 +260,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          intent.setData(Uri.parse(AppConfig.PRIVACY_URL));
          startActivity(intent);
       } catch (Exception e) {
-         ToastUtils.V("Sorry,No matching application found!");
+         ToastUtils.showShort("Sorry,No matching application found!");
       }
    }
 
@@ -271,7 +271,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          intent.setData(Uri.parse(AppConfig.POLICY_URL));
          startActivity(intent);
       } catch (Exception e) {
-         ToastUtils.V("Sorry,No matching application found!");
+         ToastUtils.showShort("Sorry,No matching application found!");
       }
    }
 
@@ -287,7 +287,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          startActivity(
                Intent.createChooser(intent, getResources().getString(R.string.Email_Us)));
       } catch (Exception e) {
-         ToastUtils.V("Sorry,No matching application found!");
+         ToastUtils.showShort("Sorry,No matching application found!");
       }
    }
 
@@ -333,7 +333,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
             rateDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate5);
          }
 
-         ThreadUtils.t0(new Runnable() {
+         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -358,7 +358,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
       shareIntent.setType("text/plain");
 
       shareIntent.putExtra(Intent.EXTRA_TEXT,
-            "https://play.google.com/store/apps/details?id=" + d_2.l());
+            "https://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName());
 
       startActivity(Intent.createChooser(shareIntent, "share"));
    }

@@ -24,8 +24,8 @@ import com.prirara.ai.artific.respository.server.bean.output.AwsImageBean;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
-import e.e.a.b_2;
-import e.e.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -60,9 +60,9 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
             ((EditNameBaseBinding) binding).etNickname.setText(userInfo.nickName);
 
-            h_2 options = new h_2().t(e.e.a.o.k.h_2.c).y0(R.drawable.def_head);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).placeholder(R.drawable.def_head);
 
-            b_2.H(SetAvatarActivity.this).q(userInfo.headSculptureUrl).a(options).p1(((EditNameBaseBinding) binding).ivHead);
+            Glide.with(SetAvatarActivity.this).load(userInfo.headSculptureUrl).apply(options).into(((EditNameBaseBinding) binding).ivHead);
          }
       });
 
@@ -100,11 +100,11 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
    }
 
    public void pickImage() {
-      e.i.a.e.b_2.a()
-            .m(false)
-            .h(true)
-            .a(false)
-            .j(this, REQUEST_SELECT_IMAGE);
+      com.donkingliang.imageselector.utils.ImageSelector.builder()
+            .useCamera(false)
+            .setSingle(true)
+            .canPreview(false)
+            .start(this, REQUEST_SELECT_IMAGE);
    }
 
    @Override
@@ -120,9 +120,9 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
             if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
                selectedImagePath = stringArrayListExtra.get(0);
 
-               b_2.H(this)
-                     .q(selectedImagePath)
-                     .p1(((EditNameBaseBinding) binding).ivHead);
+               Glide.with(this)
+                     .load(selectedImagePath)
+                     .into(((EditNameBaseBinding) binding).ivHead);
             }
          }
       }
@@ -166,7 +166,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
       final String mImagePath = selectedImagePath;
 
       if (TextUtils.isEmpty(mImagePath)) {
-         ToastUtils.V("image file invalid !");
+         ToastUtils.showShort("image file invalid !");
          finish();
          return;
       }
@@ -197,7 +197,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
          @Override
          public void onFail(String failMessage) {
 
-            ToastUtils.V(failMessage);
+            ToastUtils.showShort(failMessage);
             finish();
          }
       });
@@ -230,7 +230,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
          @Override
          public void onFail(String failMessage) {
-            ToastUtils.V(failMessage);
+            ToastUtils.showShort(failMessage);
             finish();
          }
       });
@@ -246,7 +246,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
          @Override
          public void onFail(String failMessage) {
 
-            ToastUtils.V("Failed to update the avatar. Please try again later!");
+            ToastUtils.showShort("Failed to update the avatar. Please try again later!");
 
             finish();
          }

@@ -24,7 +24,7 @@ import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
 import tracking.AdjustTracker;
 
-import e.d.a.c.x;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Start screen. Waits up to 5 s for user info, billing readiness and AdjustTracker.isAttributed,
@@ -148,7 +148,7 @@ public class SplashLoadingActivity extends BaseActivity<FlGuildMainBinding> {
             return;
         }
 
-        x.a(TAG, "init 预加载插屏和激励视频");
+        LogUtils.a(TAG, "init 预加载插屏和激励视频");
         AdDispatcher.preloadAll(this);
     }
 }

@@ -33,12 +33,13 @@ import app.imagegen.paths.CacheDirs;
 import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
 
-import e.d.a.c.c0;
-import e.e.a.b_2;
-import e.e.a.s.g_2;
-import e.e.a.s.k.e_2;
-import e.e.a.s.k.p;
-import e.e.a.s.l.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -60,23 +61,23 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
         binding.setActivity(this);
         // finish() only schedules closing, so the load below still runs with an empty path.
         readImagePathFromIntent();
-        b_2.F(binding.ivXs)
-                .q(imagePath)
-                .r1(new g_2<Drawable>() {
+        Glide.with(binding.ivXs)
+                .load(imagePath)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(@Nullable GlideException e, Object model, p<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         CommonHelper.dismissLoading();
                         return false;
                     }
 
                     @Override
-                    public boolean c(Drawable resource, Object model, p<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .m1(new e_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void j(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (resource == null) {
                             return;
                         }
@@ -88,7 +89,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
     }
@@ -101,7 +102,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
             ReportManager.reportWithStartupFlag(ReportEvents.eventDownload);
             // The copy runs in doInBackground. An empty returned path means nothing was saved, so
             // no confirmation dialog appears.
-            ThreadUtils.s(new ThreadUtils.SimpleTask<String>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
                 public String doInBackground() throws Throwable {
                     return ImageCacheManager.saveToCache(imagePath);
@@ -163,7 +164,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
             hideMenuWithAnimation(binding.layerDelImage.layerRoot, binding.layerDelImage.layerMenu);
             ImageCacheManager.deleteCache(imagePath);
             finish();
-            m.b.a.c_2.f().q(new BusEvent(EventType.IMAGE_DELETED, imagePath));
+            EventBus.getDefault().post(new BusEvent(EventType.IMAGE_DELETED, imagePath));
         }
     }
 
@@ -248,11 +249,11 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
 
         String fullPath = dirPath + File.separator + fileName;
 
-        if (c0.h0(fullPath)) {
+        if (FileUtils.isFileExists(fullPath)) {
             return fullPath;
         }
 
-        c0.p(fullPath);
+        FileUtils.delete(fullPath);
         if (cachedBitmap != null) {
             ImageUtils.save(cachedBitmap, fullPath, Bitmap.CompressFormat.PNG);
         } else {

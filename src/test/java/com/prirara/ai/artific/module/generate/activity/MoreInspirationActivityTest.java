@@ -1,0 +1,165 @@
+package com.prirara.ai.artific.module.generate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.loadState.LoadState;
+import com.google.android.material.tabs.TabLayout;
+import com.prirara.ai.artific.R;
+import com.prirara.ai.artific.module.inspiration.InspirationChildDetailsActivity;
+import com.prirara.ai.artific.module.vip.VipActivity;
+import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config.AppConfig;
+import app.inspiration.adapter.InspirationListAdapter;
+import app.inspiration.live.InspirationListLiveData;
+import app.inspiration.loader.InspirationLoader;
+import app.inspiration.ui.MoreInspirationDetailsFragment;
+import app.ui.inspiration.adapter.InspirationPagerAdapter;
+import backend.BackendServer;
+
+/**
+ * More inspiration against the backend stand-in: the groups as tabs, a group paging to its last
+ * page, a card opening its details, a pro template sending a non-VIP user to the VIP page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MoreInspirationActivityTest {
+    private static BackendServer server;
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    @Before
+    public void startServerAndLoadGroups() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        if (server == null) server = BackendServer.start(0);
+        AppConfig.SERVER_URL = server.baseUrl();
+        // Home's group list (inspiration/getClassifyList), as the start-up loads it.
+        if (InspirationListLiveData.getInstance().getValue() == null) InspirationLoader.loadNextPage();
+        await("groups loaded", () -> InspirationListLiveData.getInstance().getValue() != null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** Opens the screen on the first group; its page is a fragment that asks for two cards a page. */
+    private ActivityController<MoreInspirationActivity> open(MoreInspirationDetailsFragment[] firstPage) throws Exception {
+        InspirationBean first = InspirationListLiveData.getInstance().getValue().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreInspirationActivity.class)
+                .putExtra("titleInsBean", first);
+        ActivityController<MoreInspirationActivity> c = Robolectric.buildActivity(MoreInspirationActivity.class, intent).create();
+        MoreInspirationDetailsFragment page = new MoreInspirationDetailsFragment(first);
+        // The screen pages by 10; the seed's first group has 3 cards, so 2 a page gives two pages.
+        Field size = MoreInspirationDetailsFragment.class.getDeclaredField("pageSize");
+        size.setAccessible(true);
+        size.setInt(page, 2);
+        ((InspirationPagerAdapter) c.get().binding.viewPager.getAdapter()).fragmentCache.put(first.name, page);
+        c.start().resume().visible();
+        firstPage[0] = page;
+        return c;
+    }
+
+    private static InspirationListAdapter cards(MoreInspirationDetailsFragment page) {
+        RecyclerView list = page.binding.moreInsRecycler;
+        RecyclerView.Adapter<?> concat = list.getAdapter();
+        assertNotNull(concat);
+        return (InspirationListAdapter) ((androidx.recyclerview.widget.ConcatAdapter) concat).getAdapters().get(0);
+    }
+
+    @Test
+    public void groupsAreTabsAndAGroupPagesToItsLastPage() throws Exception {
+        MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
+        MoreInspirationActivity activity = open(holder).get();
+        await("tabs shown", () -> activity.binding.tabLayout.getTabCount() == 2);
+        TabLayout tabs = activity.binding.tabLayout;
+        assertEquals("Portrait", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Landscape", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+
+        MoreInspirationDetailsFragment page = holder[0];
+        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 2);
+        // The end of the list is on screen, so the footer asks for the next page: the last one.
+        RecyclerView list = page.binding.moreInsRecycler;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("second page", () -> cards(page).getItemCount() == 3);
+        List<InspirationBean> shown = cards(page).getItems();
+        assertEquals(203L, shown.get(2).id);
+
+        // At the last page the footer stops asking: scrolling to the end again loads nothing.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(3, cards(page).getItemCount());
+        LoadState end = ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters().size() > 1
+                ? ((com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter<?>)
+                        ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters().get(1)).getLoadState()
+                : null;
+        assertTrue(String.valueOf(end), end instanceof LoadState.NotLoading && ((LoadState.NotLoading) end).getEndOfPaginationReached());
+    }
+
+    @Test
+    public void aCardOpensItsDetailsAndAProTemplateAsksANonVipUserToSubscribe() throws Exception {
+        MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
+        MoreInspirationActivity activity = open(holder).get();
+        MoreInspirationDetailsFragment page = holder[0];
+        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 2);
+        RecyclerView list = page.binding.moreInsRecycler;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("second page", () -> cards(page).getItemCount() == 3);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A card: its details open on it, with its prompt.
+        InspirationBean card = cards(page).getItems().get(1);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_show).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InspirationChildDetailsActivity.class.getName(), details.getComponent().getClassName());
+        InspirationChildDetailsActivity detailsActivity =
+                Robolectric.buildActivity(InspirationChildDetailsActivity.class, details).setup().get();
+        await("details show the card's prompt",
+                () -> card.prompt.contentEquals(detailsActivity.binding.promptText.getText()));
+
+        // A pro template (the seed's 203) tried by a user without VIP: the VIP page, from "template".
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cards(page).getItems().get(2).isVip());
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_try).performClick();
+        Intent vip = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("template", vip.getStringExtra("vip_page_from"));
+    }
+}
