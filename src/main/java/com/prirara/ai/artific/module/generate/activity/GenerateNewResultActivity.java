@@ -53,14 +53,16 @@ import com.prirara.ai.artific.respository.server.bean.output.ModelRecord;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
-import e.d.a.c.c0;
-import e.d.a.c.d1;
-import e.d.a.c.p;
-import e.d.a.c.x;
-import e.e.a.b_2;
-import e.e.a.s.h_2;
-import e.e.a.s.k.e_2;
-import e.e.a.s.l.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.gson.Gson;
 import app.config.EventType;
 import app.ui.binding.BaseMenuBinding;
 import app.ui.binding.WaitDialogBinding;
@@ -192,7 +194,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     public void onBackPressed() {
         // The back listener is notified before the page finishes.
         if (GenerateInfoManager.getBackEventListener() != null) {
-            GenerateInfoManager.getBackEventListener().trigger("result_back_int");
+            GenerateInfoManager.getBackEventListener().onText("result_back_int");
         }
         finish();
     }
@@ -206,32 +208,32 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // bar, which ignores unknown ones.
         int viewId = v.getId();
         // 生成次数面板（看广告/VIP）
-        if (viewId == binding.adGeneratePanel.closeButton.getId()
-                || viewId == binding.adGeneratePanel.watchAdButton.getId()
-                || viewId == binding.adGeneratePanel.panelRoot.getId()
-                || viewId == binding.adGeneratePanel.vipButton.getId()) {
+        if (viewId == binding.adGeneratePanel.btnMenuCommGenerateClose.getId()
+                || viewId == binding.adGeneratePanel.btnWatchAd.getId()
+                || viewId == binding.adGeneratePanel.menuCommGenerateLayer.getId()
+                || viewId == binding.adGeneratePanel.btnMenuGoPro.getId()) {
             handleEditClick(viewId);
             return;
         }
         // 参考图/生成模式
-        if (viewId == binding.settingsPanel.referenceImage.getId()
-                || viewId == binding.settingsPanel.modeButton1.getId()
-                || viewId == binding.settingsPanel.modeButton2.getId()
-                || viewId == binding.settingsPanel.modeButton3.getId()
-                || viewId == binding.settingsPanel.modeButton4.getId()
-                || viewId == binding.settingsPanel.modeButton5.getId()
-                || viewId == binding.settingsPanel.modeButton6.getId()
-                || viewId == binding.settingsPanel.panelRoot.getId()
-                || viewId == binding.settingsPanel.closeButton.getId()
-                || viewId == binding.settingsPanel.clearImageButton.getId()) {
+        if (viewId == binding.settingsPanel.ivAddImage.getId()
+                || viewId == binding.settingsPanel.btnScale11.getId()
+                || viewId == binding.settingsPanel.btnScale169.getId()
+                || viewId == binding.settingsPanel.btnScale32.getId()
+                || viewId == binding.settingsPanel.btnScale23.getId()
+                || viewId == binding.settingsPanel.btnScale916.getId()
+                || viewId == binding.settingsPanel.btnScale45.getId()
+                || viewId == binding.settingsPanel.menuAdviceSetLayer.getId()
+                || viewId == binding.settingsPanel.btnMenuSetClose.getId()
+                || viewId == binding.settingsPanel.ivDelImage.getId()) {
             handleGenerateModeClick(viewId);
             return;
         }
         // 分享面板
-        if (viewId == binding.sharePanel.closeButton.getId()
-                || viewId == binding.sharePanel.panelRoot.getId()
-                || viewId == binding.sharePanel.downloadButton.getId()
-                || viewId == binding.sharePanel.shareButton.getId()) {
+        if (viewId == binding.sharePanel.btnMenuDownloadSuccessClose.getId()
+                || viewId == binding.sharePanel.menuDownloadSuccessLayer.getId()
+                || viewId == binding.sharePanel.rvSuccessGenerateDownload.getId()
+                || viewId == binding.sharePanel.rvSuccessGenerateShare.getId()) {
             handleShareClick(viewId);
             return;
         }
@@ -243,46 +245,46 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             return;
         }
         // 去水印弹窗
-        if (viewId == binding.markPanel.closeButton.getId()
-                || viewId == binding.markPanel.watchAdButton.getId()
-                || viewId == binding.markPanel.vipButton.getId()
-                || viewId == binding.markPanel.panelRoot.getId()) {
+        if (viewId == binding.markPanel.btnMenuCancelMarkClose.getId()
+                || viewId == binding.markPanel.btnCancelMarkWatchAd.getId()
+                || viewId == binding.markPanel.btnGoPro.getId()
+                || viewId == binding.markPanel.menuCancelMarkLayer.getId()) {
             handleMarkClick(viewId);
             return;
         }
         // 风格选择
-        if (viewId == binding.stylePanel.closeButton.getId()
-                || viewId == binding.stylePanel.panelRoot.getId()) {
+        if (viewId == binding.stylePanel.btnMenuStyleSelectClose.getId()
+                || viewId == binding.stylePanel.menuStyleSelectLayer.getId()) {
             handleWatermarkClick(viewId);
             return;
         }
         // 编辑 prompt
-        if (viewId == binding.promptPanel.keywordRefreshButton.getId()
-                || viewId == binding.promptPanel.closeButton.getId()
-                || viewId == binding.promptPanel.styleButton.getId()
-                || viewId == binding.promptPanel.settingsButton.getId()
-                || viewId == binding.promptPanel.panelRoot.getId()
-                || viewId == binding.promptPanel.generateButton.getId()) {
+        if (viewId == binding.promptPanel.btnGetHistory.getId()
+                || viewId == binding.promptPanel.btnMenuGenerateEditClose.getId()
+                || viewId == binding.promptPanel.btnMenuStyleSelect.getId()
+                || viewId == binding.promptPanel.btnMenuAdviceSet.getId()
+                || viewId == binding.promptPanel.menuGenerateEditLayer.getId()
+                || viewId == binding.promptPanel.btnMenuGenerate.getId()) {
             handlePromptClick(viewId);
             return;
         }
         // 高清弹窗
-        if (viewId == binding.hdPanel.closeButton.getId()
-                || viewId == binding.hdPanel.vipButton.getId()
+        if (viewId == binding.hdPanel.adCloseButton.getId()
+                || viewId == binding.hdPanel.goProButton.getId()
                 || viewId == binding.hdPanel.watchAdButton.getId()
-                || viewId == binding.hdPanel.panelRoot.getId()) {
+                || viewId == binding.hdPanel.menuAdLayer.getId()) {
             handleHdClick(viewId);
             return;
         }
         // 反馈弹窗
-        if (viewId == binding.feedbackPanel.panelRoot.getId()
-                || viewId == binding.feedbackPanel.closeButton.getId()
-                || viewId == binding.feedbackPanel.optionButton1.getId()
-                || viewId == binding.feedbackPanel.optionButton2.getId()
-                || viewId == binding.feedbackPanel.optionButton3.getId()
-                || viewId == binding.feedbackPanel.messageButton.getId()
-                || viewId == binding.feedbackPanel.inputBackButton.getId()
-                || viewId == binding.feedbackPanel.submitButton.getId()) {
+        if (viewId == binding.feedbackPanel.menuFeedbackLayer.getId()
+                || viewId == binding.feedbackPanel.feedbackCloseButton.getId()
+                || viewId == binding.feedbackPanel.stateIcon1.getId()
+                || viewId == binding.feedbackPanel.stateIcon2.getId()
+                || viewId == binding.feedbackPanel.stateIcon3.getId()
+                || viewId == binding.feedbackPanel.contentText.getId()
+                || viewId == binding.feedbackPanel.cancelText.getId()
+                || viewId == binding.feedbackPanel.confirmText.getId()) {
             handleFeedbackClick(viewId);
             return;
         }
@@ -294,12 +296,12 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     //生成次数面板点击事件
     private void handleEditClick(int viewId) {
         //返回
-        if (viewId == binding.adGeneratePanel.closeButton.getId() || viewId == binding.adGeneratePanel.panelRoot.getId()) {
-            hideWithAnimation(binding.adGeneratePanel.panelRoot, binding.adGeneratePanel.panelContent);
+        if (viewId == binding.adGeneratePanel.btnMenuCommGenerateClose.getId() || viewId == binding.adGeneratePanel.menuCommGenerateLayer.getId()) {
+            hideWithAnimation(binding.adGeneratePanel.menuCommGenerateLayer, binding.adGeneratePanel.clCommGenerateLayer);
             return;
         }
         //看广告生成
-        if (viewId == binding.adGeneratePanel.watchAdButton.getId()) {
+        if (viewId == binding.adGeneratePanel.btnWatchAd.getId()) {
             // isRetry holds the value from the last startGeneration call. That way the ad scene
             // and the later retry-id forwarding match whichever button opened this panel.
             String sceneKey = isRetry ? "by_retry" : "by_edit";
@@ -309,18 +311,18 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             // TYPE_NONE and the toast was not shown on the previous tap. Any other result closes
             // the panel and goes on with the chosen ad type.
             if (!networkErrorToastShown && showType == AdConfigManager.TYPE_NONE && showType != AdConfigManager.TYPE_NOT_READY) {
-                ToastUtils.V("Network error, please try again ...");
+                ToastUtils.showShort("Network error, please try again ...");
                 networkErrorToastShown = true;
             } else {
                 networkErrorToastShown = false;
-                hideWithAnimation(binding.adGeneratePanel.panelRoot, binding.adGeneratePanel.panelContent);
+                hideWithAnimation(binding.adGeneratePanel.menuCommGenerateLayer, binding.adGeneratePanel.clCommGenerateLayer);
                 showAdOrGenerate(new AdShowBean(sceneKey, showType));
             }
             return;
         }
         //VIP
-        if (viewId == binding.adGeneratePanel.vipButton.getId()) {
-            hideWithAnimation(binding.adGeneratePanel.panelRoot, binding.adGeneratePanel.panelContent);
+        if (viewId == binding.adGeneratePanel.btnMenuGoPro.getId()) {
+            hideWithAnimation(binding.adGeneratePanel.menuCommGenerateLayer, binding.adGeneratePanel.clCommGenerateLayer);
             openVipFromResults();
         }
     }
@@ -343,7 +345,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 rotateAnimation1.setDuration(1000);
                 rotateAnimation1.setRepeatCount(0);
                 binding.retryButton.startAnimation(rotateAnimation1);
-                ReportManager.log(ReportEvents.GENERATE_CLICK.withExtraParam("by_retry").withVip(UserInfoLiveData.getInstance().isVip()));
+                ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_retry").withVip(UserInfoLiveData.getInstance().isVip()));
             }
 
             // The bean is stored before startGeneration, so whichever path follows (limit panel,
@@ -358,8 +360,8 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
         //去水印弹窗
         else if (viewId == binding.removeMarkButton.getId()) {
-            ReportManager.log(ReportEvents.REMOVE_MARK_CLICK);
-            showWithAnimation(binding.markPanel.panelRoot, binding.markPanel.panelContent);
+            ReportManager.reportWithStartupFlag(ReportEvents.eventRemoveMark);
+            showWithAnimation(binding.markPanel.menuCancelMarkLayer, binding.markPanel.clCancelMarkLayer);
         }
         //复制prompt
         else if (viewId == binding.copyPromptButton.getId()) {
@@ -368,20 +370,20 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 openVipFromResults();
                 return;
             }
-            p.c(GenerateInfoManager.getPrompt(fromHome));
-            ToastUtils.V("Copy prompts successful !");
+            ClipboardUtils.copyText(GenerateInfoManager.getPrompt(fromHome));
+            ToastUtils.showShort("Copy prompts successful !");
         }
         // 下载
         else if (viewId == binding.downloadButton.getId()) {
-            ReportManager.log(ReportEvents.DOWNLOAD_CLICK);
-            ThreadUtils.s(new ThreadUtils.d_2<String>() {
+            ReportManager.reportWithStartupFlag(ReportEvents.eventDownload);
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
-                public String f() throws Throwable {
+                public String doInBackground() throws Throwable {
                     return saveResultImage();
                 }
 
                 @Override
-                public void m(String filePath) {
+                public void onSuccess(String filePath) {
                     // An empty path skips the share panel and the rating prompt, and sharePath
                     // keeps its old value.
                     if (TextUtils.isEmpty(filePath)) {
@@ -407,7 +409,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         else if (viewId == binding.hdButton.getId()) {
             // 不是vip弹出高清面板
             if (!isVipUser) {
-                showWithAnimation(binding.hdPanel.panelRoot, binding.hdPanel.panelContent);
+                showWithAnimation(binding.hdPanel.menuAdLayer, binding.hdPanel.adLayer);
                 return;
             }
             // 进入生成进度页
@@ -415,7 +417,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
         // 反馈弹窗
         else if (viewId == binding.feedbackButton.getId()) {
-            showWithAnimation(binding.feedbackPanel.panelRoot, binding.feedbackPanel.panelContent);
+            showWithAnimation(binding.feedbackPanel.menuFeedbackLayer, binding.feedbackPanel.feedbackLayer);
         }
     }
 
@@ -424,28 +426,28 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void handleShareClick(int viewId) {
         //取消
-        if (viewId == binding.sharePanel.closeButton.getId() || viewId == binding.sharePanel.panelRoot.getId()) {
-            hideWithAnimation(binding.sharePanel.panelRoot, binding.sharePanel.panelContent);
+        if (viewId == binding.sharePanel.btnMenuDownloadSuccessClose.getId() || viewId == binding.sharePanel.menuDownloadSuccessLayer.getId()) {
+            hideWithAnimation(binding.sharePanel.menuDownloadSuccessLayer, binding.sharePanel.clDownloadSuccessLayer);
         }
         //分享
-        else if (viewId == binding.sharePanel.shareButton.getId()) {
-            hideWithAnimation(binding.sharePanel.panelRoot, binding.sharePanel.panelContent);
+        else if (viewId == binding.sharePanel.rvSuccessGenerateShare.getId()) {
+            hideWithAnimation(binding.sharePanel.menuDownloadSuccessLayer, binding.sharePanel.clDownloadSuccessLayer);
             // sharePath is "" until a download has succeeded. The share panel itself is only
             // opened after a successful download.
             CommonHelper.shareImage(this,sharePath);
         }
         //下载
-        else if (viewId == binding.sharePanel.downloadButton.getId()) {
-            hideWithAnimation(binding.sharePanel.panelRoot, binding.sharePanel.panelContent);
-            ReportManager.log(ReportEvents.SHARE_DOWNLOAD_CLICK);
-            ThreadUtils.s(new ThreadUtils.d_2<String>() {
+        else if (viewId == binding.sharePanel.rvSuccessGenerateDownload.getId()) {
+            hideWithAnimation(binding.sharePanel.menuDownloadSuccessLayer, binding.sharePanel.clDownloadSuccessLayer);
+            ReportManager.reportWithStartupFlag(ReportEvents.eventSave);
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
-                public String f() throws Throwable {
+                public String doInBackground() throws Throwable {
                     return ImageCacheManager.saveToCache(sharePath);
                 }
 
                 @Override
-                public void m(String s) {
+                public void onSuccess(String s) {
                     // The loading dialog appears only when copying to the cache returned a path.
                     if (TextUtils.isEmpty(s)) {
                         return;
@@ -463,27 +465,27 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void handleHdClick(int viewId) {
         // 关闭
-        if (viewId == binding.hdPanel.closeButton.getId()
-                || viewId == binding.hdPanel.panelRoot.getId()) {
-            hideWithAnimation(binding.hdPanel.panelRoot, binding.hdPanel.panelContent);
+        if (viewId == binding.hdPanel.adCloseButton.getId()
+                || viewId == binding.hdPanel.menuAdLayer.getId()) {
+            hideWithAnimation(binding.hdPanel.menuAdLayer, binding.hdPanel.adLayer);
             return;
         }
         if (viewId == binding.hdPanel.watchAdButton.getId()) {
             String sceneKey = "result_hd_reward";
             int showType = AdSelector.selectAd(sceneKey, this);
             if (!networkErrorToastShown && showType == AdConfigManager.TYPE_NONE && showType != AdConfigManager.TYPE_NOT_READY) {
-                ToastUtils.V("Network error, please try again ...");
+                ToastUtils.showShort("Network error, please try again ...");
                 networkErrorToastShown = true;
             } else {
                 networkErrorToastShown = false;
-                hideWithAnimation(binding.hdPanel.panelRoot, binding.hdPanel.panelContent);
+                hideWithAnimation(binding.hdPanel.menuAdLayer, binding.hdPanel.adLayer);
                 showAdOrGenerate(new AdShowBean(sceneKey, showType));
             }
             return;
         }
 
-        if (viewId == binding.hdPanel.vipButton.getId()) {
-            hideWithAnimation(binding.hdPanel.panelRoot, binding.hdPanel.panelContent);
+        if (viewId == binding.hdPanel.goProButton.getId()) {
+            hideWithAnimation(binding.hdPanel.menuAdLayer, binding.hdPanel.adLayer);
             Bundle bundle = new Bundle();
             bundle.putString("vip_page_from", "HD");
             navigateWithBundle(VipActivity.class, bundle);
@@ -497,83 +499,83 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void handleMarkClick(int viewId) {
         // 取消
-        if (viewId == binding.markPanel.closeButton.getId()
-                || viewId == binding.markPanel.panelRoot.getId()) {
-            hideWithAnimation(binding.markPanel.panelRoot, binding.markPanel.panelContent);
+        if (viewId == binding.markPanel.btnMenuCancelMarkClose.getId()
+                || viewId == binding.markPanel.menuCancelMarkLayer.getId()) {
+            hideWithAnimation(binding.markPanel.menuCancelMarkLayer, binding.markPanel.clCancelMarkLayer);
             return;
         }
         // 看广告去水印
-        if (viewId == binding.markPanel.watchAdButton.getId()) {
+        if (viewId == binding.markPanel.btnCancelMarkWatchAd.getId()) {
             String sceneKey = "by_cancelMark";
             int showType = AdSelector.selectAd(sceneKey, this);
             if (!networkErrorToastShown && showType == AdConfigManager.TYPE_NONE && showType != AdConfigManager.TYPE_NOT_READY) {
-                ToastUtils.V("Network error, please try again ...");
+                ToastUtils.showShort("Network error, please try again ...");
                 networkErrorToastShown = true;
             } else {
                 networkErrorToastShown = false;
-                hideWithAnimation(binding.markPanel.panelRoot, binding.markPanel.panelContent);
+                hideWithAnimation(binding.markPanel.menuCancelMarkLayer, binding.markPanel.clCancelMarkLayer);
                 showAdOrGenerate(new AdShowBean(sceneKey, showType));
             }
             return;
         }
-        if (viewId == binding.markPanel.vipButton.getId()) {
-            hideWithAnimation(binding.markPanel.panelRoot, binding.markPanel.panelContent);
+        if (viewId == binding.markPanel.btnGoPro.getId()) {
+            hideWithAnimation(binding.markPanel.menuCancelMarkLayer, binding.markPanel.clCancelMarkLayer);
             openVipFromResults();
         }
     }
 
     private void handlePromptClick(int viewId) {
         //刷新关键词
-        if (viewId == binding.promptPanel.keywordRefreshButton.getId()) {
+        if (viewId == binding.promptPanel.btnGetHistory.getId()) {
             binding.keywordView.show();
             return;
         }
         //关闭按钮
-        if (viewId == binding.promptPanel.closeButton.getId()
-                || viewId == binding.promptPanel.panelRoot.getId()) {
-            hideWithAnimation(binding.promptPanel.panelRoot, binding.promptPanel.panelContent);
+        if (viewId == binding.promptPanel.btnMenuGenerateEditClose.getId()
+                || viewId == binding.promptPanel.menuGenerateEditLayer.getId()) {
+            hideWithAnimation(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
             return;
         }
         //换风格
-        if (viewId == binding.promptPanel.styleButton.getId()) {
+        if (viewId == binding.promptPanel.btnMenuStyleSelect.getId()) {
             //同步风格列表的选中状态
             syncStyleSelection();
             modelAdapter.notifyDataSetChanged();
-            showWithAnimation(binding.stylePanel.panelRoot, binding.stylePanel.panelContent);
+            showWithAnimation(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
             return;
         }
 
         //打开生成设置
-        if (viewId == binding.promptPanel.settingsButton.getId()) {
+        if (viewId == binding.promptPanel.btnMenuAdviceSet.getId()) {
             //恢复图片及seekbar 数值
             restoreSliderValues();
             return;
         }
         //生成
-        if (viewId == binding.promptPanel.generateButton.getId()) {
+        if (viewId == binding.promptPanel.btnMenuGenerate.getId()) {
             // A true return stops generation; the check runs on the input before anything is
             // stored.
-            if (ForbiddenWordChecker.highlightForbidden(binding.promptPanel.promptInput, this)) {
+            if (ForbiddenWordChecker.highlightForbidden(binding.promptPanel.etPrompt, this)) {
                 return;
             }
-            String currentPrompt = binding.promptPanel.promptInput.getText().toString();
+            String currentPrompt = binding.promptPanel.etPrompt.getText().toString();
             // An empty input does not overwrite the stored prompt here. The branch below may still
             // store "" when a generate type is set.
             if (!TextUtils.isEmpty(currentPrompt)) {
                 GenerateInfoManager.setPrompt(fromHome,currentPrompt);
             }
-            hideWithAnimation(binding.promptPanel.panelRoot, binding.promptPanel.panelContent);
-            ReportManager.log(ReportEvents.GENERATE_CLICK.withExtraParam("by_result").withVip(UserInfoLiveData.getInstance().isVip()));
+            hideWithAnimation(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
+            ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_result").withVip(UserInfoLiveData.getInstance().isVip()));
             // With generate type none the prompt is the only input, so an empty prompt is refused.
             // With a reference image the prompt may be empty and is stored as "". The panel has
             // already been hidden and the click logged before this check.
             if (GenerateInfoManager.isGenerateTypeNone(fromHome)) {
-                if (TextUtils.isEmpty(binding.promptPanel.promptInput.getText())) {
-                    ToastUtils.V("Please enter prompt words!");
+                if (TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
+                    ToastUtils.showShort("Please enter prompt words!");
                     return;
                 }
             } else {
-                GenerateInfoManager.setPrompt(fromHome,TextUtils.isEmpty(binding.promptPanel.promptInput.getText()) ? "" : binding.promptPanel.promptInput.getText().toString());
+                GenerateInfoManager.setPrompt(fromHome,TextUtils.isEmpty(binding.promptPanel.etPrompt.getText()) ? "" : binding.promptPanel.etPrompt.getText().toString());
             }
             startGeneration(false);
         }
@@ -583,9 +585,9 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      * 处理风格选择
      */
     private void handleWatermarkClick(int viewId) {
-        if (viewId == binding.stylePanel.closeButton.getId()
-                || viewId == binding.stylePanel.panelRoot.getId()) {
-            hideWithAnimation(binding.stylePanel.panelRoot, binding.stylePanel.panelContent);
+        if (viewId == binding.stylePanel.btnMenuStyleSelectClose.getId()
+                || viewId == binding.stylePanel.menuStyleSelectLayer.getId()) {
+            hideWithAnimation(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
         }
     }
 
@@ -596,7 +598,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void handleGenerateModeClick(int viewId) {
         //选中参考图
-        if (viewId == binding.settingsPanel.referenceImage.getId()) {
+        if (viewId == binding.settingsPanel.ivAddImage.getId()) {
             // Type 1 is set before the picker opens. The chosen image returns through the
             // IMAGE_PICKED or IMAGE_URI_PICKED bus events handled in onReceiveBusEvent.
             GenerateInfoManager.setGenerateType(fromHome,1);
@@ -607,17 +609,17 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
 
         // 选中模式 1
-        else if (viewId == binding.settingsPanel.modeButton1.getId()) {
+        else if (viewId == binding.settingsPanel.btnScale11.getId()) {
             GenerateInfoManager.setType(1);
             updateModeButtons();
         }
         //选中模式 6
-        else if (viewId == binding.settingsPanel.modeButton6.getId()) {
+        else if (viewId == binding.settingsPanel.btnScale45.getId()) {
             GenerateInfoManager.setType(6);
             updateModeButtons();
         }
         // 选中模式 2 & vip
-        else if (viewId == binding.settingsPanel.modeButton2.getId()) {
+        else if (viewId == binding.settingsPanel.btnScale169.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openVipPage();
                 return;
@@ -626,12 +628,12 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             updateModeButtons();
         }
         // 选中模式 3
-        else if (viewId == binding.settingsPanel.modeButton3.getId()) {
+        else if (viewId == binding.settingsPanel.btnScale32.getId()) {
             GenerateInfoManager.setType(3);
             updateModeButtons();
         }
         // 选中模式 4 & vip
-        else if (viewId == binding.settingsPanel.modeButton4.getId()) {
+        else if (viewId == binding.settingsPanel.btnScale23.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openVipPage();
                 return;
@@ -640,7 +642,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             updateModeButtons();
         }
         // 选中模式 5 & vip
-        else if (viewId == binding.settingsPanel.modeButton5.getId()) {
+        else if (viewId == binding.settingsPanel.btnScale916.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 openVipPage();
                 return;
@@ -649,12 +651,12 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             updateModeButtons();
         }
         // 关闭 切换面板 弹窗
-        else if (viewId == binding.settingsPanel.panelRoot.getId()
-                || viewId == binding.settingsPanel.closeButton.getId()) {
-            hideWithAnimation(binding.settingsPanel.panelRoot, binding.settingsPanel.panelContent);
+        else if (viewId == binding.settingsPanel.menuAdviceSetLayer.getId()
+                || viewId == binding.settingsPanel.btnMenuSetClose.getId()) {
+            hideWithAnimation(binding.settingsPanel.menuAdviceSetLayer, binding.settingsPanel.clSetLayer);
         }
         // 清除 参考图片
-        else if (viewId == binding.settingsPanel.clearImageButton.getId()) {
+        else if (viewId == binding.settingsPanel.ivDelImage.getId()) {
             // Clearing sets type 0 and the URI to null before the UI refresh, so
             // updateReferenceImageUI takes the grey branch.
             GenerateInfoManager.setGenerateType(fromHome,0);
@@ -669,57 +671,57 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void handleFeedbackClick(int viewId) {
         //返回按钮
-        if (viewId == binding.feedbackPanel.panelRoot.getId()
-                || viewId == binding.feedbackPanel.closeButton.getId()) {
+        if (viewId == binding.feedbackPanel.menuFeedbackLayer.getId()
+                || viewId == binding.feedbackPanel.feedbackCloseButton.getId()) {
             // 恢复所有图标
-            binding.feedbackPanel.optionButton1.setClickable(true);
-            binding.feedbackPanel.optionButton2.setClickable(true);
-            binding.feedbackPanel.optionButton3.setClickable(true);
+            binding.feedbackPanel.stateIcon1.setClickable(true);
+            binding.feedbackPanel.stateIcon2.setClickable(true);
+            binding.feedbackPanel.stateIcon3.setClickable(true);
             // 隐藏留言输入区域
-            binding.feedbackPanel.inputLayout.setVisibility(View.GONE);
+            binding.feedbackPanel.contentDialog.setVisibility(View.GONE);
             // 显示初始内容
-            binding.feedbackPanel.optionsLayout.setVisibility(View.VISIBLE);
+            binding.feedbackPanel.verticalLayout.setVisibility(View.VISIBLE);
             // 恢复留言按钮初始样式
-            binding.feedbackPanel.messageButton.setTextColor(Color.parseColor("#ffffff"));
-            binding.feedbackPanel.messageButton.setBackgroundResource(R.drawable.shape_line);
-            hideWithAnimation(binding.feedbackPanel.panelRoot, binding.feedbackPanel.panelContent);
+            binding.feedbackPanel.contentText.setTextColor(Color.parseColor("#ffffff"));
+            binding.feedbackPanel.contentText.setBackgroundResource(R.drawable.shape_line);
+            hideWithAnimation(binding.feedbackPanel.menuFeedbackLayer, binding.feedbackPanel.feedbackLayer);
             return;
         }
         //留言
-        if (viewId == binding.feedbackPanel.messageButton.getId()) {
+        if (viewId == binding.feedbackPanel.contentText.getId()) {
             // 禁用所有图标点击
-            binding.feedbackPanel.optionButton1.setClickable(false);
-            binding.feedbackPanel.optionButton2.setClickable(false);
-            binding.feedbackPanel.optionButton3.setClickable(false);
+            binding.feedbackPanel.stateIcon1.setClickable(false);
+            binding.feedbackPanel.stateIcon2.setClickable(false);
+            binding.feedbackPanel.stateIcon3.setClickable(false);
             // 隐藏评价选项区域
-            binding.feedbackPanel.optionsLayout.setVisibility(View.GONE);
+            binding.feedbackPanel.verticalLayout.setVisibility(View.GONE);
             // 显示反馈输入页（EditText 等）
-            binding.feedbackPanel.inputLayout.setVisibility(View.VISIBLE);
+            binding.feedbackPanel.contentDialog.setVisibility(View.VISIBLE);
             // 按钮文字 改为 粉色，背景切换为 反馈样式
-            binding.feedbackPanel.messageButton.setTextColor(Color.parseColor("#FD4AA5"));
-            binding.feedbackPanel.messageButton.setBackgroundResource(R.drawable.shape_line_feedback);
+            binding.feedbackPanel.contentText.setTextColor(Color.parseColor("#FD4AA5"));
+            binding.feedbackPanel.contentText.setBackgroundResource(R.drawable.shape_line_feedback);
             return;
         }
         //返回-反馈页显示
-        if (viewId == binding.feedbackPanel.inputBackButton.getId()) {
+        if (viewId == binding.feedbackPanel.cancelText.getId()) {
             // 恢复所有图标
-            binding.feedbackPanel.optionButton1.setClickable(true);
-            binding.feedbackPanel.optionButton2.setClickable(true);
-            binding.feedbackPanel.optionButton3.setClickable(true);
-            binding.feedbackPanel.optionsLayout.setVisibility(View.VISIBLE);
-            binding.feedbackPanel.inputLayout.setVisibility(View.GONE);
+            binding.feedbackPanel.stateIcon1.setClickable(true);
+            binding.feedbackPanel.stateIcon2.setClickable(true);
+            binding.feedbackPanel.stateIcon3.setClickable(true);
+            binding.feedbackPanel.verticalLayout.setVisibility(View.VISIBLE);
+            binding.feedbackPanel.contentDialog.setVisibility(View.GONE);
             // 恢复按钮背景
-            binding.feedbackPanel.messageButton.setTextColor(Color.parseColor("#ffffff"));
-            binding.feedbackPanel.messageButton.setBackgroundResource(R.drawable.shape_line);
+            binding.feedbackPanel.contentText.setTextColor(Color.parseColor("#ffffff"));
+            binding.feedbackPanel.contentText.setBackgroundResource(R.drawable.shape_line);
             return;
         }
         //提交
-        if (viewId == binding.feedbackPanel.submitButton.getId()) {
-            hideWithAnimation(binding.feedbackPanel.panelRoot, binding.feedbackPanel.panelContent);
+        if (viewId == binding.feedbackPanel.confirmText.getId()) {
+            hideWithAnimation(binding.feedbackPanel.menuFeedbackLayer, binding.feedbackPanel.feedbackLayer);
             binding.feedbackButton.setVisibility(View.GONE);
-            String text = binding.feedbackPanel.feedbackInput.getText().toString();
+            String text = binding.feedbackPanel.feedbackEdit.getText().toString();
             if (TextUtils.isEmpty(text)) {
-                ToastUtils.V("Content is empty");
+                ToastUtils.showShort("Content is empty");
                 return;
             }
             // A written message is sent as level 1. Rated options use levels 2 to 4.
@@ -734,14 +736,14 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         submitFeedback(reportDetailId, feedbackId, null);
         // The 300 ms delay lets the highlighted option show before the panel closes and the entry
         // button disappears.
-        binding.feedbackPanel.panelRoot.postDelayed(new Runnable() {
+        binding.feedbackPanel.menuFeedbackLayer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.feedbackButton.setVisibility(View.GONE);
-                ToastUtils.p().r(Color.parseColor("#853BE2"))
-                        .D(Color.parseColor("#FFFFFF"))
-                        .H(R.string.result_feedback_success);
-                hideWithAnimation(binding.feedbackPanel.panelRoot, binding.feedbackPanel.panelContent);
+                ToastUtils.make().setBgColor(Color.parseColor("#853BE2"))
+                        .setTextColor(Color.parseColor("#FFFFFF"))
+                        .show(R.string.result_feedback_success);
+                hideWithAnimation(binding.feedbackPanel.menuFeedbackLayer, binding.feedbackPanel.feedbackLayer);
             }
         }, 300);
     }
@@ -772,7 +774,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private void initObservers() {
         // The loading spinner runs until the result image has loaded.
         startLoadingAnimation();
-        ReportManager.log(ReportEvents.RESULT_SHOW.withVip(UserInfoLiveData.getInstance().isVip()));
+        ReportManager.reportWithStartupFlag(ReportEvents.eventGenerateResults.withVip(UserInfoLiveData.getInstance().isVip()));
         fromHome = getIntent().getBooleanExtra("GENERATE_FROM_HOME", true);
         binding.setClickHandler(this);
         isVipUser = UserInfoLiveData.getInstance().isVip();
@@ -817,11 +819,11 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 reportDetailId = reportGenPicRecord.id;
 
                 // 加载结果图片
-                b_2.E(binding.resultImage.getContext())
-                        .q(resultImageUrl)
-                        .m1(new e_2<Drawable>() {
+                Glide.with(binding.resultImage.getContext())
+                        .load(resultImageUrl)
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void j(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 if (resource == null) return;
                                 // The image load can finish after the page is gone, so the views
                                 // are not touched then.
@@ -833,7 +835,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                                 // sourceBitmap is what saveResultImage writes or puts the
                                 // watermark on, so it is only available once this load has
                                 // finished.
-                                sourceBitmap = ImageUtils.K(resource);
+                                sourceBitmap = ImageUtils.drawable2Bitmap(resource);
                                 binding.resultImage.setImageDrawable(resource);
                                 stopLoadingAnimation();
                                 showTipIfNeeded();
@@ -843,7 +845,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                             }
 
                             @Override
-                            public void i(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
                         });
@@ -857,13 +859,13 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 public void onChanged(StyleSelectInfo styleDetailInfo) {
                     if (styleDetailInfo == null) return;
                     if (styleDetailInfo.modelRecord != null) {
-                        binding.promptPanel.styleNameText.setText(styleDetailInfo.modelRecord.name);
-                        h_2 options = new h_2()
-                                .J0(false)
-                                .t(e.e.a.o.k.h_2.c)
-                                .y0(R.drawable.style_default)
-                                .L0(10000);
-                        b_2.F(binding.promptPanel.styleImage).q(styleDetailInfo.modelRecord.url).a(options).p1(binding.promptPanel.styleImage);
+                        binding.promptPanel.tvStyleName.setText(styleDetailInfo.modelRecord.name);
+                        RequestOptions options = new RequestOptions()
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.style_default)
+                                .timeout(10000);
+                        Glide.with(binding.promptPanel.ivStyleImage).load(styleDetailInfo.modelRecord.url).apply(options).into(binding.promptPanel.ivStyleImage);
                     }
                 }
             });
@@ -873,13 +875,13 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 public void onChanged(StyleSelectInfo styleDetailInfo) {
                     if (styleDetailInfo == null) return;
                     if (styleDetailInfo.modelRecord != null) {
-                        binding.promptPanel.styleNameText.setText(styleDetailInfo.modelRecord.name);
-                        h_2 options = new h_2()
-                                .J0(false)
-                                .t(e.e.a.o.k.h_2.c)
-                                .y0(R.drawable.style_default)
-                                .L0(10000);
-                        b_2.F(binding.promptPanel.styleImage).q(styleDetailInfo.modelRecord.url).a(options).p1(binding.promptPanel.styleImage);
+                        binding.promptPanel.tvStyleName.setText(styleDetailInfo.modelRecord.name);
+                        RequestOptions options = new RequestOptions()
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.style_default)
+                                .timeout(10000);
+                        Glide.with(binding.promptPanel.ivStyleImage).load(styleDetailInfo.modelRecord.url).apply(options).into(binding.promptPanel.ivStyleImage);
                     }
                 }
             });
@@ -892,7 +894,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void initStyleList() {
         modelAdapter = new ModelRecordAdapter();
-        binding.stylePanel.styleList.setAdapter(modelAdapter);
+        binding.stylePanel.recycleMainStyle.setAdapter(modelAdapter);
         //监听
         modelAdapter.setItemClickListener(new BindingRecyclerAdapter.OnItemClickListener<ModelRecord>() {
             @Override
@@ -919,7 +921,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 }
                 selectStyle(styleSelectInfo);
                 //B: 关闭风格列表
-                hideWithAnimation(binding.stylePanel.panelRoot, binding.stylePanel.panelContent);
+                hideWithAnimation(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
             }
         });
         //监听后端style，加载数据到列表
@@ -944,14 +946,14 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private void initSeekBars() {
         updateModeButtons();
 
-        binding.settingsPanel.stepsSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.settingsPanel.progressStep.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Steps and CFG use the raw progress as the value, for example 30 gives 30.0 and
                 // the text "30.0".
                 float sampleSteps = progress * 1.0f;
                 GenerateInfoManager.setSampleSteps(sampleSteps);
-                binding.settingsPanel.stepsValueText.setText("" + sampleSteps);
+                binding.settingsPanel.tvStepValue.setText("" + sampleSteps);
             }
 
             @Override
@@ -968,14 +970,14 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             }
         });
 
-        binding.settingsPanel.similarSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.settingsPanel.progressSimi.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Similarity is stored as a fraction but shown as a percent, for example progress
                 // 35 gives 0.35 and "35%".
                 float similarValue = progress * 1.0f / 100;
                 GenerateInfoManager.setSimilarValue(similarValue);
-                binding.settingsPanel.similarValueText.setText(progress + "%");
+                binding.settingsPanel.tvSimiValue.setText(progress + "%");
             }
 
             @Override
@@ -991,12 +993,12 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             }
         });
 
-        binding.settingsPanel.cfgSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.settingsPanel.progressCfg.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float cfgValue = progress * 1.0f;
                 GenerateInfoManager.setCfgValue(cfgValue);
-                binding.settingsPanel.cfgValueText.setText("" + cfgValue);
+                binding.settingsPanel.tvCfgValue.setText("" + cfgValue);
             }
 
             @Override
@@ -1023,7 +1025,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // A true return from onTouch consumes the event so the bar does not move. Non-VIP users
         // are sent to the VIP page and blocked on all three bars. For VIP users the similarity bar
         // is also blocked while no reference image is selected.
-        binding.settingsPanel.similarSeekBar.setOnTouchListener(new View.OnTouchListener() {
+        binding.settingsPanel.progressSimi.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -1034,7 +1036,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 return GenerateInfoManager.getSelectImageUri(fromHome) == null;
             }
         });
-        binding.settingsPanel.cfgSeekBar.setOnTouchListener(new View.OnTouchListener() {
+        binding.settingsPanel.progressCfg.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -1043,7 +1045,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 return !UserInfoLiveData.getInstance().isVip();
             }
         });
-        binding.settingsPanel.stepsSeekBar.setOnTouchListener(new View.OnTouchListener() {
+        binding.settingsPanel.progressStep.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
@@ -1143,47 +1145,47 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         int type = GenerateInfoManager.getType();
         // 判断当前生成模式，更新按钮选中状态
         if (type == 1) {
-            binding.settingsPanel.modeButton5.setSelected(false);
-            binding.settingsPanel.modeButton3.setSelected(false);
-            binding.settingsPanel.modeButton4.setSelected(false);
-            binding.settingsPanel.modeButton2.setSelected(false);
-            binding.settingsPanel.modeButton1.setSelected(true);
-            binding.settingsPanel.modeButton6.setSelected(false);
+            binding.settingsPanel.btnScale916.setSelected(false);
+            binding.settingsPanel.btnScale32.setSelected(false);
+            binding.settingsPanel.btnScale23.setSelected(false);
+            binding.settingsPanel.btnScale169.setSelected(false);
+            binding.settingsPanel.btnScale11.setSelected(true);
+            binding.settingsPanel.btnScale45.setSelected(false);
         } else if (type == 2) {
-            binding.settingsPanel.modeButton5.setSelected(false);
-            binding.settingsPanel.modeButton3.setSelected(false);
-            binding.settingsPanel.modeButton4.setSelected(false);
-            binding.settingsPanel.modeButton2.setSelected(true);
-            binding.settingsPanel.modeButton1.setSelected(false);
-            binding.settingsPanel.modeButton6.setSelected(false);
+            binding.settingsPanel.btnScale916.setSelected(false);
+            binding.settingsPanel.btnScale32.setSelected(false);
+            binding.settingsPanel.btnScale23.setSelected(false);
+            binding.settingsPanel.btnScale169.setSelected(true);
+            binding.settingsPanel.btnScale11.setSelected(false);
+            binding.settingsPanel.btnScale45.setSelected(false);
         } else if (type == 3) {
-            binding.settingsPanel.modeButton5.setSelected(false);
-            binding.settingsPanel.modeButton3.setSelected(true);
-            binding.settingsPanel.modeButton4.setSelected(false);
-            binding.settingsPanel.modeButton2.setSelected(false);
-            binding.settingsPanel.modeButton1.setSelected(false);
-            binding.settingsPanel.modeButton6.setSelected(false);
+            binding.settingsPanel.btnScale916.setSelected(false);
+            binding.settingsPanel.btnScale32.setSelected(true);
+            binding.settingsPanel.btnScale23.setSelected(false);
+            binding.settingsPanel.btnScale169.setSelected(false);
+            binding.settingsPanel.btnScale11.setSelected(false);
+            binding.settingsPanel.btnScale45.setSelected(false);
         } else if (type == 5) {
-            binding.settingsPanel.modeButton5.setSelected(true);
-            binding.settingsPanel.modeButton3.setSelected(false);
-            binding.settingsPanel.modeButton4.setSelected(false);
-            binding.settingsPanel.modeButton2.setSelected(false);
-            binding.settingsPanel.modeButton1.setSelected(false);
-            binding.settingsPanel.modeButton6.setSelected(false);
+            binding.settingsPanel.btnScale916.setSelected(true);
+            binding.settingsPanel.btnScale32.setSelected(false);
+            binding.settingsPanel.btnScale23.setSelected(false);
+            binding.settingsPanel.btnScale169.setSelected(false);
+            binding.settingsPanel.btnScale11.setSelected(false);
+            binding.settingsPanel.btnScale45.setSelected(false);
         } else if (type == 4) {
-            binding.settingsPanel.modeButton5.setSelected(false);
-            binding.settingsPanel.modeButton3.setSelected(false);
-            binding.settingsPanel.modeButton4.setSelected(true);
-            binding.settingsPanel.modeButton2.setSelected(false);
-            binding.settingsPanel.modeButton1.setSelected(false);
-            binding.settingsPanel.modeButton6.setSelected(false);
+            binding.settingsPanel.btnScale916.setSelected(false);
+            binding.settingsPanel.btnScale32.setSelected(false);
+            binding.settingsPanel.btnScale23.setSelected(true);
+            binding.settingsPanel.btnScale169.setSelected(false);
+            binding.settingsPanel.btnScale11.setSelected(false);
+            binding.settingsPanel.btnScale45.setSelected(false);
         } else if (type == 6) {
-            binding.settingsPanel.modeButton5.setSelected(false);
-            binding.settingsPanel.modeButton3.setSelected(false);
-            binding.settingsPanel.modeButton4.setSelected(false);
-            binding.settingsPanel.modeButton2.setSelected(false);
-            binding.settingsPanel.modeButton1.setSelected(false);
-            binding.settingsPanel.modeButton6.setSelected(true);
+            binding.settingsPanel.btnScale916.setSelected(false);
+            binding.settingsPanel.btnScale32.setSelected(false);
+            binding.settingsPanel.btnScale23.setSelected(false);
+            binding.settingsPanel.btnScale169.setSelected(false);
+            binding.settingsPanel.btnScale11.setSelected(false);
+            binding.settingsPanel.btnScale45.setSelected(true);
         }
     }
 
@@ -1212,16 +1214,16 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private String saveResultImage() {
         // 非VIP用户生成带水印图片
         if (!isVipUser && markFlag != 1) {
-            Bitmap logoBitmap = ImageUtils.K(getDrawable(R.drawable.mark_icon));
+            Bitmap logoBitmap = ImageUtils.drawable2Bitmap(getDrawable(R.drawable.mark_icon));
             // 将水印图缩小一半
             Bitmap scaledLogo = Bitmap.createScaledBitmap(logoBitmap,
                     logoBitmap.getWidth() / 2,
                     logoBitmap.getHeight() / 2, true);
-            watermarkedBitmap = ImageUtils.i(
+            watermarkedBitmap = ImageUtils.addImageWatermark(
                     sourceBitmap,
                     scaledLogo,
-                    d1.b(15.0F),
-                    d1.b(19.0F),
+                    SizeUtils.dp2px(15.0F),
+                    SizeUtils.dp2px(19.0F),
                     255
             );
             // The half-size logo is needed only while composing and is released at once.
@@ -1232,7 +1234,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         String saveName = originName;
         String filePath = CacheDirs.getInternalCacheDir() + File.separator + saveName;
         // 文件名冲突处理（重命名）
-        if (c0.h0(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             Random random = new Random();
             int dotIndex = saveName.lastIndexOf(".");
             String name = saveName.substring(0, dotIndex);
@@ -1242,11 +1244,11 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
         // 保存图片（带水印或原图）
         if (markFlag != 1 && watermarkedBitmap != null) {
-            ImageUtils.A0(watermarkedBitmap,
+            ImageUtils.save(watermarkedBitmap,
                     CacheDirs.getInternalCacheDir() + File.separator + saveName,
                     Bitmap.CompressFormat.PNG);
         } else {
-            ImageUtils.A0(sourceBitmap,
+            ImageUtils.save(sourceBitmap,
                     CacheDirs.getInternalCacheDir() + File.separator + saveName,
                     Bitmap.CompressFormat.PNG);
         }
@@ -1287,7 +1289,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.V("Can't jump to Google play store!");
+            ToastUtils.showShort("Can't jump to Google play store!");
         }
     }
 
@@ -1329,7 +1331,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 //重新生成，使用真实详情
                 GenerateInfoManager.getInspiration().isUseReal = true;
             }
-            showWithAnimation(binding.adGeneratePanel.panelRoot, binding.adGeneratePanel.panelContent);
+            showWithAnimation(binding.adGeneratePanel.menuCommGenerateLayer, binding.adGeneratePanel.clCommGenerateLayer);
             return;
         }
 
@@ -1443,14 +1445,14 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private void restoreSliderValues() {
         // 恢复 Seekbar 状态
         updateReferenceImageUI();
-        binding.settingsPanel.similarValueText.setText((GenerateInfoManager.getSimilarValue() * 100) + "%");
+        binding.settingsPanel.tvSimiValue.setText((GenerateInfoManager.getSimilarValue() * 100) + "%");
         // The stored fraction is scaled back to progress and rounded, for example 0.35 gives 35.
-        binding.settingsPanel.similarSeekBar.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
-        binding.settingsPanel.cfgValueText.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
-        binding.settingsPanel.cfgSeekBar.setProgress(Math.round(GenerateInfoManager.getCfgValue()));
-        binding.settingsPanel.stepsValueText.setText(String.valueOf(Math.round(GenerateInfoManager.getSampleSteps())));
-        binding.settingsPanel.stepsSeekBar.setProgress(Math.round(GenerateInfoManager.getSampleSteps()));
-        showWithAnimation(binding.settingsPanel.panelRoot, binding.settingsPanel.panelContent);
+        binding.settingsPanel.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
+        binding.settingsPanel.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
+        binding.settingsPanel.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));
+        binding.settingsPanel.tvStepValue.setText(String.valueOf(Math.round(GenerateInfoManager.getSampleSteps())));
+        binding.settingsPanel.progressStep.setProgress(Math.round(GenerateInfoManager.getSampleSteps()));
+        showWithAnimation(binding.settingsPanel.menuAdviceSetLayer, binding.settingsPanel.clSetLayer);
     }
 
     /**
@@ -1497,21 +1499,21 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private void showPromptPanel() {
         currentBean.isUseReal = true;
         GenerateInfoManager.setInspiration(fromHome,currentBean);
-        binding.promptPanel.promptInput.setText(GenerateInfoManager.getPrompt(fromHome));
-        binding.promptPanel.styleNameText.setText(GenerateInfoManager.getModelName(fromHome));
-        h_2 options = new h_2()
-                .J0(false)
-                .t(e.e.a.o.k.h_2.d)
-                .y0(R.drawable.style_default)
-                .L0(10000);
-        b_2.F(binding.promptPanel.styleImage).q(GenerateInfoManager.getModelUrl(fromHome)).a(options).p1(binding.promptPanel.styleImage);
-        showWithAnimation(binding.promptPanel.panelRoot, binding.promptPanel.panelContent);
+        binding.promptPanel.etPrompt.setText(GenerateInfoManager.getPrompt(fromHome));
+        binding.promptPanel.tvStyleName.setText(GenerateInfoManager.getModelName(fromHome));
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.style_default)
+                .timeout(10000);
+        Glide.with(binding.promptPanel.ivStyleImage).load(GenerateInfoManager.getModelUrl(fromHome)).apply(options).into(binding.promptPanel.ivStyleImage);
+        showWithAnimation(binding.promptPanel.menuGenerateEditLayer, binding.promptPanel.clGenerateEditLayer);
     }
 
     // 显示评分
     private void showRatingIfNeeded() {
         // 显示分享面板
-        showWithAnimation(binding.sharePanel.panelRoot, binding.sharePanel.panelContent);
+        showWithAnimation(binding.sharePanel.menuDownloadSuccessLayer, binding.sharePanel.clDownloadSuccessLayer);
         // 首次保存才弹评分
         if (GenerateInfoManager.isFirstDownload()) {
             GenerateInfoManager.markFirstDownloadDone();
@@ -1521,33 +1523,33 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
 
     // 处理选择反馈选项
     private int highlightFeedbackOption(int viewId) {
-        binding.feedbackPanel.optionButton1.setClickable(false);
-        binding.feedbackPanel.optionButton2.setClickable(false);
-        binding.feedbackPanel.optionButton3.setClickable(false);
+        binding.feedbackPanel.stateIcon1.setClickable(false);
+        binding.feedbackPanel.stateIcon2.setClickable(false);
+        binding.feedbackPanel.stateIcon3.setClickable(false);
         int res = 0;
-        if (binding.feedbackPanel.optionButton1.getId() == viewId) {
-            binding.feedbackPanel.optionButton1.setAlpha(0.5f);
-            binding.feedbackPanel.optionButton2.setAlpha(1.0f);
-            binding.feedbackPanel.optionButton3.setAlpha(1.0f);
-            binding.feedbackPanel.optionButton1.setImageResource(R.drawable.ic_pfed1);
-            binding.feedbackPanel.optionButton2.setImageResource(R.drawable.ic_pf2);
-            binding.feedbackPanel.optionButton3.setImageResource(R.drawable.ic_pf3);
+        if (binding.feedbackPanel.stateIcon1.getId() == viewId) {
+            binding.feedbackPanel.stateIcon1.setAlpha(0.5f);
+            binding.feedbackPanel.stateIcon2.setAlpha(1.0f);
+            binding.feedbackPanel.stateIcon3.setAlpha(1.0f);
+            binding.feedbackPanel.stateIcon1.setImageResource(R.drawable.ic_pfed1);
+            binding.feedbackPanel.stateIcon2.setImageResource(R.drawable.ic_pf2);
+            binding.feedbackPanel.stateIcon3.setImageResource(R.drawable.ic_pf3);
             res = 2;
-        } else if (binding.feedbackPanel.optionButton2.getId() == viewId) {
-            binding.feedbackPanel.optionButton1.setAlpha(1.0f);
-            binding.feedbackPanel.optionButton2.setAlpha(0.5f);
-            binding.feedbackPanel.optionButton3.setAlpha(1.0f);
-            binding.feedbackPanel.optionButton1.setImageResource(R.drawable.ic_pf1);
-            binding.feedbackPanel.optionButton2.setImageResource(R.drawable.ic_pfed2);
-            binding.feedbackPanel.optionButton3.setImageResource(R.drawable.ic_pf3);
+        } else if (binding.feedbackPanel.stateIcon2.getId() == viewId) {
+            binding.feedbackPanel.stateIcon1.setAlpha(1.0f);
+            binding.feedbackPanel.stateIcon2.setAlpha(0.5f);
+            binding.feedbackPanel.stateIcon3.setAlpha(1.0f);
+            binding.feedbackPanel.stateIcon1.setImageResource(R.drawable.ic_pf1);
+            binding.feedbackPanel.stateIcon2.setImageResource(R.drawable.ic_pfed2);
+            binding.feedbackPanel.stateIcon3.setImageResource(R.drawable.ic_pf3);
             res = 3;
-        } else if (binding.feedbackPanel.optionButton3.getId() == viewId) {
-            binding.feedbackPanel.optionButton1.setAlpha(1.0f);
-            binding.feedbackPanel.optionButton2.setAlpha(1.0f);
-            binding.feedbackPanel.optionButton3.setAlpha(0.5f);
-            binding.feedbackPanel.optionButton1.setImageResource(R.drawable.ic_pf1);
-            binding.feedbackPanel.optionButton2.setImageResource(R.drawable.ic_pf2);
-            binding.feedbackPanel.optionButton3.setImageResource(R.drawable.ic_pfed3);
+        } else if (binding.feedbackPanel.stateIcon3.getId() == viewId) {
+            binding.feedbackPanel.stateIcon1.setAlpha(1.0f);
+            binding.feedbackPanel.stateIcon2.setAlpha(1.0f);
+            binding.feedbackPanel.stateIcon3.setAlpha(0.5f);
+            binding.feedbackPanel.stateIcon1.setImageResource(R.drawable.ic_pf1);
+            binding.feedbackPanel.stateIcon2.setImageResource(R.drawable.ic_pf2);
+            binding.feedbackPanel.stateIcon3.setImageResource(R.drawable.ic_pfed3);
             res = 4;
         }
         return res;
@@ -1567,7 +1569,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
 
     @Override
     public void onKeyword(String keyWord) {
-        binding.promptPanel.promptInput.setText(keyWord);
+        binding.promptPanel.etPrompt.setText(keyWord);
     }
 
     @Override
@@ -1619,27 +1621,27 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void initPromptInput() {
         //【GO】
-        binding.promptPanel.promptInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        binding.promptPanel.promptInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-        binding.promptPanel.promptInput.setSingleLine(false);
-        binding.promptPanel.promptInput.setMaxLines(6);
-        if (binding.promptPanel.promptInput.getText() != null && !TextUtils.isEmpty(binding.promptPanel.promptInput.getText())) {
-            GenerateInfoManager.setPrompt(fromHome, binding.promptPanel.promptInput.getText().toString());
+        binding.promptPanel.etPrompt.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.promptPanel.etPrompt.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        binding.promptPanel.etPrompt.setSingleLine(false);
+        binding.promptPanel.etPrompt.setMaxLines(6);
+        if (binding.promptPanel.etPrompt.getText() != null && !TextUtils.isEmpty(binding.promptPanel.etPrompt.getText())) {
+            GenerateInfoManager.setPrompt(fromHome, binding.promptPanel.etPrompt.getText().toString());
         }
 
         //【点击】
-        binding.promptPanel.promptInput.setFocusable(false);
-        binding.promptPanel.promptInput.setOnClickListener(new View.OnClickListener() {
+        binding.promptPanel.etPrompt.setFocusable(false);
+        binding.promptPanel.etPrompt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("edit_Text", binding.promptPanel.promptInput.getText().toString());
+                bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
                 navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
 
         //【输入状态监听】
-        binding.promptPanel.promptInput.addTextChangedListener(new TextWatcher() {
+        binding.promptPanel.etPrompt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1654,7 +1656,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                     GenerateInfoManager.getInspiration().isUseReal = true;
                 }
                 // The 1000 in the counter is display only; this watcher sets no limit.
-                binding.promptPanel.promptCountText.setText(String.format("%d/1000", s.length()));
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override
@@ -1671,7 +1673,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         });
 
         //【GO 响应】
-        binding.promptPanel.promptInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.promptPanel.etPrompt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false for DONE leaves it to the default handling; every other action
@@ -1752,7 +1754,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         };
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        ThreadUtils.t0(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.dismiss();
@@ -1800,7 +1802,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             ratingDialog.binding.resultFaceIcon.setImageResource(R.drawable.rate5);
         }
         // 高分评价引导去应用商店
-        ThreadUtils.t0(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 ratingDialog.dismiss();
@@ -1833,47 +1835,47 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // generation state, not only the UI.
         if (GenerateInfoManager.isGenerateTypeNone(fromHome) || GenerateInfoManager.getSelectImageUri(fromHome) == null) {
             // 恢复默认UI - 灰色状态
-            binding.settingsPanel.referenceGroup.setBackgroundResource(R.drawable.shape_group_normal);
-            binding.settingsPanel.referenceImage.setImageResource(R.drawable.set_add_image_icon);
-            binding.settingsPanel.referenceImage.setRadius(0);
+            binding.settingsPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_normal);
+            binding.settingsPanel.ivAddImage.setImageResource(R.drawable.set_add_image_icon);
+            binding.settingsPanel.ivAddImage.setRadius(0);
 
-            binding.settingsPanel.similarLabel.setTextColor(Color.parseColor("#7fffffff"));
-            binding.settingsPanel.similarValueText.setTextColor(Color.parseColor("#7fffffff"));
+            binding.settingsPanel.tvSimi1.setTextColor(Color.parseColor("#7fffffff"));
+            binding.settingsPanel.tvSimiValue.setTextColor(Color.parseColor("#7fffffff"));
 
-            binding.settingsPanel.similarSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
-            binding.settingsPanel.similarSeekBar.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
+            binding.settingsPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_normal));
+            binding.settingsPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_normal));
 
-            binding.settingsPanel.clearImageButton.setVisibility(View.GONE);
-            binding.promptPanel.referenceThumb.setImageResource(R.drawable.advice_set_icon);
+            binding.settingsPanel.ivDelImage.setVisibility(View.GONE);
+            binding.promptPanel.ivEditSetImage.setImageResource(R.drawable.advice_set_icon);
 
             // 恢复Thumb默认偏移量
-            binding.settingsPanel.similarSeekBar.setThumbOffset(0);
+            binding.settingsPanel.progressSimi.setThumbOffset(0);
 
             // 恢复生成模式
             GenerateInfoManager.setGenerateType(fromHome,0);
         } else {
             // 设置参考图模式UI
-            binding.settingsPanel.referenceGroup.setBackgroundResource(R.drawable.shape_group_highlight);
+            binding.settingsPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
             // The bitmap is read from the URI's path first. If that gives nothing, the URI itself
             // is handed to b_2 for both image views.
-            Bitmap referenceImage = ImageUtils.Y(GenerateInfoManager.getSelectImageUri(fromHome).getPath());
+            Bitmap referenceImage = ImageUtils.getBitmap(GenerateInfoManager.getSelectImageUri(fromHome).getPath());
             if (referenceImage != null) {
-                binding.settingsPanel.referenceImage.setImageBitmap(referenceImage);
-                binding.promptPanel.referenceThumb.setImageBitmap(referenceImage);
+                binding.settingsPanel.ivAddImage.setImageBitmap(referenceImage);
+                binding.promptPanel.ivEditSetImage.setImageBitmap(referenceImage);
             } else {
-                b_2.E(binding.settingsPanel.referenceImage.getContext()).c(GenerateInfoManager.getSelectImageUri(fromHome)).p1(binding.settingsPanel.referenceImage);
-                b_2.E(binding.promptPanel.referenceThumb.getContext()).c(GenerateInfoManager.getSelectImageUri(fromHome)).p1(binding.promptPanel.referenceThumb);
+                Glide.with(binding.settingsPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(fromHome)).into(binding.settingsPanel.ivAddImage);
+                Glide.with(binding.promptPanel.ivEditSetImage.getContext()).load(GenerateInfoManager.getSelectImageUri(fromHome)).into(binding.promptPanel.ivEditSetImage);
             }
-            binding.settingsPanel.referenceImage.setRadius(d1.g(13.0F));
-            binding.settingsPanel.similarLabel.setTextColor(Color.parseColor("#ffffffff"));
-            binding.settingsPanel.similarValueText.setTextColor(Color.parseColor("#ffffffff"));
+            binding.settingsPanel.ivAddImage.setRadius(SizeUtils.px2dp(13.0F));
+            binding.settingsPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
+            binding.settingsPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
 
-            binding.settingsPanel.similarSeekBar.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
-            binding.settingsPanel.similarSeekBar.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
-            binding.settingsPanel.clearImageButton.setVisibility(View.VISIBLE);
+            binding.settingsPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
+            binding.settingsPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
+            binding.settingsPanel.ivDelImage.setVisibility(View.VISIBLE);
 
             // 重置SeekBar的Thumb偏移量
-            binding.settingsPanel.similarSeekBar.setThumbOffset(0);
+            binding.settingsPanel.progressSimi.setThumbOffset(0);
 
             // 设置生成模式为参考图模式
             GenerateInfoManager.setGenerateType(fromHome,1);
@@ -1886,9 +1888,9 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         inEvaluateParam.reportDetailId = reportDetailId;
         inEvaluateParam.remark = remark;
 
-        e.k.f.e_2 jsonWriter = new e.k.f.e_2();
-        String parmStr = jsonWriter.z(inEvaluateParam);
-        x.a("postFeedback", parmStr);
+        Gson jsonWriter = new Gson();
+        String parmStr = jsonWriter.toJson(inEvaluateParam);
+        LogUtils.a("postFeedback", parmStr);
 
         // Feedback is sent without waiting; success and failure are both ignored.
         UserInfoManager.submitFeedback(inEvaluateParam, new ResultCallback<DataResponse<Boolean>>() {
@@ -1918,7 +1920,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         if (event.eventId == EventType.IMAGE_PICKED) {
             //选中，直接进入选中
             Image image = (Image) (event.data);
-            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.f()) ? image.h() : Uri.parse(image.f()),false);
+            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()),false);
             GenerateInfoManager.setGenerateType(fromHome,1);
             updateReferenceImageUI();
         } else if (event.eventId == EventType.IMAGE_URI_PICKED) {
@@ -1932,7 +1934,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // This is a separate check, so CONFIRM_INPUT is handled regardless of the branches above.
         if (event.eventId == EventType.CONFIRM_INPUT) {
             String text = (String) event.data;
-            binding.promptPanel.promptInput.setText(text);
+            binding.promptPanel.etPrompt.setText(text);
         }
     }
 
@@ -1950,7 +1952,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             // 是否首次
             GenerateInfoManager.markFirstGenerateDone();
             binding.firstTipView.setVisibility(View.VISIBLE);
-            ThreadUtils.t0(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.firstTipView.setVisibility(View.GONE);

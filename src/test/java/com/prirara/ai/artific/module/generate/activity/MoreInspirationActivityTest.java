@@ -105,8 +105,8 @@ public class MoreInspirationActivityTest {
         MoreInspirationActivity activity = open(holder).get();
         await("tabs shown", () -> activity.binding.tabLayout.getTabCount() == 2);
         TabLayout tabs = activity.binding.tabLayout;
-        assertEquals("Portrait", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Landscape", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Portrait", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_name)).getText().toString());
+        assertEquals("Landscape", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_name)).getText().toString());
 
         MoreInspirationDetailsFragment page = holder[0];
         await("first page", () -> page.binding != null && cards(page).getItemCount() >= 2);

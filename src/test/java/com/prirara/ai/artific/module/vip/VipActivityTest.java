@@ -1,0 +1,98 @@
+package com.prirara.ai.artific.module.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.android.billingclient.api.BillingStandIn;
+import com.blankj.utilcode.util.Utils;
+import com.prirara.ai.artific.module.gpay.bean.ProductIdBean;
+import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.config.AppConfig;
+import app.remote.manager.ResultCallback;
+import app.remote.manager.UserInfoManager;
+import app.report.live.UserInfoLiveData;
+import app.ui.binding.BasePurchaseItemBinding;
+import backend.BackendServer;
+
+/** The VIP page lists the server's products (sku/getGpSkuList, status > 0) with their billing details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VipActivityTest {
+    private static BackendServer server;
+
+    private static boolean pump(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    @Test
+    public void listsTheServersProductsWithTheirBillingDetails() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        server = BackendServer.start(0);
+        AppConfig.SERVER_URL = server.baseUrl();
+        BillingStandIn.reset();
+        final boolean[] registered = {false};
+        UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
+            @Override public void onSuccess(DataResponse<UserInfo> r) {
+                UserInfoLiveData.getInstance().setUserInfo(r.data);
+                registered[0] = true;
+            }
+            @Override public void onFail(String message) { }
+        });
+        assertTrue("no user", pump(() -> registered[0], 10_000));
+
+        VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
+        assertTrue("no products listed", pump(() -> page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < page.binding.rvVipList.getAdapter().getItemCount(); i++) {
+            View row = page.binding.rvVipList.getLayoutManager().findViewByPosition(i);
+            if (row == null) {
+                page.binding.rvVipList.measure(0, 0);
+                page.binding.rvVipList.layout(0, 0, 1080, 1920);
+                row = page.binding.rvVipList.getLayoutManager().findViewByPosition(i);
+            }
+            BasePurchaseItemBinding item = BasePurchaseItemBinding.bind(row);
+            String price = item.tvPrice.getText().toString();
+            names.add(price.substring(price.lastIndexOf(", ") + 2));
+            assertTrue(price, price.contains("$"));
+            assertTrue(item.tvDescription.getText().length() > 0);
+        }
+        // The server's list without the discount products, in the server's order.
+        assertEquals(java.util.Arrays.asList("weekly", "yearly_vip", "credits"), names);
+
+        // The close button appears after 3 s.
+        assertEquals(View.GONE == page.binding.btnClose.getVisibility() || View.INVISIBLE == page.binding.btnClose.getVisibility(), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, page.binding.btnClose.getVisibility());
+    }
+}
