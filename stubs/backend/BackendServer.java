@@ -130,6 +130,9 @@ public class BackendServer {
     /** For tests: Play reports this purchase token as paid; orderNo names the server order it pays (null: the user's latest open one). */
     public synchronized void seedPaid(String token, String orderNo) { paidTokens.put(token, orderNo == null ? "" : orderNo); }
 
+    /** For tests: the feedback level report/evaluateReport stored for a record (null: none arrived). */
+    public synchronized Integer feedbackLevel(long recordId) { Record r = records.get(recordId); return r == null ? null : r.level; }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("backend stand-in listening; SERVER_URL=" + s.baseUrl());

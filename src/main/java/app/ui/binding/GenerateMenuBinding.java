@@ -14,7 +14,7 @@ import com.fcfc.mb.mbnl.R;
 
 /**
  * Binds the generate menu: twelve tagged views, nine included layouts and ten plain id views. One
- * click listener is shared by all of them, and markFlag drives the loading animation's visibility.
+ * click listener is shared by all of them, and markFlag drives the watermark layer's visibility.
  */
 public class GenerateMenuBinding extends BaseMenuBinding  {
 
@@ -109,7 +109,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         this.retryButton.setTag(null);
         this.downloadButton.setTag(null);
         this.tutorialButton.setTag(null);
-        this.firstTipView.setTag(null);
+        this.feedbackButton.setTag(null);
         this.feedbackDoneView.setTag(null);
         this.resultImage.setTag(null);
         // Registers each included binding as a watched child, so its changes come back through
@@ -123,8 +123,8 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         setContainedBinding(this.hdPanel);
         setContainedBinding(this.stylePanel);
         setContainedBinding(this.limitPanel);
-        this.prevGroup.setTag(null);
         this.hdButton.setTag(null);
+        this.markLayer.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
@@ -377,7 +377,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
         boolean markFlagIsOne = false;
         int markFlagViewGONEViewVISIBLE = 0;
         // 0x1400 is markFlag (0x400) plus invalidateAll (0x1000). A null markFlag unboxes to 0, so
-        // the animation stays visible.
+        // the watermark layer stays visible.
         if ((dirtyFlags & 0x1400L) != 0) {
                 androidxDatabindingViewDataBindingSafeUnboxMarkFlag = androidx.databinding.ViewDataBinding.safeUnbox(markFlag);
                 markFlagIsOne = ((androidxDatabindingViewDataBindingSafeUnboxMarkFlag) == (1));
@@ -403,7 +403,7 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
             this.retryButton.setOnClickListener(clickListener);
             this.downloadButton.setOnClickListener(clickListener);
             this.tutorialButton.setOnClickListener(clickListener);
-            this.firstTipView.setOnClickListener(clickListener);
+            this.feedbackButton.setOnClickListener(clickListener);
             this.feedbackDoneView.setOnClickListener(clickListener);
             this.resultImage.setOnClickListener(clickListener);
             this.settingsPanel.setClickListener(clickListener);
@@ -415,10 +415,10 @@ public class GenerateMenuBinding extends BaseMenuBinding  {
             this.hdPanel.setOnClickListener(clickListener);
             this.stylePanel.setClickListener(clickListener);
             this.limitPanel.setClickListener(clickListener);
-            this.prevGroup.setOnClickListener(clickListener);
+            this.hdButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.hdButton.setVisibility(markFlagViewGONEViewVISIBLE);
+            this.markLayer.setVisibility(markFlagViewGONEViewVISIBLE);
         }
         // The included layouts bind after this pass has handed them the current click listener.
         executeBindingsOn(markPanel);

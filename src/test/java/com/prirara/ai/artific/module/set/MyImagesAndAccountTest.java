@@ -3,19 +3,21 @@ package com.prirara.ai.artific.module.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.R;
+import com.prirara.ai.artific.module.other.ScaleImageActivity;
 import com.prirara.ai.artific.module.user.activity.PicturePreviewActivity;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
@@ -97,6 +99,11 @@ public class MyImagesAndAccountTest {
         return file;
     }
 
+    /** The text of utilcode's last toast (a custom view holding android.R.id.message). */
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static MineActivity openMyImages() {
         return Robolectric.buildActivity(MineActivity.class).setup().get();
     }
@@ -115,6 +122,17 @@ public class MyImagesAndAccountTest {
         assertEquals(PicturePreviewActivity.class.getName(), open.getComponent().getClassName());
 
         ActivityController<PicturePreviewActivity> preview = Robolectric.buildActivity(PicturePreviewActivity.class, open).setup();
+        preview.get().binding.llShare.performClick();
+        Intent share = shadowOf(preview.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.fcfc.mb.mbnl.utilcode.fileprovider",
+                share.getParcelableExtra(Intent.EXTRA_STREAM).toString().replaceAll("(//[^/]+)/.*", "$1"));
+        preview.get().binding.ivXs.performClick();
+        Intent full = shadowOf(preview.get()).getNextStartedActivity();
+        assertEquals(ScaleImageActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals(1, full.getIntExtra("markImageFlag", 0));
+        preview.get().binding.llDownload.performClick();
+        File gallery = new File(CacheDirs.getExternalAppCacheDir());
+        waitFor("the gallery copy", () -> gallery.list() != null && gallery.list().length == 1);
         preview.get().binding.ivTitleDel.performClick();
         preview.get().binding.layerDelImage.btnDelete.performClick();
         assertFalse(pic.exists());
@@ -177,11 +195,45 @@ public class MyImagesAndAccountTest {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.showDeleteAccountDialog();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor("the delete answered", () -> "Successfully deleted!".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("the delete answered", () -> !loading.isShowing());
+        assertEquals("Successfully deleted!", toastText());
         assertFalse(pic.exists());
         assertTrue(mine.adapter.getItems().isEmpty());
         assertEquals(View.VISIBLE, mine.binding.emptyView.getVisibility());
         // The server forgot the user: asking for it again registers a new one.
         assertNotEquals(userId, queryUser().userId);
+    }
+
+    @Test
+    public void updateRejectedByServerShowsTheFailureToast() throws Exception {
+        // The server forgets the user, so user/update answers "user not found".
+        final boolean[] gone = {false};
+        UserInfoManager.fetchUserSettings(new ResultCallback<DataResponse<Boolean>>() {
+            @Override public void onSuccess(DataResponse<Boolean> d) { gone[0] = true; }
+            @Override public void onFail(String m) { }
+        });
+        waitFor("deleteUser", () -> gone[0]);
+        SetAvatarActivity set = openAvatar();
+        set.binding.etNickname.setText("Nobody");
+        set.binding.tvComplete.performClick();
+        waitFor("the failure toast", () -> ShadowToast.getLatestToast() != null
+                && "Failed to update the avatar. Please try again later!".equals(toastText()));
+    }
+
+    @Test
+    public void ratingUnderFourStarsMailsContactElseOpensStore() throws Exception {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        set.binding.llGiveMe.performClick();
+        set.selectRating(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Intent mail = shadowOf(set).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + AppConfig.CONTACT_EMAIL, mail.getDataString());
+
+        set.binding.llGiveMe.performClick();
+        set.selectRating(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("market://details?id=" + set.getPackageName(), shadowOf(set).getNextStartedActivity().getDataString());
     }
 }

@@ -81,7 +81,7 @@ public class VipActivityTest {
                 page.binding.rvVipList.layout(0, 0, 1080, 1920);
                 row = page.binding.rvVipList.getLayoutManager().findViewByPosition(i);
             }
-            BasePurchaseItemBinding item = BasePurchaseItemBinding.bind(row);
+            BasePurchaseItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
             String price = item.tvPrice.getText().toString();
             names.add(price.substring(price.lastIndexOf(", ") + 2));
             assertTrue(price, price.contains("$"));

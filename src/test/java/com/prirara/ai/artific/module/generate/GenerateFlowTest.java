@@ -1,0 +1,230 @@
+package com.prirara.ai.artific.module.generate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.Utils;
+import com.donkingliang.imageselector.entry.Image;
+import com.fcfc.mb.mbnl.R;
+import com.prirara.ai.artific.module.generate.activity.AddImageActivity;
+import com.prirara.ai.artific.module.generate.activity.GenerateProcessActivity;
+import com.prirara.ai.artific.module.main.HomeActivity;
+import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
+import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
+import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
+import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import app.config.AppConfig;
+import app.config.EventType;
+import app.dictionary.data.ForbiddenWordChecker;
+import app.generate.state.GenerateInfoManager;
+import app.remote.manager.ReportImgManager;
+import app.remote.manager.ResultCallback;
+import app.remote.manager.UserInfoManager;
+import app.report.live.UserInfoLiveData;
+import app.ui.event.BusEvent;
+import app.ui.livedata.ReportGenPicLiveData;
+import backend.BackendServer;
+
+/** Generation from the home screen (HomeActivity's CreateFragment) through GenerateProcessActivity, against stubs/backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GenerateFlowTest {
+    private static BackendServer server;
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        if (server == null) server = BackendServer.start(0);
+        AppConfig.SERVER_URL = server.baseUrl();
+        GenerateInfoManager.setSelectImageUri(null, true);
+        GenerateInfoManager.setGenerateType(true, 0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** Runs the main looper (and its clock) until cond holds, for at most 15 s of real time. */
+    private static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met within 15 s", cond.getAsBoolean());
+    }
+
+    /** Registers this device's user on the server and makes it the app's user, VIP or not. */
+    private UserInfo signIn(boolean vip) throws InterruptedException {
+        final DataResponse<UserInfo>[] got = new DataResponse[1];
+        UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
+            @Override public void onSuccess(DataResponse<UserInfo> d) { got[0] = d; }
+            @Override public void onFail(String m) { }
+        });
+        idleUntil(() -> got[0] != null);
+        UserInfo user = got[0].data;
+        user.isVip = vip;
+        // a VIP whose membership runs on is not fetched again; a non-VIP is the server's own view
+        user.vipDateTimestamp = vip ? System.currentTimeMillis() + 86_400_000L : 0;
+        UserInfoLiveData.getInstance().setUserInfo(user);
+        return user;
+    }
+
+    private CreateFragment home() {
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (nextStarted() != null) ;
+        return (CreateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_create);
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Opens the progress page from its intent and waits for the result page's intent. */
+    private Intent runProcess(Intent process) throws InterruptedException {
+        assertEquals(GenerateProcessActivity.class.getName(), process.getComponent().getClassName());
+        Robolectric.buildActivity(GenerateProcessActivity.class, process).setup();
+        final Intent[] result = new Intent[1];
+        idleUntil(() -> result[0] != null || (result[0] = nextStarted()) != null);
+        assertEquals("com.prirara.ai.artific.module.generate.activity.GenerateNewResultActivity", result[0].getComponent().getClassName());
+        return result[0];
+    }
+
+    private int serverRecords() throws InterruptedException {
+        final DataResponse<ReportGenPicData>[] got = new DataResponse[1];
+        ReportImgManager.getGeneratePicList(new InGetGeneratePicParam(), new ResultCallback<DataResponse<ReportGenPicData>>() {
+            @Override public void onSuccess(DataResponse<ReportGenPicData> d) { got[0] = d; }
+            @Override public void onFail(String m) { }
+        });
+        idleUntil(() -> got[0] != null);
+        return got[0].data.total;
+    }
+
+    @Test
+    public void vipTextToImageReachesTheResultPageWithTheServersRecord() throws Exception {
+        UserInfo user = signIn(true);
+        CreateFragment home = home();
+        home.binding.etPrompt.setText("a red fox in the snow");
+        home.binding.rlGenerate.performClick();
+
+        Intent process = nextStarted();
+        assertTrue(process.getBooleanExtra("GENERATE_FROM_HOME", false));
+        Intent result = runProcess(process);
+
+        assertTrue(result.getBooleanExtra("GENERATE_FROM_HOME", false));
+        ReportGenPicRecord record = ReportGenPicLiveData.getInstance().getValue();
+        assertEquals(GenerateInfoManager.getCurGenerateReportId(), record.reportId);
+        assertEquals(user.userId, record.userId);
+        assertEquals(5, record.status);
+        assertTrue(record.resultBucketUrl, record.resultBucketUrl.startsWith(server.baseUrl().replace("/app-server/", "/files/gen/")));
+    }
+
+    @Test
+    public void imageToImageUploadsThePickedFileAndSendsItsUrl() throws Exception {
+        signIn(true);
+        File picked = new File(app.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picked);
+        byte[] bytes = Files.readAllBytes(picked.toPath());
+
+        CreateFragment home = home();
+        home.binding.addSetLayout.ivAddImage.performClick();
+        assertEquals(AddImageActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // what the picker's gallery cell posts for a picture
+        EventBus.getDefault().post(new BusEvent(EventType.IMAGE_SELECTED,
+                new Image(picked.getPath(), 0, picked.getName(), "image/png", Uri.fromFile(picked))));
+        assertEquals(picked.getPath(), GenerateInfoManager.getSelectImageUri(true).getPath());
+
+        home.binding.etPrompt.setText("as a watercolour");
+        home.binding.rlGenerate.performClick();
+        runProcess(nextStarted());
+
+        String sent = GenerateInfoManager.getResultUrl(true);
+        assertTrue(sent, sent.contains("/files/up/") && sent.endsWith("/picked.png"));
+        assertEquals(sent, ReportGenPicLiveData.getInstance().getValue().paramBucketUrl);
+        HttpURLConnection c = (HttpURLConnection) new URL(sent).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            assertTrue(Arrays.equals(bytes, in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void nonVipAtTheDailyLimitGetsTheLimitPopupAndNoCreateCall() throws Exception {
+        signIn(false);
+        GenerateInfoManager.isDailyLimitReached();
+        for (int i = 0; i < 10; i++) GenerateInfoManager.increaseLimitCount();
+        int before = serverRecords();
+        CreateFragment home = home();
+        home.binding.etPrompt.setText("a red fox in the snow");
+        home.binding.rlGenerate.performClick();
+
+        assertEquals(View.VISIBLE, home.binding.vipPopLayout.panelRoot.getVisibility());
+        assertEquals(View.GONE, home.binding.adPopLayout.menuCommGenerateLayer.getVisibility());
+        assertNull(nextStarted());
+        assertEquals(before, serverRecords());
+    }
+
+    @Test
+    public void emptyPromptInTextModeMakesNoCall() throws Exception {
+        signIn(true);
+        int before = serverRecords();
+        CreateFragment home = home();
+        home.binding.etPrompt.setText("");
+        home.binding.rlGenerate.performClick();
+
+        assertNull(nextStarted());
+        assertEquals(before, serverRecords());
+    }
+
+    @Test
+    public void forbiddenWordMakesNoCall() throws Exception {
+        signIn(false);
+        ForbiddenWordChecker.loadDictionary(app);
+        int before = serverRecords();
+        CreateFragment home = home();
+        home.binding.etPrompt.setText("a nude figure in a forest");
+        home.binding.rlGenerate.performClick();
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, home.binding.adPopLayout.menuCommGenerateLayer.getVisibility());
+        assertNull(nextStarted());
+        assertEquals(before, serverRecords());
+    }
+}
