@@ -631,14 +631,14 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 navigateWithBundle(AddImageActivity.class, bundle);
             }
         } else if (viewId == binding.addSetLayout.btnScale11.getId()) {
-            // Quality codes map to buttons as follows: 1 fast, 6 normal, 2 change, 3 high quality,
-            // 4 realistic, 5 cartoon. Codes 2, 4 and 5 are for VIP users only.
+            // Size codes map to buttons as follows: 1 is 1:1, 6 is 4:5, 2 is 16:9, 3 is 3:2,
+            // 4 is 2:3, 5 is 9:16. Codes 2, 4 and 5 are for VIP users only.
             GenerateInfoManager.setType(1);
             updateQualitySelected();
         } else if (viewId == binding.addSetLayout.btnScale45.getId()) {
             GenerateInfoManager.setType(6);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.btnScale23.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale169.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 showVipPage();
                 return;
@@ -648,14 +648,14 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         } else if (viewId == binding.addSetLayout.btnScale32.getId()) {
             GenerateInfoManager.setType(3);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.btnScale916.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale23.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 showVipPage();
                 return;
             }
             GenerateInfoManager.setType(4);
             updateQualitySelected();
-        } else if (viewId == binding.addSetLayout.btnScale169.getId()) {
+        } else if (viewId == binding.addSetLayout.btnScale916.getId()) {
             if (!UserInfoLiveData.getInstance().isVip()) {
                 showVipPage();
                 return;
@@ -903,10 +903,10 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         int id = v.getId();
         if (id == binding.addSetLayout.ivAddImage.getId()
                 || id == binding.addSetLayout.btnScale11.getId()
-                || id == binding.addSetLayout.btnScale23.getId()
-                || id == binding.addSetLayout.btnScale32.getId()
-                || id == binding.addSetLayout.btnScale916.getId()
                 || id == binding.addSetLayout.btnScale169.getId()
+                || id == binding.addSetLayout.btnScale32.getId()
+                || id == binding.addSetLayout.btnScale23.getId()
+                || id == binding.addSetLayout.btnScale916.getId()
                 || id == binding.addSetLayout.btnScale45.getId()
                 || id == binding.addSetLayout.btnMenuSetClose.getId()
                 || id == binding.addSetLayout.menuAdviceSetLayer.getId()
@@ -1129,45 +1129,45 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     private void updateQualitySelected() {
         int quality = GenerateInfoManager.getType();
         if (quality == 1) {
-            binding.addSetLayout.btnScale169.setSelected(false);
-            binding.addSetLayout.btnScale32.setSelected(false);
             binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(false);
             binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
             binding.addSetLayout.btnScale45.setSelected(false);
             binding.addSetLayout.btnScale11.setSelected(true);
         } else if (quality == 2) {
-            binding.addSetLayout.btnScale169.setSelected(false);
-            binding.addSetLayout.btnScale32.setSelected(false);
             binding.addSetLayout.btnScale916.setSelected(false);
-            binding.addSetLayout.btnScale23.setSelected(true);
+            binding.addSetLayout.btnScale32.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(true);
             binding.addSetLayout.btnScale11.setSelected(false);
             binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 3) {
-            binding.addSetLayout.btnScale169.setSelected(false);
-            binding.addSetLayout.btnScale32.setSelected(true);
             binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(true);
             binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
             binding.addSetLayout.btnScale11.setSelected(false);
             binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 5) {
-            binding.addSetLayout.btnScale169.setSelected(true);
+            binding.addSetLayout.btnScale916.setSelected(true);
             binding.addSetLayout.btnScale32.setSelected(false);
-            binding.addSetLayout.btnScale916.setSelected(false);
             binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
             binding.addSetLayout.btnScale11.setSelected(false);
             binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 4) {
-            binding.addSetLayout.btnScale169.setSelected(false);
+            binding.addSetLayout.btnScale916.setSelected(false);
             binding.addSetLayout.btnScale32.setSelected(false);
-            binding.addSetLayout.btnScale916.setSelected(true);
-            binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale23.setSelected(true);
+            binding.addSetLayout.btnScale169.setSelected(false);
             binding.addSetLayout.btnScale11.setSelected(false);
             binding.addSetLayout.btnScale45.setSelected(false);
         } else if (quality == 6) {
-            binding.addSetLayout.btnScale169.setSelected(false);
-            binding.addSetLayout.btnScale32.setSelected(false);
             binding.addSetLayout.btnScale916.setSelected(false);
+            binding.addSetLayout.btnScale32.setSelected(false);
             binding.addSetLayout.btnScale23.setSelected(false);
+            binding.addSetLayout.btnScale169.setSelected(false);
             binding.addSetLayout.btnScale11.setSelected(false);
             binding.addSetLayout.btnScale45.setSelected(true);
         }

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,6 +131,8 @@ public class MyImagesAndAccountTest {
         Intent full = shadowOf(preview.get()).getNextStartedActivity();
         assertEquals(ScaleImageActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(1, full.getIntExtra("markImageFlag", 0));
+        // The gallery copy goes to the shared pictures folder, which needs external storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         preview.get().binding.llDownload.performClick();
         File gallery = new File(CacheDirs.getExternalAppCacheDir());
         waitFor("the gallery copy", () -> gallery.list() != null && gallery.list().length == 1);
@@ -195,9 +198,8 @@ public class MyImagesAndAccountTest {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.showDeleteAccountDialog();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor("the delete answered", () -> !loading.isShowing());
-        assertEquals("Successfully deleted!", toastText());
+        waitFor("the delete answered", () -> ShadowToast.getLatestToast() != null
+                && "Successfully deleted!".equals(toastText()));
         assertFalse(pic.exists());
         assertTrue(mine.adapter.getItems().isEmpty());
         assertEquals(View.VISIBLE, mine.binding.emptyView.getVisibility());

@@ -183,6 +183,8 @@ public class GenerateNewResultActivityTest {
         assertEquals(record.id, GenerateInfoManager.getHdParam().reportDetailId);
 
         Robolectric.buildActivity(GenerateProcessActivity.class, next).setup();
+        Thread.sleep(2500); // DEBUG
+        for (ReportGenPicRecord r : this.<DataResponse<ReportGenPicData>>call(cb -> ReportImgManager.getGeneratePicList(new InGetGeneratePicParam(), cb)).data.records) System.out.println("DEBUG rec " + r.id + " " + r.reportId + " " + r.status + " cur=" + GenerateInfoManager.getCurGenerateReportId());
         idleUntil("no HD record", () -> {
             ReportGenPicRecord r = ReportGenPicLiveData.getInstance().getValue();
             return r != null && r.isHD && r.status == 10;
