@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.blankj.utilcode.util.Utils;
-import com.prirara.ai.artific.module.gpay.bean.ProductIdBean;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
@@ -22,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -73,14 +74,11 @@ public class VipActivityTest {
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
         assertTrue("no products listed", pump(() -> page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));
 
+        page.binding.rvVipList.measure(0, 0);
+        page.binding.rvVipList.layout(0, 0, 1080, 1920);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < page.binding.rvVipList.getAdapter().getItemCount(); i++) {
             View row = page.binding.rvVipList.getLayoutManager().findViewByPosition(i);
-            if (row == null) {
-                page.binding.rvVipList.measure(0, 0);
-                page.binding.rvVipList.layout(0, 0, 1080, 1920);
-                row = page.binding.rvVipList.getLayoutManager().findViewByPosition(i);
-            }
             BasePurchaseItemBinding item = androidx.databinding.DataBindingUtil.getBinding(row);
             String price = item.tvPrice.getText().toString();
             names.add(price.substring(price.lastIndexOf(", ") + 2));
@@ -88,11 +86,11 @@ public class VipActivityTest {
             assertTrue(item.tvDescription.getText().length() > 0);
         }
         // The server's list without the discount products, in the server's order.
-        assertEquals(java.util.Arrays.asList("weekly", "yearly_vip", "credits"), names);
+        assertEquals(Arrays.asList("weekly", "yearly_vip", "credits"), names);
 
         // The close button appears after 3 s.
-        assertEquals(View.GONE == page.binding.btnClose.getVisibility() || View.INVISIBLE == page.binding.btnClose.getVisibility(), true);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(page.binding.btnClose.getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, page.binding.btnClose.getVisibility());
     }
 }

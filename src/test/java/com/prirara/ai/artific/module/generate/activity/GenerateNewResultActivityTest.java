@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.module.vip.VipActivity;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -66,7 +68,7 @@ public class GenerateNewResultActivityTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        SPUtils.getInstance().clear();
         if (server == null) server = BackendServer.start(0);
         AppConfig.SERVER_URL = server.baseUrl();
         UserInfoLiveData.getInstance().setValue(null);
@@ -81,8 +83,9 @@ public class GenerateNewResultActivityTest {
 
     private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
+        // The main looper's clock moves with real time, so delayed messages (polls, animations) run.
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(what, done.getAsBoolean());
@@ -183,8 +186,6 @@ public class GenerateNewResultActivityTest {
         assertEquals(record.id, GenerateInfoManager.getHdParam().reportDetailId);
 
         Robolectric.buildActivity(GenerateProcessActivity.class, next).setup();
-        Thread.sleep(2500); // DEBUG
-        for (ReportGenPicRecord r : this.<DataResponse<ReportGenPicData>>call(cb -> ReportImgManager.getGeneratePicList(new InGetGeneratePicParam(), cb)).data.records) System.out.println("DEBUG rec " + r.id + " " + r.reportId + " " + r.status + " cur=" + GenerateInfoManager.getCurGenerateReportId());
         idleUntil("no HD record", () -> {
             ReportGenPicRecord r = ReportGenPicLiveData.getInstance().getValue();
             return r != null && r.isHD && r.status == 10;

@@ -1,0 +1,192 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.fcfc.mb.mbnl.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.prirara.ai.artific.module.generate.CreateFragment;
+import com.prirara.ai.artific.module.generate.activity.GenerateProcessActivity;
+import com.prirara.ai.artific.module.generate.bean.AdShowBean;
+import com.prirara.ai.artific.module.main.HomeActivity;
+import com.prirara.ai.artific.module.splash.SplashLoadingActivity;
+import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
+import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
+import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ads.strategy.AdConfigManager;
+import ads.strategy.AdDispatcher;
+import ads.strategy.AdSelector;
+import app.config.AppConfig;
+import app.generate.state.GenerateInfoManager;
+import app.remote.manager.ReportImgManager;
+import app.remote.manager.ResultCallback;
+import app.remote.manager.UserInfoManager;
+import app.report.live.UserInfoLiveData;
+import backend.BackendServer;
+
+/**
+ * The home generate button for a non-VIP user through the ad popup, the ad stand-ins and the
+ * progress page, against stubs/backend. The ad handlers are singletons kept for the JVM, so the
+ * loads-fail case runs last.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class HomeAdFlowTest {
+    private static BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        SPUtils.getInstance().clear();
+        if (server == null) server = BackendServer.start(0);
+        AppConfig.SERVER_URL = server.baseUrl();
+        GenerateInfoManager.setSelectImageUri(null, true);
+        GenerateInfoManager.setGenerateType(true, 0);
+        // Rewarded preferred (adType 1), AdMob first for the home scene (draws 1..100 all above 0).
+        File file = File.createTempFile("remote-config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), ("{\"remoteConfig\":{\"adType\":1,\"count\":5,"
+                + "\"multiTypeScenes\":[{\"key\":\"by_home\",\"value\":0}]}}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, file.getPath());
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        if (server != null) server.stop();
+        server = null;
+        System.clearProperty("ads.stub.fail");
+        System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY);
+    }
+
+    private static void idleUntil(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met within 15 s", cond.getAsBoolean());
+    }
+
+    /** Registers this device's non-VIP user and starts the splash, which fetches the config and preloads. */
+    private void startAsNonVip() throws InterruptedException {
+        final DataResponse<UserInfo>[] got = new DataResponse[1];
+        UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
+            @Override public void onSuccess(DataResponse<UserInfo> d) { got[0] = d; }
+            @Override public void onFail(String m) { }
+        });
+        idleUntil(() -> got[0] != null);
+        got[0].data.isVip = false;
+        UserInfoLiveData.getInstance().setUserInfo(got[0].data);
+        SplashLoadingActivity.preloadPending = true;
+        ActivityController<SplashLoadingActivity> splash = Robolectric.buildActivity(SplashLoadingActivity.class).setup();
+        idleUntil(() -> !SplashLoadingActivity.preloadPending && AdConfigManager.config != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        splash.pause().stop().destroy();
+    }
+
+    private CreateFragment home() {
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        return (CreateFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_create);
+    }
+
+    private int serverRecords() throws InterruptedException {
+        final DataResponse<ReportGenPicData>[] got = new DataResponse[1];
+        ReportImgManager.getGeneratePicList(new InGetGeneratePicParam(), new ResultCallback<DataResponse<ReportGenPicData>>() {
+            @Override public void onSuccess(DataResponse<ReportGenPicData> d) { got[0] = d; }
+            @Override public void onFail(String m) { }
+        });
+        idleUntil(() -> got[0] != null);
+        return got[0].data.total;
+    }
+
+    /** Runs the progress page from the intent the ad popup started, until it opens the result page. */
+    private void runProcess(Intent process, int records) throws InterruptedException {
+        assertEquals(GenerateProcessActivity.class.getName(), process.getComponent().getClassName());
+        assertTrue(process.getBooleanExtra("GENERATE_SHOW_AD", false));
+        Robolectric.buildActivity(GenerateProcessActivity.class, process).setup();
+        final Intent[] result = new Intent[1];
+        idleUntil(() -> result[0] != null || (result[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.prirara.ai.artific.module.generate.activity.GenerateNewResultActivity", result[0].getComponent().getClassName());
+        assertEquals(records + 1, serverRecords());
+    }
+
+    @Test
+    public void a_rewardedAdIsShownAndTheGenerationGoesOn() throws Exception {
+        startAsNonVip();
+        int records = serverRecords();
+        CreateFragment home = home();
+        home.binding.etPrompt.setText("a red fox in the snow");
+        home.binding.rlGenerate.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        home.binding.adPopLayout.btnWatchAd.performClick();
+
+        Intent process = shadowOf(app).getNextStartedActivity();
+        AdShowBean ad = (AdShowBean) process.getSerializableExtra("AD_SHOW_DATA");
+        assertEquals("by_home", ad.sceneKey);
+        assertEquals(AdConfigManager.TYPE_ADMOB_REWARD, ad.adShowType);
+        runProcess(process, records);
+        // with rewarded ads preferred, the shown rewarded ad is the day's first counted show
+        assertEquals(1, AdConfigManager.getTodayAdCount());
+    }
+
+    @Test
+    public void b_withLoadsFailingTheFirstTapToastsAndTheSecondGoesOnWithoutAnAd() throws Exception {
+        System.setProperty("ads.stub.fail", "true");
+        startAsNonVip();
+        // Use up whatever the first test left loaded; each reload after a show now fails.
+        int type;
+        for (int i = 0; (type = AdSelector.selectAd("by_home", home().getActivity())) != AdConfigManager.TYPE_NONE && i < 6; i++) {
+            AdDispatcher.showAd(type, home().getActivity(), "by_home", null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int records = serverRecords();
+        CreateFragment home = home();
+        home.binding.etPrompt.setText("a red fox in the snow");
+        home.binding.rlGenerate.performClick();
+        home.binding.adPopLayout.btnWatchAd.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("Network error, please try again ...", toast.getText().toString());
+
+        home.binding.adPopLayout.btnWatchAd.performClick();
+        Intent process = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdConfigManager.TYPE_NONE, ((AdShowBean) process.getSerializableExtra("AD_SHOW_DATA")).adShowType);
+        runProcess(process, records);
+        assertEquals(0, AdConfigManager.getTodayAdCount());
+    }
+}
