@@ -94,7 +94,7 @@ public class DataBindingLayoutsTest {
 
   @Test
   public void everyMappedLayoutInflatesIntoItsBindingWithItsViews() throws Exception {
-    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
     activity.setTheme(com.fcfc.mb.mbnl.R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(activity);
     FrameLayout parent = new FrameLayout(activity);
