@@ -36,10 +36,6 @@ final class RoundOutline extends ViewOutlineProvider {
         view.invalidateOutline();
     }
 
-    float getRadius() {
-        return radius;
-    }
-
     @Override
     public void getOutline(View view, Outline outline) {
         int w = view.getWidth();

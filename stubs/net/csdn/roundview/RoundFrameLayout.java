@@ -26,8 +26,4 @@ public class RoundFrameLayout extends FrameLayout {
     public void setRadius(float radius) {
         outline.setRadius(this, radius);
     }
-
-    public float getRadius() {
-        return outline.getRadius();
-    }
 }

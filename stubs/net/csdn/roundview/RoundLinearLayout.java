@@ -26,8 +26,4 @@ public class RoundLinearLayout extends LinearLayout {
     public void setRadius(float radius) {
         outline.setRadius(this, radius);
     }
-
-    public float getRadius() {
-        return outline.getRadius();
-    }
 }

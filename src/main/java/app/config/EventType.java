@@ -28,16 +28,13 @@ public class EventType {
     // prompts and inspirations
     public static final int CONFIRM_INPUT = 30;
     public static final int INSPIRATION_PROMPT = 35;
-    public static final int INSPIRATION_SELECTED = 36;
     public static final int USE_INSPIRATION = 37;
+    public static final int INSPIRATION_SELECTED = USE_INSPIRATION;
     public static final int INSPIRATION_MORE = 38;
-    public static final int MORE_INSPIRATION = 39;
+    public static final int MORE_INSPIRATION = INSPIRATION_MORE;
     public static final int CLEAR_INSPIRATION = 40;
 
     // payment
-    public static final int PAY_STARTED = 50;
-    public static final int PAY_PROCESSING = 51;
-    public static final int PAY_RESULT = 52;
     public static final int PURCHASE_CHECK_START = 53;
     public static final int PURCHASE_CHECK_RESULT = 54;
     public static final int RESTORE_CHECK_START = 55;

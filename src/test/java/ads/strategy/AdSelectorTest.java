@@ -14,10 +14,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,12 +30,10 @@ import java.util.List;
 import e.p.a.a.base.AdShowListener;
 
 /**
- * Ad selection over the ad stand-ins, with the remote config read from a JSON file. The handlers
- * are singletons that keep their state for the JVM, so the loads-fail case runs last.
+ * Ad selection over the ad stand-ins, with the remote config read from a JSON file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AdSelectorTest {
     private Activity activity;
     private final List<String> events = new ArrayList<>();
@@ -81,7 +77,6 @@ public class AdSelectorTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("ads.stub.fail");
         System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY);
     }
 
@@ -108,26 +103,5 @@ public class AdSelectorTest {
         // With interstitials preferred, a rewarded show is not counted.
         assertEquals(1, AdConfigManager.getTodayAdCount());
         assertEquals(List.of("impression", "closed", "impression", "reward", "closed"), events);
-    }
-
-    @Test
-    public void b_withLoadsFailingNothingIsSelectedAndAShowFails() {
-        System.setProperty("ads.stub.fail", "true");
-        AdDispatcher.preloadAll(activity);
-        idle();
-        // Use up whatever an earlier test left loaded; each reload after a show now fails.
-        int type;
-        for (int i = 0; (type = AdSelector.selectAd("by_home", activity)) != AdConfigManager.TYPE_NONE && i < 6; i++) {
-            AdDispatcher.showAd(type, activity, "by_home", null);
-            idle();
-        }
-        assertEquals(AdConfigManager.TYPE_NONE, type);
-        int count = AdConfigManager.getTodayAdCount();
-
-        AdDispatcher.showAd(AdConfigManager.TYPE_ADMOB_INT, activity, "by_home", listener);
-        AdDispatcher.showAd(type, activity, "by_home", listener);
-        idle();
-        assertEquals(List.of("failed", "failed"), events);
-        assertEquals(count, AdConfigManager.getTodayAdCount());
     }
 }

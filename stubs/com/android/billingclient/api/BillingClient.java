@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api), written from this app's callers:
 // the real client needs the Play Store's service, which a host build cannot reach. Called members only.
-// Connection succeeds (unless BillingStandIn.setSetupResponseCode says otherwise); product details
+// Connection succeeds; product details
 // are made for the queried ids; a billing flow ends unpaid (USER_CANCELED) unless a test set a
 // purchase; purchase queries return only what a test set. Callbacks arrive on the main thread.
 package com.android.billingclient.api;
@@ -106,9 +106,8 @@ public class BillingClient {
         }
         connectionState = ConnectionState.CONNECTING;
         mainHandler.post(() -> {
-            int code = BillingStandIn.getSetupResponseCode();
-            connectionState = code == BillingResponseCode.OK ? ConnectionState.CONNECTED : ConnectionState.DISCONNECTED;
-            listener.onBillingSetupFinished(BillingResult.of(code, code == BillingResponseCode.OK ? "" : "Billing service unavailable on device."));
+            connectionState = ConnectionState.CONNECTED;
+            listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, ""));
         });
     }
 

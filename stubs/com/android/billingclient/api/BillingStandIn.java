@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api), written from this app's callers:
 // the real client needs the Play Store's service, which a host build cannot reach. Called members only.
 // Not part of the real API: the state the Play Store would hold (prices, owned purchases) and the
-// calls a test uses to set it. Nothing is paid unless a test calls payNextFlow or addOwnedPurchase.
+// calls a test uses to set it. Nothing is paid unless a test calls payNextFlow.
 package com.android.billingclient.api;
 
 import java.math.BigDecimal;
@@ -18,7 +18,6 @@ public final class BillingStandIn {
     private static final Map<String, String> currencies = new HashMap<>();
     private static final List<Purchase> owned = new ArrayList<>();
     private static String nextFlowToken;
-    private static int setupResponseCode = BillingClient.BillingResponseCode.OK;
 
     private BillingStandIn() {
     }
@@ -34,15 +33,6 @@ public final class BillingStandIn {
         nextFlowToken = purchaseToken;
     }
 
-    /** A purchase the account already holds, as queryPurchasesAsync will return it (not acknowledged). */
-    public static synchronized Purchase addOwnedPurchase(String productId, String productType, String purchaseToken,
-                                                         String obfuscatedProfileId) {
-        Purchase purchase = new Purchase(productId, productType, purchaseToken, Purchase.PurchaseState.PURCHASED,
-                null, obfuscatedProfileId);
-        owned.add(purchase);
-        return purchase;
-    }
-
     /** The purchase the account holds under this token, or null (never bought, or consumed). */
     public static synchronized Purchase findPurchase(String purchaseToken) {
         for (Purchase purchase : owned) {
@@ -53,21 +43,11 @@ public final class BillingStandIn {
         return null;
     }
 
-    /** The response code every connection attempt ends with (OK by default). */
-    public static synchronized void setSetupResponseCode(int responseCode) {
-        setupResponseCode = responseCode;
-    }
-
     public static synchronized void reset() {
         prices.clear();
         currencies.clear();
         owned.clear();
         nextFlowToken = null;
-        setupResponseCode = BillingClient.BillingResponseCode.OK;
-    }
-
-    static synchronized int getSetupResponseCode() {
-        return setupResponseCode;
     }
 
     static synchronized ProductDetails details(String productId, String productType) {

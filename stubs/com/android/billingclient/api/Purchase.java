@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api), written from this app's callers:
 // the real client needs the Play Store's service, which a host build cannot reach. Called members only.
-// A purchase exists only when a test's own call made one (BillingStandIn.payNextFlow / addOwnedPurchase).
+// A purchase exists only when a test's own call made one (BillingStandIn.payNextFlow).
 package com.android.billingclient.api;
 
 import java.util.Collections;

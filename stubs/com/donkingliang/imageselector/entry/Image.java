@@ -28,16 +28,8 @@ public class Image {
         return path;
     }
 
-    public long getTime() {
-        return time;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public String getMimeType() {
-        return mimeType;
     }
 
     public Uri getUri() {

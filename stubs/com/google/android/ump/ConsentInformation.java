@@ -9,13 +9,6 @@ import android.os.Looper;
 
 public class ConsentInformation {
 
-    public static class ConsentStatus {
-        public static final int UNKNOWN = 0;
-        public static final int NOT_REQUIRED = 1;
-        public static final int REQUIRED = 2;
-        public static final int OBTAINED = 3;
-    }
-
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
@@ -24,8 +17,6 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
-    private int consentStatus = ConsentStatus.UNKNOWN;
-
     ConsentInformation() {
     }
 
@@ -33,18 +24,9 @@ public class ConsentInformation {
                                          OnConsentInfoUpdateSuccessListener onSuccess,
                                          OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = ConsentStatus.NOT_REQUIRED;
             if (onSuccess != null) {
                 onSuccess.onConsentInfoUpdateSuccess();
             }
         });
-    }
-
-    public int getConsentStatus() {
-        return consentStatus;
-    }
-
-    public boolean canRequestAds() {
-        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
     }
 }

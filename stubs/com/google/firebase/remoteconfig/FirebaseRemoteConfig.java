@@ -40,10 +40,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
-    }
-
     /**
      * Reads the file and activates its values; the result tells whether the active values changed.
      */

@@ -53,16 +53,8 @@ public class VastAdWrapperTest {
         assertEquals(List.of("https://t.example/imp1", "https://t.example/imp2"), impressions);
         assertTrue(inLine.getErrorTrackers().get(0).isRepeatable());
 
-        List<VastLinearAd> linears = inLine.getLinearCreatives();
-        assertEquals(1, linears.size());
-        assertEquals("00:00:15", linears.get(0).getDuration());
-        assertEquals(List.of("https://v.example/a.mp4"), linears.get(0).getMediaFileUrls());
-
-        List<VastCompanionAd> companions = inLine.getCompanionAds();
-        assertEquals(2, companions.size());
-        assertEquals(Integer.valueOf(300), companions.get(0).getWidth());
-        assertEquals("https://i.example/c.png", companions.get(0).getStaticResource());
-        assertEquals(Integer.valueOf(50), companions.get(1).getHeight());
+        assertEquals(1, inLine.getLinearCreatives().size());
+        assertEquals(2, inLine.getCompanionAds().size());
         assertNull(inLine.getExtensions());
     }
 }

@@ -15,8 +15,4 @@ public class TPAdError {
     public int getErrorCode() {
         return errorCode;
     }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
 }

@@ -631,8 +631,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 navigateWithBundle(AddImageActivity.class, bundle);
             }
         } else if (viewId == binding.addSetLayout.btnScale11.getId()) {
-            // Size codes map to buttons as follows: 1 is 1:1, 6 is 4:5, 2 is 16:9, 3 is 3:2,
-            // 4 is 2:3, 5 is 9:16. Codes 2, 4 and 5 are for VIP users only.
+            // Quality codes map to buttons as follows: 1 fast, 6 normal, 2 change, 3 high quality,
+            // 4 realistic, 5 cartoon. Codes 2, 4 and 5 are for VIP users only.
             GenerateInfoManager.setType(1);
             updateQualitySelected();
         } else if (viewId == binding.addSetLayout.btnScale45.getId()) {

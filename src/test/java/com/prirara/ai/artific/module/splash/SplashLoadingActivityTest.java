@@ -23,6 +23,8 @@ import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.OrderDetailData;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
+import java.util.Locale;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -134,11 +136,19 @@ public class SplashLoadingActivityTest {
     }
 
     @Test
-    public void theCountryGateStopsTheStartInChina() {
+    public void theCountryGateStopsTheStartForACnLocale() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("cn");
-        Intent next = launchAndWait();
-        assertNull(next);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setNetworkCountryIso("");
+        shadowOf(tm).setSimCountryIso("");
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.CHINA);
+        try {
+            Intent next = launchAndWait();
+            assertNull(next);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 }

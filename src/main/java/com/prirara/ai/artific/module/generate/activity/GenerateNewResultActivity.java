@@ -1607,7 +1607,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         baseParam.page = 1;
 
         InspirationPageState pageState = new InspirationPageState();
-        pageState.timestamp = baseParam.id;
+        pageState.id = baseParam.id;
         pageState.currentPage = baseParam.page;
         pageState.pageSize = baseParam.pageSize;
         pageState.canLoadMore = false;
@@ -1920,7 +1920,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         if (event.eventId == EventType.IMAGE_PICKED) {
             //选中，直接进入选中
             Image image = (Image) (event.data);
-            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()),false);
+            GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()),fromHome);
             GenerateInfoManager.setGenerateType(fromHome,1);
             updateReferenceImageUI();
         } else if (event.eventId == EventType.IMAGE_URI_PICKED) {
