@@ -17,9 +17,11 @@ import com.donkingliang.imageselector.entry.Image;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.module.generate.activity.AddImageActivity;
 import com.prirara.ai.artific.module.generate.activity.GenerateProcessActivity;
+import com.prirara.ai.artific.module.generate.activity.MoreInspirationActivity;
 import com.prirara.ai.artific.module.main.HomeActivity;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
+import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
@@ -50,6 +52,8 @@ import app.config.AppConfig;
 import app.config.EventType;
 import app.dictionary.data.ForbiddenWordChecker;
 import app.generate.state.GenerateInfoManager;
+import app.inspiration.live.InspirationListLiveData;
+import app.inspiration.loader.InspirationLoader;
 import app.remote.manager.ReportImgManager;
 import app.remote.manager.ResultCallback;
 import app.remote.manager.UserInfoManager;
@@ -226,5 +230,19 @@ public class GenerateFlowTest {
         assertEquals(View.GONE, home.binding.adPopLayout.menuCommGenerateLayer.getVisibility());
         assertNull(nextStarted());
         assertEquals(before, serverRecords());
+    }
+
+    @Test
+    public void anInspirationRowsMoreOpensTheMorePageOnThatGroup() throws Exception {
+        if (InspirationListLiveData.getInstance().getValue() == null) InspirationLoader.loadNextPage();
+        idleUntil(() -> InspirationListLiveData.getInstance().getValue() != null);
+        CreateFragment home = home();
+        InspirationBean group = InspirationListLiveData.getInstance().getValue().get(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.rlInspiration.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_ins_more).performClick();
+
+        Intent more = nextStarted();
+        assertEquals(MoreInspirationActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(group.id, ((InspirationBean) more.getSerializableExtra("titleInsBean")).id);
     }
 }

@@ -1,6 +1,7 @@
 package com.prirara.ai.artific.module.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingStandIn;
 import com.blankj.utilcode.util.Utils;
+import com.prirara.ai.artific.module.main.HomeActivity;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
@@ -28,13 +30,15 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
+import app.pay.googlepay.GooglePayManager;
 import app.remote.manager.ResultCallback;
 import app.remote.manager.UserInfoManager;
 import app.report.live.UserInfoLiveData;
 import app.ui.binding.BasePurchaseItemBinding;
+import app.vip.live.PurchaseProductLiveData;
 import backend.BackendServer;
 
-/** The VIP page lists the server's products (sku/getGpSkuList, status > 0) with their billing details. */
+/** The VIP page lists the server's products (sku/getGpSkuList, status > 0) with their billing details and buys through them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VipActivityTest {
@@ -55,21 +59,28 @@ public class VipActivityTest {
         server = null;
     }
 
-    @Test
-    public void listsTheServersProductsWithTheirBillingDetails() throws Exception {
+    /** What the app's start does before the page opens: billing connected, a user, the product ids asked for. */
+    private static void startAppWithUser() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        server = BackendServer.start(0);
+        if (server == null) server = BackendServer.start(0);
         AppConfig.SERVER_URL = server.baseUrl();
         BillingStandIn.reset();
+        GooglePayManager.connectBilling();
         final boolean[] registered = {false};
         UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
             @Override public void onSuccess(DataResponse<UserInfo> r) {
                 UserInfoLiveData.getInstance().setUserInfo(r.data);
+                GooglePayManager.fetchProductIds();
                 registered[0] = true;
             }
             @Override public void onFail(String message) { }
         });
         assertTrue("no user", pump(() -> registered[0], 10_000));
+    }
+
+    @Test
+    public void listsTheServersProductsWithTheirBillingDetails() throws Exception {
+        startAppWithUser();
 
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
         assertTrue("no products listed", pump(() -> page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));
@@ -92,5 +103,30 @@ public class VipActivityTest {
         assertTrue(page.binding.btnClose.getVisibility() != View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, page.binding.btnClose.getVisibility());
+    }
+
+    @Test
+    public void aPaidPurchaseTheServerAcceptsClosesThePageForHome() throws Exception {
+        startAppWithUser();
+        VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
+        assertTrue("no product details", pump(() -> PurchaseProductLiveData.getInstance().isAllPurchased()
+                && page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));
+        page.binding.rvVipList.measure(0, 0);
+        page.binding.rvVipList.layout(0, 0, 1080, 1920);
+        page.binding.rvVipList.getLayoutManager().findViewByPosition(0).performClick(); // weekly
+
+        // The stand-in's flow ends unpaid: the page stays, the user is no VIP.
+        page.binding.btnVipContinue.performClick();
+        pump(() -> false, 2_100); // also past the page's 2 s repeat-click guard
+        assertFalse(page.isFinishing());
+        assertFalse(UserInfoLiveData.getInstance().isVip());
+
+        // A purchase the server's order check accepts: the page closes and opens home (no main screen yet).
+        BillingStandIn.payNextFlow("token-page-paid");
+        server.seedPaid("token-page-paid", null);
+        page.binding.btnVipContinue.performClick();
+        assertTrue("page never closed", pump(page::isFinishing, 10_000));
+        assertEquals(HomeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("user never became VIP", pump(() -> UserInfoLiveData.getInstance().isVip(), 10_000));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,5 +162,20 @@ public class MoreInspirationActivityTest {
         Intent vip = shadowOf(activity).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("template", vip.getStringExtra("vip_page_from"));
+    }
+
+    @Test
+    public void tryingAFreeCardOpensThePromptPanelWithItsSettings() throws Exception {
+        MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
+        MoreInspirationActivity activity = open(holder).get();
+        MoreInspirationDetailsFragment page = holder[0];
+        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 1);
+        InspirationBean card = cards(page).getItems().get(0);
+        assertTrue(!card.isVip() && activity.binding.promptPanel.menuGenerateEditLayer.getVisibility() != View.VISIBLE);
+        page.binding.moreInsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_try).performClick();
+
+        assertEquals(View.VISIBLE, activity.binding.promptPanel.menuGenerateEditLayer.getVisibility());
+        assertEquals(card.prompt, activity.binding.promptPanel.etPrompt.getText().toString());
+        assertEquals(card.modelName, activity.binding.promptPanel.tvStyleName.getText().toString());
     }
 }
