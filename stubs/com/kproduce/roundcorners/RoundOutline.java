@@ -1,5 +1,6 @@
-// Stand-in for the RoundCorners library (not served here): clips a view to rounded corners (or a
-// circle) through its outline. The radius comes from the layout's app:cornerRadius, else 8dp.
+// Stand-in helper for the RoundCorners and RoundView libraries (not served here): clips a view to
+// rounded corners (or a circle) through its outline. The radius comes from the layout's
+// app:cornerRadius, else 8dp.
 package com.kproduce.roundcorners;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-final class RoundOutline extends ViewOutlineProvider {
+public final class RoundOutline extends ViewOutlineProvider {
     private float radius;
     private final boolean circle;
 
@@ -18,7 +19,7 @@ final class RoundOutline extends ViewOutlineProvider {
         this.circle = circle;
     }
 
-    static RoundOutline apply(View view, Context context, AttributeSet attrs, boolean circle) {
+    public static RoundOutline apply(View view, Context context, AttributeSet attrs, boolean circle) {
         float radius = 8 * context.getResources().getDisplayMetrics().density;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{com.google.android.material.R.attr.cornerRadius});
@@ -31,7 +32,7 @@ final class RoundOutline extends ViewOutlineProvider {
         return outline;
     }
 
-    void setRadius(View view, float radius) {
+    public void setRadius(View view, float radius) {
         this.radius = radius;
         view.invalidateOutline();
     }

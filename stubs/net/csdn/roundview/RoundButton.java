@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.kproduce.roundcorners.RoundOutline;
+
 public class RoundButton extends AppCompatButton {
     private RoundOutline outline;
 

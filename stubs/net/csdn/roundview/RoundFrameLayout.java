@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import android.widget.FrameLayout;
 
+import com.kproduce.roundcorners.RoundOutline;
+
 public class RoundFrameLayout extends FrameLayout {
     private RoundOutline outline;
 

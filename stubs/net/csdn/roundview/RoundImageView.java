@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.kproduce.roundcorners.RoundOutline;
+
 public class RoundImageView extends AppCompatImageView {
     private RoundOutline outline;
 

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import android.widget.LinearLayout;
 
+import com.kproduce.roundcorners.RoundOutline;
+
 public class RoundLinearLayout extends LinearLayout {
     private RoundOutline outline;
 

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.kproduce.roundcorners.RoundOutline;
+
 public class RoundTextView extends AppCompatTextView {
     private RoundOutline outline;
 
