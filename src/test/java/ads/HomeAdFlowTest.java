@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.fcfc.mb.mbnl.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.prirara.ai.artific.module.generate.CreateFragment;
@@ -23,7 +23,7 @@ import com.prirara.ai.artific.module.splash.SplashLoadingActivity;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
-import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,33 +45,24 @@ import java.util.function.BooleanSupplier;
 import ads.strategy.AdConfigManager;
 import ads.strategy.AdDispatcher;
 import ads.strategy.AdSelector;
-import app.config.AppConfig;
 import app.generate.state.GenerateInfoManager;
 import app.remote.manager.ReportImgManager;
 import app.remote.manager.ResultCallback;
-import app.remote.manager.UserInfoManager;
-import app.report.live.UserInfoLiveData;
-import backend.BackendServer;
 
 /**
  * The home generate button for a non-VIP user through the ad popup, the ad stand-ins and the
  * progress page, against stubs/backend. The ad handlers are singletons kept for the JVM, so the
  * loads-fail case runs last.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HomeAdFlowTest {
-    private static BackendServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         SPUtils.getInstance().clear();
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
         GenerateInfoManager.setSelectImageUri(null, true);
         GenerateInfoManager.setGenerateType(true, 0);
         // Rewarded preferred (adType 1), AdMob first for the home scene (draws 1..100 all above 0).
@@ -86,8 +75,6 @@ public class HomeAdFlowTest {
 
     @AfterClass
     public static void tearDown() {
-        if (server != null) server.stop();
-        server = null;
         System.clearProperty("ads.stub.fail");
         System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY);
     }
@@ -101,16 +88,9 @@ public class HomeAdFlowTest {
         assertTrue("condition not met within 15 s", cond.getAsBoolean());
     }
 
-    /** Registers this device's non-VIP user and starts the splash, which fetches the config and preloads. */
+    /** Waits for the server's new (non-VIP) user and starts the splash, which fetches the config and preloads. */
     private void startAsNonVip() throws InterruptedException {
-        final DataResponse<UserInfo>[] got = new DataResponse[1];
-        UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
-            @Override public void onSuccess(DataResponse<UserInfo> d) { got[0] = d; }
-            @Override public void onFail(String m) { }
-        });
-        idleUntil(() -> got[0] != null);
-        got[0].data.isVip = false;
-        UserInfoLiveData.getInstance().setUserInfo(got[0].data);
+        assertFalse(awaitUser().isVip);
         SplashLoadingActivity.preloadPending = true;
         ActivityController<SplashLoadingActivity> splash = Robolectric.buildActivity(SplashLoadingActivity.class).setup();
         idleUntil(() -> !SplashLoadingActivity.preloadPending && AdConfigManager.config != null);

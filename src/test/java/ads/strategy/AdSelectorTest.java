@@ -5,21 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,8 +28,7 @@ import e.p.a.a.base.AdShowListener;
 /**
  * Ad selection over the ad stand-ins, with the remote config read from a JSON file.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class AdSelectorTest {
     private Activity activity;
     private final List<String> events = new ArrayList<>();
@@ -62,7 +57,6 @@ public class AdSelectorTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         // Interstitials preferred (adType 0), one show a day, an even split for the home scene.
         File file = File.createTempFile("remote-config", ".json");

@@ -5,27 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Set;
 
 /**
  * Home's topic sync: a non-VIP user is put on the non_vip topic, and on vip alone once VIP.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class FcmTopicManagerTest {
 
     /** The steps Home runs when the user's tier differs from the saved topic. */
@@ -40,7 +34,6 @@ public class FcmTopicManagerTest {
 
     @Test
     public void nonVipThenVip() {
-        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         assertEquals("", FcmTopicManager.getLastTopic());
 

@@ -7,20 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -32,8 +28,7 @@ import ads.strategy.AdConfigManager;
  * The local word list (asset dict.json, R.array.forbid_prompt) and the remote one from Remote
  * Config's "keyForbidConfig", which replaces it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class ForbiddenWordCheckerTest {
 
     @After
@@ -44,11 +39,8 @@ public class ForbiddenWordCheckerTest {
 
     @Test
     public void localThenRemoteList() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         SPUtils.getInstance().clear();
 
-        ForbiddenWordChecker.loadDictionary(app);
         assertFalse(DictionaryLiveData.getInstance().getValue().isEmpty());
         assertTrue(ForbiddenWordChecker.checkPrompt("a Nude figure, forest"));
         assertEquals(2, ForbiddenWordChecker.matchList.get(0).start);

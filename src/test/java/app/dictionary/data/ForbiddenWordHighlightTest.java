@@ -5,24 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.customwidget.PromptEditText;
 import com.prirara.ai.artific.module.dictionary.EditTextActivity;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.strategy.AdConfigManager;
@@ -31,16 +27,12 @@ import ads.strategy.AdConfigManager;
  * The check a prompt field runs before generating: a listed word is marked red and the
  * limiting-words dialog names it; a clean prompt passes untouched.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class ForbiddenWordHighlightTest {
 
     @Test
     public void listedWordIsHighlightedAndBlocked_cleanPromptPasses() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         AdConfigManager.forbidConfig = null;
-        ForbiddenWordChecker.loadDictionary(app);
         EditTextActivity activity = Robolectric.buildActivity(EditTextActivity.class).setup().get();
         PromptEditText field = new PromptEditText(activity);
 

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
 
-import android.app.Application;
 import android.os.Looper;
-
-import com.blankj.utilcode.util.Utils;
 
 import com.prirara.ai.artific.respository.server.bean.input.InCreateText2ImgParam;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
@@ -18,28 +16,20 @@ import com.prirara.ai.artific.respository.server.bean.output.GenerateImageData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.config.AppConfig;
 import app.util.ChannelUtils;
-import backend.BackendServer;
 
 /** The user and report managers against the backend stand-in (stubs/backend), callbacks on the main looper. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class BackendManagersTest {
-    private static BackendServer server;
 
     /** One outcome of a manager call: the data on success, the message on failure. */
     static class Outcome<T> implements ResultCallback<T> {
@@ -61,31 +51,9 @@ public class BackendManagersTest {
         }
     }
 
-    @Before
-    public void startServer() throws Exception {
-        // Services are cached per URL for the process: one server, set before the first request.
-        Utils.init(RuntimeEnvironment.getApplication());
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
-    }
-
-    private static UserInfo register() throws InterruptedException {
-        Outcome<DataResponse<UserInfo>> reg = new Outcome<>();
-        UserInfoManager.fetchUserProfile(reg);
-        DataResponse<UserInfo> r = reg.await().data;
-        assertNotNull("register failed: " + reg.fail, r);
-        return r.data;
-    }
-
     @Test
     public void registeredUserGetsTextToImagePictureServedAsPng() throws Exception {
-        UserInfo user = register();
+        UserInfo user = awaitUser();
         assertEquals(ChannelUtils.getMachineSerialNumber(), user.machineSerialNumber);
         assertTrue(user.userId > 0);
 
@@ -120,7 +88,7 @@ public class BackendManagersTest {
 
     @Test
     public void serverErrorReachesOnFailWithItsMessage() throws Exception {
-        register();
+        awaitUser();
         InCreateText2ImgParam param = new InCreateText2ImgParam();
         param.prompt = " ";
         Outcome<DataResponse<GenerateImageData>> created = new Outcome<>();

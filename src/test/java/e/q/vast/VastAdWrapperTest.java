@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.tp.vast.VastTracker;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
@@ -22,8 +19,7 @@ import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class VastAdWrapperTest {
     private static final String VAST = "<VAST version=\"3.0\"><Ad id=\"a1\" sequence=\"2\"><InLine>"
             + "<Impression><![CDATA[https://t.example/imp1]]></Impression><Impression> </Impression>"

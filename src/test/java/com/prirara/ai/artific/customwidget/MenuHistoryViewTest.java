@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,14 +23,11 @@ import java.util.List;
 import app.generate.state.GenerateInfoManager;
 import app.ui.inspiration.adapter.HistoryPromptAdapter;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class MenuHistoryViewTest {
 
     @Test
     public void listsSavedPromptsNewestFirstAndTapFillsTheField() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         SPUtils.getInstance().clear();
         GenerateInfoManager.addPromptHistory("a red fox");
         GenerateInfoManager.addPromptHistory("a blue lake");

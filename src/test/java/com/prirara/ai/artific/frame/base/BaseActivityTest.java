@@ -7,12 +7,11 @@ import static org.junit.Assert.assertSame;
 import android.widget.TextView;
 
 import com.prirara.ai.artific.module.generate.activity.Img2ImgTutorialActivity;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.ui.binding.Img2imgTutorialBinding;
 
@@ -20,9 +19,7 @@ import app.ui.binding.Img2imgTutorialBinding;
  * A screen built on BaseActivity: its binding comes from getLayoutId() and becomes the content,
  * and its start-up hook (initView) has run.
  */
-@RunWith(RobolectricTestRunner.class)
-// A plain Application: this test is about the activity base alone.
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class BaseActivityTest {
 
     @Test

@@ -8,31 +8,27 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.customwidget.FluidView;
 import com.prirara.ai.artific.module.generate.bean.InspirationWordBean;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.config.EventType;
-import app.dictionary.data.ForbiddenWordChecker;
 import app.ui.binding.ActivityEditTextBinding;
 import app.ui.event.BusEvent;
 import app.ui.livedata.InspirationWordListLiveData;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class EditTextActivityTest {
 
     public static class Receiver {
@@ -47,8 +43,6 @@ public class EditTextActivityTest {
     @Test
     public void chipsDictionaryRandomPromptAndConfirm() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        ForbiddenWordChecker.loadDictionary(app);
         InspirationWordBean word = new InspirationWordBean();
         word.id = 7;
         word.prompt = "castle,moonlight";

@@ -3,31 +3,24 @@ package com.prirara.ai.artific.module.dictionary;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.module.generate.CreateFragment;
 import com.prirara.ai.artific.module.main.HomeActivity;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.generate.state.GenerateInfoManager;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class HomePromptEditTest {
 
     @Test
     public void homePromptOpensTheEditorAndConfirmFillsIt() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CreateFragment create = (CreateFragment) home.getSupportFragmentManager().findFragmentById(com.fcfc.mb.mbnl.R.id.fragment_create);
         create.binding.etPrompt.setText("cat, dog");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
+import static com.prirara.ai.artific.TestApp.buyVip;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import com.blankj.utilcode.util.Utils;
 import com.donkingliang.imageselector.entry.Image;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.module.generate.activity.AddImageActivity;
@@ -25,16 +26,16 @@ import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -48,42 +49,30 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import app.config.AppConfig;
 import app.config.EventType;
-import app.dictionary.data.ForbiddenWordChecker;
 import app.generate.state.GenerateInfoManager;
 import app.inspiration.live.InspirationListLiveData;
 import app.inspiration.loader.InspirationLoader;
 import app.remote.manager.ReportImgManager;
 import app.remote.manager.ResultCallback;
-import app.remote.manager.UserInfoManager;
-import app.report.live.UserInfoLiveData;
 import app.ui.event.BusEvent;
 import app.ui.livedata.ReportGenPicLiveData;
 import backend.BackendServer;
 
 /** Generation from the home screen (HomeActivity's CreateFragment) through GenerateProcessActivity, against stubs/backend. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Runs by name, the tests of a VIP last: the user is one per test JVM, and it stays VIP once bought.
+@RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GenerateFlowTest {
-    private static BackendServer server;
+    private static final BackendServer server = AppTestRunner.server();
 
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
         GenerateInfoManager.setSelectImageUri(null, true);
         GenerateInfoManager.setGenerateType(true, 0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
     }
 
     /** Runs the main looper (and its clock) until cond holds, for at most 15 s of real time. */
@@ -94,22 +83,6 @@ public class GenerateFlowTest {
             Thread.sleep(20);
         }
         assertTrue("condition not met within 15 s", cond.getAsBoolean());
-    }
-
-    /** Registers this device's user on the server and makes it the app's user, VIP or not. */
-    private UserInfo signIn(boolean vip) throws InterruptedException {
-        final DataResponse<UserInfo>[] got = new DataResponse[1];
-        UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
-            @Override public void onSuccess(DataResponse<UserInfo> d) { got[0] = d; }
-            @Override public void onFail(String m) { }
-        });
-        idleUntil(() -> got[0] != null);
-        UserInfo user = got[0].data;
-        user.isVip = vip;
-        // a VIP whose membership runs on is not fetched again; a non-VIP is the server's own view
-        user.vipDateTimestamp = vip ? System.currentTimeMillis() + 86_400_000L : 0;
-        UserInfoLiveData.getInstance().setUserInfo(user);
-        return user;
     }
 
     private CreateFragment home() {
@@ -144,7 +117,8 @@ public class GenerateFlowTest {
 
     @Test
     public void vipTextToImageReachesTheResultPageWithTheServersRecord() throws Exception {
-        UserInfo user = signIn(true);
+        UserInfo user = awaitUser();
+        buyVip();
         CreateFragment home = home();
         home.binding.etPrompt.setText("a red fox in the snow");
         home.binding.rlGenerate.performClick();
@@ -162,8 +136,8 @@ public class GenerateFlowTest {
     }
 
     @Test
-    public void imageToImageUploadsThePickedFileAndSendsItsUrl() throws Exception {
-        signIn(true);
+    public void vipImageToImageUploadsThePickedFileAndSendsItsUrl() throws Exception {
+        buyVip();
         File picked = new File(app.getCacheDir(), "picked.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picked);
         byte[] bytes = Files.readAllBytes(picked.toPath());
@@ -191,7 +165,7 @@ public class GenerateFlowTest {
 
     @Test
     public void nonVipAtTheDailyLimitGetsTheLimitPopupAndNoCreateCall() throws Exception {
-        signIn(false);
+        awaitUser();
         GenerateInfoManager.isDailyLimitReached();
         for (int i = 0; i < 10; i++) GenerateInfoManager.increaseLimitCount();
         int before = serverRecords();
@@ -206,8 +180,8 @@ public class GenerateFlowTest {
     }
 
     @Test
-    public void emptyPromptInTextModeMakesNoCall() throws Exception {
-        signIn(true);
+    public void vipEmptyPromptInTextModeMakesNoCall() throws Exception {
+        buyVip();
         int before = serverRecords();
         CreateFragment home = home();
         home.binding.etPrompt.setText("");
@@ -219,8 +193,7 @@ public class GenerateFlowTest {
 
     @Test
     public void forbiddenWordMakesNoCall() throws Exception {
-        signIn(false);
-        ForbiddenWordChecker.loadDictionary(app);
+        awaitUser();
         int before = serverRecords();
         CreateFragment home = home();
         home.binding.etPrompt.setText("a nude figure in a forest");

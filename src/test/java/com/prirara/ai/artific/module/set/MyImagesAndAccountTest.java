@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -15,19 +15,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.R;
 import com.prirara.ai.artific.module.other.ScaleImageActivity;
 import com.prirara.ai.artific.module.user.activity.PicturePreviewActivity;
 import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -51,23 +49,15 @@ import app.report.live.UserInfoLiveData;
 import backend.BackendServer;
 
 /** My images, preview delete, avatar and nickname, delete account (J15-J17) against stubs/backend. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class MyImagesAndAccountTest {
-    private static BackendServer server;
+    private static final BackendServer server = AppTestRunner.server();
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
+        // The app's user outlives a test in this JVM, where a new start would hold the server's current one.
+        awaitUser();
         UserInfoLiveData.getInstance().setUserInfo(queryUser());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
     }
 
     private static void waitFor(String what, Callable<Boolean> cond) throws Exception {

@@ -2,10 +2,11 @@ package com.prirara.ai.artific.module.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
+import static com.prirara.ai.artific.TestApp.buyVip;
 
 import android.app.Application;
 import android.content.Context;
@@ -13,74 +14,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.module.main.HomeActivity;
 import com.prirara.ai.artific.module.vip.VipActivity;
-import com.prirara.ai.artific.respository.server.bean.input.InCheckOrderParam;
-import com.prirara.ai.artific.respository.server.bean.input.InCreateOrderParam;
-import com.prirara.ai.artific.respository.server.bean.output.CheckOrderData;
-import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
-import com.prirara.ai.artific.respository.server.bean.output.OrderDetailData;
-import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
 import java.util.Locale;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.config.AppConfig;
-import app.remote.manager.OrderManager;
-import app.remote.manager.ResultCallback;
-import app.remote.manager.UserInfoManager;
-import app.report.live.UserInfoLiveData;
-import backend.BackendServer;
-
 /** The start from the launcher: after the 5-second wait a non-VIP user lands on the VIP page, a VIP user on Home. */
-// A plain Application: the test plays the app's start (the user's sign-up) itself, against its own server.
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Runs by name: the user is one per test JVM, and it stays VIP once bought.
+@RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SplashLoadingActivityTest {
-    private static BackendServer server;
-
-    /** One server call's answer, waited for on the main looper. */
-    static class Answer<T> implements ResultCallback<DataResponse<T>> {
-        volatile T data;
-        volatile boolean done;
-        @Override public void onSuccess(DataResponse<T> r) { data = r.data; done = true; }
-        @Override public void onFail(String message) { done = true; }
-
-        T await() throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
-            while (!done && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertNotNull("no answer from the server", data);
-            return data;
-        }
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
-    }
 
     private static Intent launchAndWait() {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,10 +47,7 @@ public class SplashLoadingActivityTest {
 
     @Test
     public void aNonVipUserLandsOnTheVipPage() throws Exception {
-        Answer<UserInfo> user = new Answer<>();
-        UserInfoManager.fetchUserProfile(user);
-        UserInfoLiveData.getInstance().setUserInfo(user.await());
-        assertFalse(UserInfoLiveData.getInstance().isVip());
+        assertFalse(awaitUser().isVip);
 
         Intent next = launchAndWait();
         assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
@@ -105,23 +56,7 @@ public class SplashLoadingActivityTest {
 
     @Test
     public void aVipUserLandsOnHome() throws Exception {
-        // The server holds this device's user as VIP: an order paid through Play and checked.
-        Answer<UserInfo> registered = new Answer<>();
-        UserInfoManager.fetchUserProfile(registered);
-        registered.await();
-        Answer<OrderDetailData> order = new Answer<>();
-        OrderManager.createOrder(new InCreateOrderParam(), order);
-        server.seedPaid("splash-vip-token", order.await().orderNo);
-        InCheckOrderParam check = new InCheckOrderParam();
-        check.gpSkuId = "vip_yearly";
-        check.token = "splash-vip-token";
-        Answer<CheckOrderData> checked = new Answer<>();
-        OrderManager.checkOrder(check, checked);
-        checked.await();
-        Answer<UserInfo> user = new Answer<>();
-        UserInfoManager.fetchUserProfile(user);
-        UserInfoLiveData.getInstance().setUserInfo(user.await());
-        assertTrue(UserInfoLiveData.getInstance().isVip());
+        buyVip();
 
         Intent next = launchAndWait();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

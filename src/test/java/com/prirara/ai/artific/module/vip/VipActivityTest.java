@@ -4,83 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
+import static com.prirara.ai.artific.TestApp.pump;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.BillingStandIn;
-import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.module.main.HomeActivity;
-import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
-import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.config.AppConfig;
-import app.pay.googlepay.GooglePayManager;
-import app.remote.manager.ResultCallback;
-import app.remote.manager.UserInfoManager;
 import app.report.live.UserInfoLiveData;
 import app.ui.binding.BasePurchaseItemBinding;
 import app.vip.live.PurchaseProductLiveData;
 import backend.BackendServer;
 
 /** The VIP page lists the server's products (sku/getGpSkuList, status > 0) with their billing details and buys through them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class VipActivityTest {
-    private static BackendServer server;
-
-    private static boolean pump(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return done.getAsBoolean();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
-    }
-
-    /** What the app's start does before the page opens: billing connected, a user, the product ids asked for. */
-    private static void startAppWithUser() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
-        BillingStandIn.reset();
-        GooglePayManager.connectBilling();
-        final boolean[] registered = {false};
-        UserInfoManager.fetchUserProfile(new ResultCallback<DataResponse<UserInfo>>() {
-            @Override public void onSuccess(DataResponse<UserInfo> r) {
-                UserInfoLiveData.getInstance().setUserInfo(r.data);
-                GooglePayManager.fetchProductIds();
-                registered[0] = true;
-            }
-            @Override public void onFail(String message) { }
-        });
-        assertTrue("no user", pump(() -> registered[0], 10_000));
-    }
+    private static final BackendServer server = AppTestRunner.server();
 
     @Test
     public void listsTheServersProductsWithTheirBillingDetails() throws Exception {
-        startAppWithUser();
+        awaitUser();
 
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
         assertTrue("no products listed", pump(() -> page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));
@@ -107,7 +62,7 @@ public class VipActivityTest {
 
     @Test
     public void aPaidPurchaseTheServerAcceptsClosesThePageForHome() throws Exception {
-        startAppWithUser();
+        awaitUser();
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
         assertTrue("no product details", pump(() -> PurchaseProductLiveData.getInstance().isAllPurchased()
                 && page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));

@@ -8,8 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.awaitUser;
+import static com.prirara.ai.artific.TestApp.buyVip;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Utils;
 import com.prirara.ai.artific.module.vip.VipActivity;
 import com.prirara.ai.artific.respository.server.bean.input.InCreateText2ImgParam;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
@@ -29,16 +29,15 @@ import com.prirara.ai.artific.respository.server.bean.output.DataResponse;
 import com.prirara.ai.artific.respository.server.bean.output.GenerateImageData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
-import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
+import com.prirara.ai.artific.AppTestRunner;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,37 +47,25 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import app.config.AppConfig;
 import app.generate.state.GenerateInfoManager;
 import app.imagegen.paths.CacheDirs;
 import app.remote.manager.ReportImgManager;
 import app.remote.manager.ResultCallback;
-import app.remote.manager.UserInfoManager;
-import app.report.live.UserInfoLiveData;
 import app.ui.livedata.ReportGenPicLiveData;
 import backend.BackendServer;
 
 /** The result page against the backend stand-in: save with and without the mark, HD, feedback, copy. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Runs by name, the tests of a VIP last: the user is one per test JVM, and it stays VIP once bought.
+@RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenerateNewResultActivityTest {
-    private static BackendServer server;
+    private static final BackendServer server = AppTestRunner.server();
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
-        UserInfoLiveData.getInstance().setValue(null);
         ReportGenPicLiveData.getInstance().setValue(null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
     }
 
     private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
@@ -103,12 +90,10 @@ public class GenerateNewResultActivityTest {
         return t;
     }
 
-    /** A registered user (VIP in the app as given) and a finished picture of theirs, as the progress page leaves them. */
+    /** The app's user (VIP once bought) and a finished picture of theirs, as the progress page leaves them. */
     private ReportGenPicRecord userWithFinishedPicture(boolean vip) throws Exception {
-        DataResponse<UserInfo> reg = call(UserInfoManager::fetchUserProfile);
-        UserInfo user = reg.data;
-        user.isVip = vip;
-        UserInfoLiveData.getInstance().setValue(user);
+        awaitUser();
+        if (vip) buyVip();
 
         InCreateText2ImgParam param = new InCreateText2ImgParam();
         param.prompt = "a lighthouse at dusk";
@@ -177,7 +162,7 @@ public class GenerateNewResultActivityTest {
     }
 
     @Test
-    public void hdForVipReachesTheHdRecord() throws Exception {
+    public void vipHdReachesTheHdRecord() throws Exception {
         ReportGenPicRecord record = userWithFinishedPicture(true);
         GenerateNewResultActivity activity = openResultPage();
         activity.binding.hdButton.performClick();

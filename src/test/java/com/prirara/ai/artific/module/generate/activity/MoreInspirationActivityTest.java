@@ -12,45 +12,37 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.loadState.LoadState;
 import com.google.android.material.tabs.TabLayout;
 import com.prirara.ai.artific.R;
 import com.prirara.ai.artific.module.inspiration.InspirationChildDetailsActivity;
 import com.prirara.ai.artific.module.vip.VipActivity;
 import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
+import com.prirara.ai.artific.AppTestRunner;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.config.AppConfig;
 import app.inspiration.adapter.InspirationListAdapter;
 import app.inspiration.live.InspirationListLiveData;
 import app.inspiration.loader.InspirationLoader;
 import app.inspiration.ui.MoreInspirationDetailsFragment;
 import app.ui.inspiration.adapter.InspirationPagerAdapter;
-import backend.BackendServer;
 
 /**
  * More inspiration against the backend stand-in: the groups as tabs, a group paging to its last
  * page, a card opening its details, a pro template sending a non-VIP user to the VIP page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class MoreInspirationActivityTest {
-    private static BackendServer server;
-
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -61,19 +53,10 @@ public class MoreInspirationActivityTest {
     }
 
     @Before
-    public void startServerAndLoadGroups() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        if (server == null) server = BackendServer.start(0);
-        AppConfig.SERVER_URL = server.baseUrl();
+    public void loadGroups() throws Exception {
         // Home's group list (inspiration/getClassifyList), as the start-up loads it.
         if (InspirationListLiveData.getInstance().getValue() == null) InspirationLoader.loadNextPage();
         await("groups loaded", () -> InspirationListLiveData.getInstance().getValue() != null);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) server.stop();
-        server = null;
     }
 
     /** Opens the screen on the first group; its page is a fragment that asks for two cards a page. */

@@ -11,19 +11,17 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.prirara.ai.artific.R;
+import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.inspiration.ui.Img2ImgTutorialFragment;
 import app.inspiration.ui.TxtToImgTutorialFragment;
 
 /** The tutorial: two tabs, text-to-image in five steps and image-to-image in four. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class TutorialActivityTest {
 
     /** Taps "Next" until it reads "GOT IT!" and returns the number of steps shown. */
