@@ -1,7 +1,10 @@
 package ads;
 
 import android.app.Application;
+import android.text.TextUtils;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -9,9 +12,12 @@ import com.google.android.gms.ads.MobileAds;
 import com.tp.adx.open.InnerSdk;
 import com.tradplus.ads.open.TradPlusSdk;
 
+import app.config.AppConfig;
+
 /**
  * Starts the SDKs of the ad networks that ads.network loads from: AdMob, Facebook Audience
- * Network, TradPlus and its ADX. Called once from the Application, after Utils.init.
+ * Network, TradPlus and its ADX, and Adjust, which takes their ad revenue. Called once from the
+ * Application, after Utils.init.
  */
 public class AdsInitializer {
     private static final String TRADPLUS_APP_ID = "YOUR_TRADPLUS_APP_ID";
@@ -26,5 +32,9 @@ public class AdsInitializer {
         AudienceNetworkAds.initialize(app);
         TradPlusSdk.initSdk(app, TRADPLUS_APP_ID);
         InnerSdk.initSdk();
+        // Adjust (ad revenue, attribution) starts only with an app token set.
+        if (!TextUtils.isEmpty(AppConfig.ADJUST_APP_TOKEN)) {
+            Adjust.onCreate(new AdjustConfig(app, AppConfig.ADJUST_APP_TOKEN, AdjustConfig.ENVIRONMENT_SANDBOX));
+        }
     }
 }

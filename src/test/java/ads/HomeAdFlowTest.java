@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirara.ai.artific.TestApp.awaitUser;
 
+import android.Manifest;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.adjust.sdk.ActivityKind;
+import com.adjust.sdk.ActivityPackage;
 import com.blankj.utilcode.util.SPUtils;
 import com.fcfc.mb.mbnl.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -34,12 +39,19 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ads.strategy.AdConfigManager;
@@ -51,16 +63,21 @@ import app.remote.manager.ResultCallback;
 
 /**
  * The home generate button for a non-VIP user through the ad popup, the ad stand-ins and the
- * progress page, against stubs/backend. The ad handlers are singletons kept for the JVM, so the
- * loads-fail case runs last.
+ * progress page, against stubs/backend, with Adjust started to take the shown ad's revenue. The ad
+ * handlers are singletons kept for the JVM, so the loads-fail case runs last.
  */
 @RunWith(AppTestRunner.class)
+@AppTestRunner.Settings({"adjust.app.token=2fm8sj4k0hxc", "ads.stub.valueMicros=250000"})
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@LazyApplication(LazyLoad.ON)
 public class HomeAdFlowTest {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
+        // An installed app holds INTERNET, which Adjust checks at its start; Robolectric leaves the
+        // grant to the test, so it comes before the app is created (a lazy application).
+        shadowOf(new ContextWrapper(ActivityThread.currentActivityThread().getSystemContext())).grantPermissions(Manifest.permission.INTERNET);
         app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance().clear();
         GenerateInfoManager.setSelectImageUri(null, true);
@@ -114,6 +131,18 @@ public class HomeAdFlowTest {
         return got[0].data.total;
     }
 
+    /** The parameters of the ad revenue package in the queue Adjust sends from, or null. */
+    private Map<String, String> adRevenue() {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(app.getFilesDir(), "AdjustIoPackageQueue")))) {
+            for (Object sent : (List<?>) in.readObject()) {
+                if (((ActivityPackage) sent).getActivityKind() == ActivityKind.AD_REVENUE) return ((ActivityPackage) sent).getParameters();
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            // not written yet
+        }
+        return null;
+    }
+
     /** Runs the progress page from the intent the ad popup started, until it opens the result page. */
     private void runProcess(Intent process, int records) throws InterruptedException {
         assertEquals(GenerateProcessActivity.class.getName(), process.getComponent().getClassName());
@@ -142,6 +171,11 @@ public class HomeAdFlowTest {
         runProcess(process, records);
         // with rewarded ads preferred, the shown rewarded ad is the day's first counted show
         assertEquals(1, AdConfigManager.getTodayAdCount());
+        // Adjust took the ad's paid event (250,000 micros) as AdMob ad revenue of 0.25 USD, queued to send.
+        idleUntil(() -> adRevenue() != null);
+        assertEquals("admob_sdk", adRevenue().get("source"));
+        assertEquals("0.25", adRevenue().get("revenue"));
+        assertEquals("USD", adRevenue().get("currency"));
     }
 
     @Test

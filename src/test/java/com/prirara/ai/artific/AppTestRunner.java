@@ -1,6 +1,8 @@
 package com.prirara.ai.artific;
 
 import java.io.IOException;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -17,9 +19,20 @@ import backend.BackendServer;
 public class AppTestRunner extends RobolectricTestRunner {
     private static BackendServer server;
 
+    /** Settings (system properties, "key=value") that a test class's app starts with. */
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface Settings {
+        String[] value();
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         server();
+        Settings settings = testClass.getAnnotation(Settings.class);
+        for (String setting : settings == null ? new String[0] : settings.value()) {
+            int eq = setting.indexOf('=');
+            System.setProperty(setting.substring(0, eq), setting.substring(eq + 1));
+        }
     }
 
     public static synchronized BackendServer server() {

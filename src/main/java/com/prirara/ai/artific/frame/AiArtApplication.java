@@ -15,6 +15,7 @@ import app.imagecache.ImageCacheManager;
 import app.media.UserInfoSync;
 import app.pay.googlepay.GooglePayManager;
 import app.util.CameraHelper;
+import com.adjust.sdk.Adjust;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -126,10 +127,13 @@ public class AiArtApplication extends Application {
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
+                // Adjust counts sessions from the resumed activities, and takes events only in one.
+                Adjust.onResume();
             }
 
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
+                Adjust.onPause();
                 LogUtils.dTag(TAG, "onActivityPaused: " + activity.getClass().getSimpleName());
             }
 
