@@ -6,14 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
-import com.donkingliang.imageselector.entry.Image;
 import com.fcfc.mb.mbnl.R;
 import com.prirara.ai.artific.module.generate.activity.AddImageActivity;
 import com.prirara.ai.artific.module.generate.activity.GenerateProcessActivity;
@@ -26,7 +34,6 @@ import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicData;
 import com.prirara.ai.artific.respository.server.bean.output.ReportGenPicRecord;
 import com.prirara.ai.artific.respository.server.bean.output.UserInfo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -49,7 +58,6 @@ import java.util.Arrays;
 import javax.imageio.ImageIO;
 
 import app.config.AppConfig;
-import app.config.EventType;
 import app.dictionary.data.ForbiddenWordChecker;
 import app.generate.state.GenerateInfoManager;
 import app.inspiration.live.InspirationListLiveData;
@@ -58,7 +66,6 @@ import app.remote.manager.ReportImgManager;
 import app.remote.manager.ResultCallback;
 import app.remote.manager.UserInfoManager;
 import app.report.live.UserInfoLiveData;
-import app.ui.event.BusEvent;
 import app.ui.livedata.ReportGenPicLiveData;
 import backend.BackendServer;
 
@@ -146,6 +153,12 @@ public class GenerateFlowTest {
     public void vipTextToImageReachesTheResultPageWithTheServersRecord() throws Exception {
         UserInfo user = signIn(true);
         CreateFragment home = home();
+        // The style panel, opened by its button: the second style (id 2), tapped where the list lays it out.
+        home.binding.flStyle.performClick();
+        RecyclerView styles = home.binding.styleOption.recycleMainStyle;
+        idleUntil(() -> styles.findViewHolderForAdapterPosition(1) != null);
+        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, GenerateInfoManager.getModelId(true));
         home.binding.etPrompt.setText("a red fox in the snow");
         home.binding.rlGenerate.performClick();
 
@@ -158,6 +171,7 @@ public class GenerateFlowTest {
         assertEquals(GenerateInfoManager.getCurGenerateReportId(), record.reportId);
         assertEquals(user.userId, record.userId);
         assertEquals(5, record.status);
+        assertEquals(2, record.modelId);
         assertTrue(record.resultBucketUrl, record.resultBucketUrl.startsWith(server.baseUrl().replace("/app-server/", "/files/gen/")));
     }
 
@@ -170,10 +184,27 @@ public class GenerateFlowTest {
 
         CreateFragment home = home();
         home.binding.addSetLayout.ivAddImage.performClick();
-        assertEquals(AddImageActivity.class.getName(), nextStarted().getComponent().getClassName());
-        // what the picker's gallery cell posts for a picture
-        EventBus.getDefault().post(new BusEvent(EventType.IMAGE_SELECTED,
-                new Image(picked.getPath(), 0, picked.getName(), "image/png", Uri.fromFile(picked))));
+        Intent pick = nextStarted();
+        assertEquals(AddImageActivity.class.getName(), pick.getComponent().getClassName());
+        // The picker over a media store that lists the picked file: the server's presets are laid
+        // out, and the gallery's first picture (after the camera cell) is tapped in its laid-out grid.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MatrixCursor media = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "date_added", "mime_type"});
+        media.addRow(new Object[]{1L, picked.getPath(), picked.getName(), 0L, "image/png"});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return media; }
+            @Override public String getType(Uri u) { return null; }
+            @Override public Uri insert(Uri u, ContentValues v) { return null; }
+            @Override public int delete(Uri u, String s, String[] a) { return 0; }
+            @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        AddImageActivity picker = Robolectric.buildActivity(AddImageActivity.class, pick).setup().get();
+        RecyclerView presets = picker.binding.pathList, gallery = picker.binding.imageList;
+        idleUntil(() -> presets.findViewHolderForAdapterPosition(2) != null && gallery.findViewHolderForAdapterPosition(1) != null);
+        gallery.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(picker.isFinishing());
         assertEquals(picked.getPath(), GenerateInfoManager.getSelectImageUri(true).getPath());
 
         home.binding.etPrompt.setText("as a watercolour");

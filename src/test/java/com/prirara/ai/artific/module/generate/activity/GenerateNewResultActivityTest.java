@@ -19,9 +19,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
+import com.prirara.ai.artific.module.inspiration.InspirationChildDetailsActivity;
 import com.prirara.ai.artific.module.vip.VipActivity;
 import com.prirara.ai.artific.respository.server.bean.input.InCreateText2ImgParam;
 import com.prirara.ai.artific.respository.server.bean.input.InGetGeneratePicParam;
@@ -51,6 +54,8 @@ import java.util.function.BooleanSupplier;
 import app.config.AppConfig;
 import app.generate.state.GenerateInfoManager;
 import app.imagegen.paths.CacheDirs;
+import app.inspiration.live.InspirationTertiaryLiveData;
+import app.inspiration.loader.InspirationPageLoader;
 import app.remote.manager.ReportImgManager;
 import app.remote.manager.ResultCallback;
 import app.remote.manager.UserInfoManager;
@@ -215,7 +220,7 @@ public class GenerateNewResultActivityTest {
     }
 
     @Test
-    public void copyPromptIsRefusedToNonVip() throws Exception {
+    public void copyPromptIsRefusedToNonVipAndAYouMayLikeCardOpensItsDetails() throws Exception {
         userWithFinishedPicture(false);
         GenerateNewResultActivity activity = openResultPage();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -224,5 +229,14 @@ public class GenerateNewResultActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("results", next.getExtras().getString("vip_page_from"));
+
+        // "You may like": six cards from the list the start-up loads, tapped where the list lays them out.
+        if (InspirationTertiaryLiveData.getInstance().getValue() == null) InspirationPageLoader.loadNextPage();
+        RecyclerView mayLike = activity.binding.inspirationList;
+        idleUntil("no card laid out", () -> mayLike.findViewHolderForAdapterPosition(5) != null);
+        mayLike.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InspirationChildDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getBooleanExtra("isLike", false));
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -76,17 +75,13 @@ public class MoreInspirationActivityTest {
         server = null;
     }
 
-    /** Opens the screen on the first group; its page is a fragment that asks for two cards a page. */
+    /** Opens the screen on the first group, whose page the test holds. */
     private ActivityController<MoreInspirationActivity> open(MoreInspirationDetailsFragment[] firstPage) throws Exception {
         InspirationBean first = InspirationListLiveData.getInstance().getValue().get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreInspirationActivity.class)
                 .putExtra("titleInsBean", first);
         ActivityController<MoreInspirationActivity> c = Robolectric.buildActivity(MoreInspirationActivity.class, intent).create();
         MoreInspirationDetailsFragment page = new MoreInspirationDetailsFragment(first);
-        // The screen pages by 10; the seed's first group has 3 cards, so 2 a page gives two pages.
-        Field size = MoreInspirationDetailsFragment.class.getDeclaredField("pageSize");
-        size.setAccessible(true);
-        size.setInt(page, 2);
         ((InspirationPagerAdapter) c.get().binding.viewPager.getAdapter()).fragmentCache.put(first.name, page);
         c.start().resume().visible();
         firstPage[0] = page;
@@ -110,13 +105,15 @@ public class MoreInspirationActivityTest {
         assertEquals("Landscape", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_name)).getText().toString());
 
         MoreInspirationDetailsFragment page = holder[0];
-        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 2);
+        // The screen pages by 10 and the seed's first group has 11 cards.
+        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 10);
         // The end of the list is on screen, so the footer asks for the next page: the last one.
         RecyclerView list = page.binding.moreInsRecycler;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await("second page", () -> cards(page).getItemCount() == 3);
+        await("second page", () -> cards(page).getItemCount() == 11);
         List<InspirationBean> shown = cards(page).getItems();
         assertEquals(203L, shown.get(2).id);
+        assertEquals(213L, shown.get(10).id);
 
         // At the last page the footer stops asking: scrolling to the end again loads nothing.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -124,7 +121,7 @@ public class MoreInspirationActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(3, cards(page).getItemCount());
+        assertEquals(11, cards(page).getItemCount());
         LoadState end = ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters().size() > 1
                 ? ((com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter<?>)
                         ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters().get(1)).getLoadState()
@@ -137,11 +134,8 @@ public class MoreInspirationActivityTest {
         MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
         MoreInspirationActivity activity = open(holder).get();
         MoreInspirationDetailsFragment page = holder[0];
-        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 2);
+        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 3);
         RecyclerView list = page.binding.moreInsRecycler;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await("second page", () -> cards(page).getItemCount() == 3);
-        list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
 
         // A card: its details open on it, with its prompt.
