@@ -1,10 +1,8 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.AdSettings: the test-mode switch.
+// Stand-in for Facebook Audience Network's com.facebook.ads.AdSettings: the test-mode switch, which
+// changes nothing here (the stand-in serves no real ads either way).
 package com.facebook.ads;
 
 public class AdSettings {
-    private static volatile boolean testMode;
-
     public static void setTestMode(boolean isTestMode) {
-        testMode = isTestMode;
     }
 }

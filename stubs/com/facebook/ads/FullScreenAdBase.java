@@ -1,29 +1,16 @@
 // Part of the Facebook Audience Network stand-in (not an SDK class): the load/show state that the
 // stand-in InterstitialAd and RewardedVideoAd share. A load answers on the main thread: onAdLoaded,
-// or onError with NO_FILL when the system property ads.stub.fail is true. A show needs a loaded ad
-// and uses it up; the events follow in the SDK's order (given by each subclass).
+// or onError when the system property ads.stub.fail is true. A show needs a loaded ad and uses it
+// up; the events follow in the SDK's order (given by each subclass).
 package com.facebook.ads;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 abstract class FullScreenAdBase implements Ad {
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final String placementId;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final AdError LOAD_FAILED = new AdError(1, "ad stand-in: ads.stub.fail is set, no ad loaded");
     private boolean loaded;
-
-    FullScreenAdBase(Context context, String placementId) {
-        if (context == null) {
-            throw new IllegalArgumentException("context is required");
-        }
-        this.placementId = placementId;
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
-    }
 
     public boolean isAdLoaded() {
         return loaded;
@@ -34,7 +21,7 @@ abstract class FullScreenAdBase implements Ad {
         MAIN.post(() -> {
             if (Boolean.getBoolean("ads.stub.fail")) {
                 if (listener != null) {
-                    listener.onError(this, AdError.NO_FILL);
+                    listener.onError(this, LOAD_FAILED);
                 }
             } else {
                 loaded = true;
@@ -45,13 +32,12 @@ abstract class FullScreenAdBase implements Ad {
         });
     }
 
-    /** Uses up the loaded ad and posts the show's events; false when none is loaded. */
-    boolean present(Runnable events) {
+    /** Uses up the loaded ad and posts the show's events; does nothing when none is loaded. */
+    void present(Runnable events) {
         if (!loaded) {
-            return false;
+            return;
         }
         loaded = false;
         MAIN.post(events);
-        return true;
     }
 }

@@ -9,7 +9,6 @@ public class InterstitialAd extends FullScreenAdBase {
     private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        super(context, placementId);
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -21,9 +20,9 @@ public class InterstitialAd extends FullScreenAdBase {
         load(listener);
     }
 
-    public boolean show() {
+    public void show() {
         final InterstitialAdListener l = listener;
-        return present(() -> {
+        present(() -> {
             if (l != null) {
                 l.onInterstitialDisplayed(this);
                 l.onLoggingImpression(this);

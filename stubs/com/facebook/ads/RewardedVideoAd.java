@@ -9,7 +9,6 @@ public class RewardedVideoAd extends FullScreenAdBase {
     private RewardedVideoAdListener listener;
 
     public RewardedVideoAd(Context context, String placementId) {
-        super(context, placementId);
     }
 
     public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
@@ -21,9 +20,9 @@ public class RewardedVideoAd extends FullScreenAdBase {
         load(listener);
     }
 
-    public boolean show() {
+    public void show() {
         final RewardedVideoAdListener l = listener;
-        return present(() -> {
+        present(() -> {
             if (l != null) {
                 l.onLoggingImpression(this);
                 l.onRewardedVideoCompleted();

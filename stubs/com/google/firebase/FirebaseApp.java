@@ -4,45 +4,19 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
+    private static FirebaseApp defaultApp;
 
-    private static final List<FirebaseApp> apps = new ArrayList<>();
-
-    private final String name;
-    private final Context applicationContext;
-
-    private FirebaseApp(Context context, String name) {
-        this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.name = name;
-    }
-
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        for (FirebaseApp app : apps) {
-            if (DEFAULT_APP_NAME.equals(app.name)) {
-                return app;
-            }
-        }
-        FirebaseApp app = new FirebaseApp(context, DEFAULT_APP_NAME);
-        apps.add(app);
-        return app;
+    private FirebaseApp() {
     }
 
     public static synchronized List<FirebaseApp> getApps(Context context) {
-        if (apps.isEmpty() && context != null) {
-            initializeApp(context);
+        if (defaultApp == null) {
+            defaultApp = new FirebaseApp();
         }
-        return new ArrayList<>(apps);
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
+        return Collections.singletonList(defaultApp);
     }
 }

@@ -8,22 +8,9 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class RoundConstraintLayout extends ConstraintLayout {
-    private RoundOutline outline;
-
-    public RoundConstraintLayout(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation; defStyleAttr 0, so no theme default style applies.
     public RoundConstraintLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        outline = RoundOutline.apply(this, context, attrs, false);
-    }
-
-    public void setRadius(float radius) {
-        outline.setRadius(this, radius);
+        super(context, attrs, 0);
+        RoundOutline.apply(this, context, attrs, false);
     }
 }

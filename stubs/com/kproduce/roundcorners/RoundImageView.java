@@ -8,22 +8,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class RoundImageView extends AppCompatImageView {
-    private RoundOutline outline;
-
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation; defStyleAttr 0, so no theme default style applies.
     public RoundImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
+    // The app's own image views (HeadImageView, SelfSizeImageView) call this one.
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        outline = RoundOutline.apply(this, context, attrs, false);
-    }
-
-    public void setRadius(float radius) {
-        outline.setRadius(this, radius);
+        RoundOutline.apply(this, context, attrs, false);
     }
 }

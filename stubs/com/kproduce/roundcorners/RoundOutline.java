@@ -20,12 +20,9 @@ public final class RoundOutline extends ViewOutlineProvider {
     }
 
     public static RoundOutline apply(View view, Context context, AttributeSet attrs, boolean circle) {
-        float radius = 8 * context.getResources().getDisplayMetrics().density;
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{com.google.android.material.R.attr.cornerRadius});
-            radius = a.getDimension(0, radius);
-            a.recycle();
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{com.google.android.material.R.attr.cornerRadius});
+        float radius = a.getDimension(0, 8 * context.getResources().getDisplayMetrics().density);
+        a.recycle();
         RoundOutline outline = new RoundOutline(radius, circle);
         view.setOutlineProvider(outline);
         view.setClipToOutline(true);

@@ -2,7 +2,5 @@
 // carries it (TPInnerNativeAd); no member of it is called.
 package com.tp.vast;
 
-import java.io.Serializable;
-
-public class VastVideoConfig implements Serializable {
+public class VastVideoConfig {
 }

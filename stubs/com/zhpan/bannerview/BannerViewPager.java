@@ -52,16 +52,9 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation.
     public BannerViewPager(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BannerViewPager(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         viewPager = new ViewPager2(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setWillNotDraw(false);
@@ -85,10 +78,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
 
     public BaseBannerAdapter<T> getAdapter() {
         return adapter;
-    }
-
-    public List<T> getData() {
-        return adapter == null ? null : adapter.getData();
     }
 
     public BannerViewPager<T> setPageMargin(int pageMargin) {
@@ -131,19 +120,8 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         viewPager.setCurrentItem(item, smoothScroll);
     }
 
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    /** Applies the settings and shows the adapter's pages. */
+    /** Applies the settings and shows the adapter's pages (refreshData gives them their data). */
     public void create() {
-        create(null);
-    }
-
-    public void create(List<T> data) {
-        if (adapter == null) {
-            throw new NullPointerException("You must set adapter for BannerViewPager");
-        }
         adapter.pageClickListener = pageClickListener;
         RecyclerView inner = (RecyclerView) viewPager.getChildAt(0);
         if (revealWidth >= 0) {
@@ -158,9 +136,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
             page.setTranslationX(-position * (pageMargin / 2f));
         });
         viewPager.setAdapter(adapter);
-        if (data != null) {
-            refreshData(data);
-        }
         schedule();
     }
 

@@ -10,8 +10,4 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(@NonNull View itemView) {
         super(itemView);
     }
-
-    public <V extends View> V findViewById(int id) {
-        return itemView.findViewById(id);
-    }
 }

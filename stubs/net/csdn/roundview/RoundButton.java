@@ -10,22 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.kproduce.roundcorners.RoundOutline;
 
 public class RoundButton extends AppCompatButton {
-    private RoundOutline outline;
-
-    public RoundButton(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation; defStyleAttr 0, so no theme default style applies.
     public RoundButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        outline = RoundOutline.apply(this, context, attrs, false);
-    }
-
-    public void setRadius(float radius) {
-        outline.setRadius(this, radius);
+        super(context, attrs, 0);
+        RoundOutline.apply(this, context, attrs, false);
     }
 }

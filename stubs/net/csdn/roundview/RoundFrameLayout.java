@@ -10,22 +10,9 @@ import android.widget.FrameLayout;
 import com.kproduce.roundcorners.RoundOutline;
 
 public class RoundFrameLayout extends FrameLayout {
-    private RoundOutline outline;
-
-    public RoundFrameLayout(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation; defStyleAttr 0, so no theme default style applies.
     public RoundFrameLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        outline = RoundOutline.apply(this, context, attrs, false);
-    }
-
-    public void setRadius(float radius) {
-        outline.setRadius(this, radius);
+        super(context, attrs, 0);
+        RoundOutline.apply(this, context, attrs, false);
     }
 }

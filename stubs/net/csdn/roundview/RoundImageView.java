@@ -10,18 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.kproduce.roundcorners.RoundOutline;
 
 public class RoundImageView extends AppCompatImageView {
-    private RoundOutline outline;
+    private final RoundOutline outline;
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation; defStyleAttr 0, so no theme default style applies.
     public RoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         outline = RoundOutline.apply(this, context, attrs, false);
     }
 

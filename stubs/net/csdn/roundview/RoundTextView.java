@@ -10,22 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.kproduce.roundcorners.RoundOutline;
 
 public class RoundTextView extends AppCompatTextView {
-    private RoundOutline outline;
-
-    public RoundTextView(Context context) {
-        this(context, null);
-    }
-
+    // Made by layout inflation; defStyleAttr 0, so no theme default style applies.
     public RoundTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        outline = RoundOutline.apply(this, context, attrs, false);
-    }
-
-    public void setRadius(float radius) {
-        outline.setRadius(this, radius);
+        super(context, attrs, 0);
+        RoundOutline.apply(this, context, attrs, false);
     }
 }

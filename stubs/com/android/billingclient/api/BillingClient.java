@@ -41,37 +41,27 @@ public class BillingClient {
         }
     }
 
-    public static final class ConnectionState {
-        public static final int DISCONNECTED = 0;
-        public static final int CONNECTING = 1;
-        public static final int CONNECTED = 2;
-        public static final int CLOSED = 3;
-
-        private ConnectionState() {
-        }
-    }
-
-    // The only feature the app asks about (product details).
-    private static final String FEATURE_PRODUCT_DETAILS = "fff";
+    // Connection states as the app reads them from getConnectionState(): 0 none yet, 1 connecting, 2 connected.
+    private static final int CONNECTING = 1;
+    private static final int CONNECTED = 2;
+    private static final String NOT_CONNECTED = "billing stand-in: not connected yet";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
-    private volatile int connectionState = ConnectionState.DISCONNECTED;
+    private volatile int connectionState;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
 
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -84,15 +74,12 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            if (context == null) {
-                throw new IllegalArgumentException("Please provide a valid Context.");
-            }
             return new BillingClient(listener);
         }
     }
 
     public boolean isReady() {
-        return connectionState == ConnectionState.CONNECTED;
+        return connectionState == CONNECTED;
     }
 
     public int getConnectionState() {
@@ -104,26 +91,25 @@ public class BillingClient {
             mainHandler.post(() -> listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, "")));
             return;
         }
-        connectionState = ConnectionState.CONNECTING;
+        connectionState = CONNECTING;
         mainHandler.post(() -> {
-            connectionState = ConnectionState.CONNECTED;
+            connectionState = CONNECTED;
             listener.onBillingSetupFinished(BillingResult.of(BillingResponseCode.OK, ""));
         });
     }
 
+    // The app asks only about the product details feature, which the stand-in has once connected.
     public BillingResult isFeatureSupported(String feature) {
         if (!isReady()) {
-            return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED);
         }
-        return FEATURE_PRODUCT_DETAILS.equals(feature)
-                ? BillingResult.of(BillingResponseCode.OK, "")
-                : BillingResult.of(BillingResponseCode.FEATURE_NOT_SUPPORTED, "Feature not supported: " + feature);
+        return BillingResult.of(BillingResponseCode.OK, "");
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
         if (!isReady()) {
             mainHandler.post(() -> listener.onProductDetailsResponse(
-                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), new ArrayList<>()));
+                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED), new ArrayList<>()));
             return;
         }
         final List<ProductDetails> details = new ArrayList<>();
@@ -136,7 +122,7 @@ public class BillingClient {
     public void queryPurchasesAsync(QueryPurchasesParams params, final PurchasesResponseListener listener) {
         if (!isReady()) {
             mainHandler.post(() -> listener.onQueryPurchasesResponse(
-                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected."), new ArrayList<>()));
+                    BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED), new ArrayList<>()));
             return;
         }
         final List<Purchase> purchases = BillingStandIn.ownedOfType(params.getProductType());
@@ -145,20 +131,20 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!isReady()) {
-            return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED);
         }
         final ProductDetails product = params.getProductDetailsParamsList().get(0).getProductDetails();
         if (BillingStandIn.owns(product.getProductId())) {
-            postPurchasesUpdated(BillingResult.of(BillingResponseCode.ITEM_ALREADY_OWNED, "Item already owned."), null);
+            postPurchasesUpdated(BillingResult.of(BillingResponseCode.ITEM_ALREADY_OWNED, "billing stand-in: this product is bought already"), null);
             return BillingResult.of(BillingResponseCode.OK, "");
         }
         String token = BillingStandIn.takeNextFlowToken();
         if (token == null) {
-            postPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow."), null);
+            postPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "billing stand-in: nothing paid in this flow"), null);
         } else {
             List<Purchase> bought = new ArrayList<>();
             bought.add(BillingStandIn.buy(product.getProductId(), product.getProductType(), token,
-                    params.getObfuscatedAccountId(), params.getObfuscatedProfileId()));
+                    params.getObfuscatedProfileId()));
             postPurchasesUpdated(BillingResult.of(BillingResponseCode.OK, ""), bought);
         }
         return BillingResult.of(BillingResponseCode.OK, "");
@@ -168,9 +154,9 @@ public class BillingClient {
         final BillingResult result;
         Purchase purchase = BillingStandIn.findPurchase(params.getPurchaseToken());
         if (!isReady()) {
-            result = BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            result = BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED);
         } else if (purchase == null) {
-            result = BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
+            result = BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "billing stand-in: no purchase under this token");
         } else {
             purchase.setAcknowledged();
             result = BillingResult.of(BillingResponseCode.OK, "");
@@ -182,9 +168,9 @@ public class BillingClient {
         final BillingResult result;
         Purchase purchase = BillingStandIn.findPurchase(params.getPurchaseToken());
         if (!isReady()) {
-            result = BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            result = BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, NOT_CONNECTED);
         } else if (purchase == null) {
-            result = BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
+            result = BillingResult.of(BillingResponseCode.ITEM_NOT_OWNED, "billing stand-in: no purchase under this token");
         } else {
             BillingStandIn.remove(purchase);
             result = BillingResult.of(BillingResponseCode.OK, "");

@@ -1,5 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api), written from this app's callers:
 // the real client needs the Play Store's service, which a host build cannot reach. Called members only.
+// The offer token and the account id the app sets are not read by the stand-in; the profile id
+// (the app's order number) comes back on the purchase.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -7,15 +9,10 @@ import java.util.List;
 
 public final class BillingFlowParams {
     private List<ProductDetailsParams> productDetailsParamsList;
-    private String obfuscatedAccountId;
     private String obfuscatedProfileId;
 
     List<ProductDetailsParams> getProductDetailsParamsList() {
         return productDetailsParamsList;
-    }
-
-    String getObfuscatedAccountId() {
-        return obfuscatedAccountId;
     }
 
     String getObfuscatedProfileId() {
@@ -35,7 +32,6 @@ public final class BillingFlowParams {
         }
 
         public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
-            params.obfuscatedAccountId = obfuscatedAccountId;
             return this;
         }
 
@@ -45,23 +41,15 @@ public final class BillingFlowParams {
         }
 
         public BillingFlowParams build() {
-            if (params.productDetailsParamsList == null || params.productDetailsParamsList.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
             return params;
         }
     }
 
     public static final class ProductDetailsParams {
         private ProductDetails productDetails;
-        private String offerToken;
 
         ProductDetails getProductDetails() {
             return productDetails;
-        }
-
-        String getOfferToken() {
-            return offerToken;
         }
 
         public static Builder newBuilder() {
@@ -77,14 +65,10 @@ public final class BillingFlowParams {
             }
 
             public Builder setOfferToken(String offerToken) {
-                params.offerToken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                if (params.productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
                 return params;
             }
         }

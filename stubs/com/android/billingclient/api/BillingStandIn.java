@@ -63,10 +63,8 @@ public final class BillingStandIn {
         return token;
     }
 
-    static synchronized Purchase buy(String productId, String productType, String token,
-                                     String accountId, String profileId) {
-        Purchase purchase = new Purchase(productId, productType, token, Purchase.PurchaseState.PURCHASED,
-                accountId, profileId);
+    static synchronized Purchase buy(String productId, String productType, String token, String profileId) {
+        Purchase purchase = new Purchase(productId, productType, token, Purchase.PurchaseState.PURCHASED, profileId);
         owned.add(purchase);
         return purchase;
     }
@@ -90,8 +88,8 @@ public final class BillingStandIn {
         return result;
     }
 
-    static synchronized boolean remove(Purchase purchase) {
-        return owned.remove(purchase);
+    static synchronized void remove(Purchase purchase) {
+        owned.remove(purchase);
     }
 
     static String formatPrice(long micros, String currencyCode) {

@@ -72,14 +72,6 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return BillingStandIn.formatPrice(priceAmountMicros, priceCurrencyCode);
         }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
     }
 
     private final String productId;

@@ -8,25 +8,17 @@ import java.util.List;
 
 public class Purchase {
     public static final class PurchaseState {
-        public static final int UNSPECIFIED_STATE = 0;
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
 
         private PurchaseState() {
         }
     }
 
     public static final class AccountIdentifiers {
-        private final String obfuscatedAccountId;
         private final String obfuscatedProfileId;
 
-        AccountIdentifiers(String obfuscatedAccountId, String obfuscatedProfileId) {
-            this.obfuscatedAccountId = obfuscatedAccountId;
+        AccountIdentifiers(String obfuscatedProfileId) {
             this.obfuscatedProfileId = obfuscatedProfileId;
-        }
-
-        public String getObfuscatedAccountId() {
-            return obfuscatedAccountId;
         }
 
         public String getObfuscatedProfileId() {
@@ -42,13 +34,12 @@ public class Purchase {
     private volatile boolean acknowledged;
 
     Purchase(String productId, String productType, String purchaseToken, int purchaseState,
-             String obfuscatedAccountId, String obfuscatedProfileId) {
+             String obfuscatedProfileId) {
         this.productId = productId;
         this.productType = productType;
         this.purchaseToken = purchaseToken;
         this.purchaseState = purchaseState;
-        this.accountIdentifiers = (obfuscatedAccountId == null && obfuscatedProfileId == null)
-                ? null : new AccountIdentifiers(obfuscatedAccountId, obfuscatedProfileId);
+        this.accountIdentifiers = new AccountIdentifiers(obfuscatedProfileId);
     }
 
     String getProductType() {

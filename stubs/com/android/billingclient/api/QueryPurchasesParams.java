@@ -5,7 +5,7 @@ package com.android.billingclient.api;
 public final class QueryPurchasesParams {
     private String productType;
 
-    public String getProductType() {
+    String getProductType() {
         return productType;
     }
 
@@ -14,19 +14,14 @@ public final class QueryPurchasesParams {
     }
 
     public static final class Builder {
-        private String productType;
+        private final QueryPurchasesParams params = new QueryPurchasesParams();
 
         public Builder setProductType(String productType) {
-            this.productType = productType;
+            params.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            if (productType == null) {
-                throw new IllegalArgumentException("Product type must be set");
-            }
-            QueryPurchasesParams params = new QueryPurchasesParams();
-            params.productType = productType;
             return params;
         }
     }

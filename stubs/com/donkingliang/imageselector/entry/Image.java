@@ -6,30 +6,21 @@ import android.net.Uri;
 
 public class Image {
     private final String path;
-    private final long time;
-    private final String name;
-    private final String mimeType;
     private final Uri uri;
 
+    /** A picture of the media store. Its time, name and MIME type are not kept: nothing reads them. */
     public Image(String path, long time, String name, String mimeType, Uri uri) {
         this.path = path;
-        this.time = time;
-        this.name = name;
-        this.mimeType = mimeType;
         this.uri = uri;
     }
 
-    /** A picture known only by its uri (a preset url or a picked file): no path, time or name. */
+    /** A picture known only by its uri (a preset url or a picked file): no path. */
     public Image(Uri uri) {
         this(null, 0L, null, null, uri);
     }
 
     public String getPath() {
         return path;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public Uri getUri() {

@@ -1,6 +1,6 @@
 // Stand-in for ImageSelector's model.ImageModel (library not served here): reads the images of the
-// device's media store on a background thread, newest first, and hands back the folders: first one
-// holding every image, then one per directory.
+// device's media store on a background thread, newest first, and hands back the folders. The app
+// reads only the first, so that is the one folder: every image.
 package com.donkingliang.imageselector.model;
 
 import android.content.ContentUris;
@@ -12,10 +12,7 @@ import android.provider.MediaStore;
 import com.donkingliang.imageselector.entry.Folder;
 import com.donkingliang.imageselector.entry.Image;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class ImageModel {
 
@@ -36,12 +33,9 @@ public class ImageModel {
         }).start();
     }
 
-    static ArrayList<Folder> loadFolders(Context context) {
-        Folder all = new Folder("All");
-        Map<String, Folder> byDir = new LinkedHashMap<>();
-        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
-                MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_ADDED,
-                MediaStore.Images.Media.MIME_TYPE};
+    private static ArrayList<Folder> loadFolders(Context context) {
+        Folder all = new Folder();
+        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             if (cursor != null) {
@@ -49,15 +43,7 @@ public class ImageModel {
                     long id = cursor.getLong(0);
                     String path = cursor.getString(1);
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    Image image = new Image(path, cursor.getLong(3) * 1000L, cursor.getString(2), cursor.getString(4), uri);
-                    all.addImage(image);
-                    String dir = path == null ? "" : new File(path).getParent();
-                    Folder folder = byDir.get(dir);
-                    if (folder == null) {
-                        folder = new Folder(dir == null || dir.isEmpty() ? "" : new File(dir).getName());
-                        byDir.put(dir, folder);
-                    }
-                    folder.addImage(image);
+                    all.addImage(new Image(path, 0L, null, null, uri));
                 }
             }
         } catch (SecurityException e) {
@@ -65,7 +51,6 @@ public class ImageModel {
         }
         ArrayList<Folder> folders = new ArrayList<>();
         folders.add(all);
-        folders.addAll(byDir.values());
         return folders;
     }
 }

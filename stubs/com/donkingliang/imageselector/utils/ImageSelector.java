@@ -1,6 +1,6 @@
 // Stand-in for ImageSelector's utils.ImageSelector (library not served here): starts the picking
-// screen (ImageSelectorActivity) with the chosen options; the result carries the picked paths under
-// SELECT_RESULT.
+// screen (ImageSelectorActivity), single or multiple pick; the result carries the picked paths
+// under SELECT_RESULT. The camera and preview options change nothing in the stand-in's screen.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
@@ -13,8 +13,6 @@ import com.donkingliang.imageselector.model.ImageModel;
 public class ImageSelector {
     public static final String SELECT_RESULT = "select_result";
     static final String EXTRA_SINGLE = "single";
-    static final String EXTRA_CAMERA = "use_camera";
-    static final String EXTRA_PREVIEW = "can_preview";
 
     public static Builder builder() {
         return new Builder();
@@ -26,12 +24,9 @@ public class ImageSelector {
     }
 
     public static class Builder {
-        private boolean useCamera = true;
         private boolean single = false;
-        private boolean canPreview = true;
 
         public Builder useCamera(boolean useCamera) {
-            this.useCamera = useCamera;
             return this;
         }
 
@@ -41,15 +36,12 @@ public class ImageSelector {
         }
 
         public Builder canPreview(boolean canPreview) {
-            this.canPreview = canPreview;
             return this;
         }
 
         public void start(Activity activity, int requestCode) {
             Intent intent = new Intent(activity, ImageSelectorActivity.class);
             intent.putExtra(EXTRA_SINGLE, single);
-            intent.putExtra(EXTRA_CAMERA, useCamera);
-            intent.putExtra(EXTRA_PREVIEW, canPreview);
             activity.startActivityForResult(intent, requestCode);
         }
     }

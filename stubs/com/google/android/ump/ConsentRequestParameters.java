@@ -1,24 +1,18 @@
-// Stand-in for Google's UMP com.google.android.ump.ConsentRequestParameters: the debug settings of
-// a consent info request, kept as given.
+// Stand-in for Google's UMP com.google.android.ump.ConsentRequestParameters: a consent info request.
+// Consent is never required here, so the debug settings the app sets are not read.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final ConsentDebugSettings consentDebugSettings;
-
-    private ConsentRequestParameters(Builder builder) {
-        this.consentDebugSettings = builder.consentDebugSettings;
+    private ConsentRequestParameters() {
     }
 
     public static class Builder {
-        private ConsentDebugSettings consentDebugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
-            this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(this);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -1,20 +1,9 @@
-// Stand-in for Google's UMP com.google.android.ump.FormError: an error code and message.
+// Stand-in for Google's UMP com.google.android.ump.FormError: an error code and message. The app's
+// error branches read them; the stand-in never fails (see ConsentInformation), so it makes none.
 package com.google.android.ump;
 
-public class FormError {
-    private final int errorCode;
-    private final String message;
+public abstract class FormError {
+    public abstract int getErrorCode();
 
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+    public abstract String getMessage();
 }

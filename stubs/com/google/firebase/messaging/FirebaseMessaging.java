@@ -9,10 +9,8 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 public class FirebaseMessaging {
-    private static final Pattern TOPIC_NAME = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
     private static FirebaseMessaging instance;
 
     private final Set<String> topics = new LinkedHashSet<>();
@@ -25,23 +23,15 @@ public class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
-        String name = normalize(topic);
-        if (name == null) {
-            return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
-        }
         synchronized (topics) {
-            topics.add(name);
+            topics.add(topic);
         }
         return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
-        String name = normalize(topic);
-        if (name == null) {
-            return Tasks.forException(new IllegalArgumentException("Invalid topic name: " + topic));
-        }
         synchronized (topics) {
-            topics.remove(name);
+            topics.remove(topic);
         }
         return Tasks.forResult(null);
     }
@@ -50,15 +40,5 @@ public class FirebaseMessaging {
         synchronized (topics) {
             return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
         }
-    }
-
-    private static String normalize(String topic) {
-        if (topic == null) {
-            return null;
-        }
-        if (topic.startsWith("/topics/")) {
-            topic = topic.substring("/topics/".length());
-        }
-        return TOPIC_NAME.matcher(topic).matches() ? topic : null;
     }
 }

@@ -17,16 +17,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 public class FirebaseRemoteConfig {
     public static final String CONFIG_FILE_PROPERTY = "firebase.remoteconfig.file";
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> activeValues = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -35,13 +32,11 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
+    public void setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
     }
 
     /**
-     * Reads the file and activates its values; the result tells whether the active values changed.
+     * Reads the file and activates its values (the app reads only the values, not the task's result).
      */
     public Task<Boolean> fetchAndActivate() {
         String path = System.getProperty(CONFIG_FILE_PROPERTY);
@@ -63,17 +58,16 @@ public class FirebaseRemoteConfig {
             return Tasks.forException(new IllegalStateException("Remote config file unreadable: " + path, e));
         }
         synchronized (activeValues) {
-            boolean changed = !Objects.equals(fetched, activeValues);
             activeValues.clear();
             activeValues.putAll(fetched);
-            return Tasks.forResult(changed);
         }
+        return Tasks.forResult(true);
     }
 
     public String getString(String key) {
         synchronized (activeValues) {
             String value = activeValues.get(key);
-            return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+            return value != null ? value : "";
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for TradPlus ADX's com.tp.adx.sdk.InnerFullScreenMgr: loads and shows one full-screen
-// ADX ad from its bid payload. A load succeeds when the payload is not empty, and fails (no fill)
+// ADX ad from its bid payload. A load succeeds when the payload is not empty, and fails
 // for an empty payload or when the system property ads.stub.fail is true; the listener hears it on
 // the main thread. show() on a loaded ad calls onAdImpression then onAdClosed and uses the ad up.
 package com.tp.adx.sdk;
@@ -14,14 +14,11 @@ import com.tradplus.ads.base.bean.TPAdError;
 
 public class InnerFullScreenMgr {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final String adUnitId;
     private final String payload;
     private TPInnerAdListener adListener;
-    private TPAdOptions adOptions;
     private volatile boolean ready;
 
     public InnerFullScreenMgr(String adUnitId, String payload) {
-        this.adUnitId = adUnitId;
         this.payload = payload;
     }
 
@@ -39,7 +36,7 @@ public class InnerFullScreenMgr {
             if (ok) {
                 adListener.onAdLoaded();
             } else {
-                adListener.onAdLoadFailed(new TPAdError(TPAdError.NO_FILL, "no fill for " + adUnitId));
+                adListener.onAdLoadFailed(new TPAdError());
             }
         });
     }
@@ -48,8 +45,8 @@ public class InnerFullScreenMgr {
         this.adListener = adListener;
     }
 
+    /** The options change nothing in the stand-in's load or show. */
     public void setAdOption(TPAdOptions options) {
-        this.adOptions = options;
     }
 
     public void show() {

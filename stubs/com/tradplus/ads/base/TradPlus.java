@@ -5,13 +5,12 @@ package com.tradplus.ads.base;
 
 public class TradPlus {
     private static final TradPlus INVOKER = new TradPlus();
-    private Object chinaHandler;
 
     public static TradPlus invoker() {
         return INVOKER;
     }
 
     public Object getChinaHandler() {
-        return chinaHandler;
+        return null;
     }
 }

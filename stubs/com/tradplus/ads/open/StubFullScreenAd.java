@@ -5,7 +5,6 @@
 // (default "1.0").
 package com.tradplus.ads.open;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,17 +12,8 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 
 public abstract class StubFullScreenAd {
-    protected static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final String adUnitId;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private boolean ready;
-    private String sceneId;
-
-    protected StubFullScreenAd(Context context, String adUnitId) {
-        if (context == null) {
-            throw new IllegalArgumentException("context is required");
-        }
-        this.adUnitId = adUnitId;
-    }
 
     protected abstract void onLoaded(TPAdInfo info);
 
@@ -33,7 +23,7 @@ public abstract class StubFullScreenAd {
         MAIN.post(() -> {
             if (Boolean.getBoolean("ads.stub.fail")) {
                 ready = false;
-                onFailed(new TPAdError(TPAdError.NO_FILL, "no fill"));
+                onFailed(new TPAdError());
             } else {
                 ready = true;
                 onLoaded(adInfo());
@@ -45,25 +35,22 @@ public abstract class StubFullScreenAd {
         return ready;
     }
 
+    /** The app names the scene before each show; the stand-in reports no scene back. */
     public void entryAdScenario(String sceneId) {
-        this.sceneId = sceneId;
     }
 
     protected TPAdInfo adInfo() {
         TPAdInfo info = new TPAdInfo();
-        info.tpAdUnitId = adUnitId;
-        info.sceneId = sceneId;
         info.ecpm = System.getProperty("ads.stub.ecpm", "1.0");
         return info;
     }
 
     /** Uses up the loaded ad and posts the show's events; does nothing when none is loaded. */
-    protected void present(String sceneId, Runnable events) {
+    protected void present(Runnable events) {
         if (!ready) {
             return;
         }
         ready = false;
-        this.sceneId = sceneId;
         MAIN.post(events);
     }
 }

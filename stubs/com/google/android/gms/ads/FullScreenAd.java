@@ -1,25 +1,20 @@
 // Part of the AdMob stand-in (not an SDK class): what the stand-in interstitial and rewarded ads
 // share. A load succeeds on the main thread unless the system property ads.stub.fail is true, then
-// it fails with "no fill". A show calls the callbacks in the SDK's order: showed, impression, paid
-// event, reward (rewarded only), dismissed; a second show of the same ad fails to show. The paid
-// value is the system property ads.stub.valueMicros (micros of USD, default 1000).
+// it fails. A show calls the callbacks in the SDK's order: showed, impression, paid event, reward
+// (rewarded only), dismissed; a second show of the same ad fails to show. The paid value is the
+// system property ads.stub.valueMicros (micros of USD, default 1000).
 package com.google.android.gms.ads;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
+
+import java.util.function.Supplier;
 
 public abstract class FullScreenAd {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
     private boolean shown;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
@@ -29,17 +24,13 @@ public abstract class FullScreenAd {
         this.onPaidEventListener = listener;
     }
 
-    /** Loads for the given unit and hands the ad made by {@code make} to the callback. */
-    protected static <T extends FullScreenAd> void load(Context context, String adUnitId, AdRequest request,
-                                                         AdLoadCallback<T> callback, java.util.function.Function<String, T> make) {
-        if (context == null || TextUtils.isEmpty(adUnitId) || request == null) {
-            throw new IllegalArgumentException("context, ad unit id and request are required");
-        }
+    /** Loads on the main thread and hands the ad made by {@code make} to the callback. */
+    protected static <T extends FullScreenAd> void load(AdLoadCallback<T> callback, Supplier<T> make) {
         MAIN.post(() -> {
             if (Boolean.getBoolean("ads.stub.fail")) {
-                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+                callback.onAdFailedToLoad(new LoadAdError());
             } else {
-                callback.onAdLoaded(make.apply(adUnitId));
+                callback.onAdLoaded(make.get());
             }
         });
     }
@@ -50,7 +41,7 @@ public abstract class FullScreenAd {
             FullScreenContentCallback cb = fullScreenContentCallback;
             if (shown) {
                 if (cb != null) {
-                    cb.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                    cb.onAdFailedToShowFullScreenContent(new AdError());
                 }
                 return;
             }

@@ -1,20 +1,11 @@
 // Stand-in for the IAB OM SDK (TradPlus build) com.iab.omid.library.tradplus.Omid: activation of
-// the SDK, which must come before any ad session is made.
+// the SDK, which the app runs before it makes each ad session. No measurement runs here, so there
+// is nothing to activate.
 package com.iab.omid.library.tradplus;
 
 import android.content.Context;
 
 public final class Omid {
-    private static volatile boolean active;
-
     public static void activate(Context applicationContext) {
-        if (applicationContext == null) {
-            throw new IllegalArgumentException("Application Context cannot be null");
-        }
-        active = true;
-    }
-
-    public static boolean isActive() {
-        return active;
     }
 }

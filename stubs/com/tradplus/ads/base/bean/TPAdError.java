@@ -1,18 +1,6 @@
-// Stand-in for TradPlus's com.tradplus.ads.base.bean.TPAdError: an error code and message.
+// Stand-in for TradPlus's com.tradplus.ads.base.bean.TPAdError: the error a failed load hands the
+// listener. The app's listeners read nothing from it.
 package com.tradplus.ads.base.bean;
 
 public class TPAdError {
-    public static final int NO_FILL = 12;
-
-    private final int errorCode;
-    private final String errorMsg;
-
-    public TPAdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
 }

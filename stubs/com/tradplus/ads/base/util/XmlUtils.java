@@ -1,5 +1,5 @@
 // Stand-in for TradPlus's com.tradplus.ads.base.util.XmlUtils: child lookups, text and attributes
-// of DOM nodes, as the VAST readers call them.
+// of DOM element nodes, as the VAST readers call them.
 package com.tradplus.ads.base.util;
 
 import org.w3c.dom.Node;
@@ -18,9 +18,6 @@ public class XmlUtils {
     /** Every direct child element named {@code name}, in document order; empty when none. */
     public static List<Node> getMatchingChildNodes(Node node, String name) {
         List<Node> result = new ArrayList<>();
-        if (node == null || name == null) {
-            return result;
-        }
         NodeList children = node.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
             Node child = children.item(i);
@@ -31,19 +28,13 @@ public class XmlUtils {
         return result;
     }
 
-    /** The node's text (CDATA included), trimmed; null for a null node or one with no text. */
+    /** The element's text (CDATA included), trimmed. */
     public static String getNodeValue(Node node) {
-        if (node == null || node.getTextContent() == null) {
-            return null;
-        }
         return node.getTextContent().trim();
     }
 
-    /** The value of the node's attribute {@code name}, or null when absent. */
+    /** The value of the element's attribute {@code name}, or null when absent. */
     public static String getAttributeValue(Node node, String name) {
-        if (node == null || node.getAttributes() == null) {
-            return null;
-        }
         Node attr = node.getAttributes().getNamedItem(name);
         return attr == null ? null : attr.getNodeValue();
     }

@@ -14,7 +14,6 @@ public class TPInterstitial extends StubFullScreenAd {
     private InterstitialAdListener listener;
 
     public TPInterstitial(Context context, String adUnitId) {
-        super(context, adUnitId);
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -36,7 +35,7 @@ public class TPInterstitial extends StubFullScreenAd {
     }
 
     public void showAd(Activity activity, String sceneId) {
-        present(sceneId, () -> {
+        present(() -> {
             TPAdInfo info = adInfo();
             if (listener != null) {
                 listener.onAdImpression(info);

@@ -14,7 +14,6 @@ public class TPReward extends StubFullScreenAd {
     private RewardAdListener listener;
 
     public TPReward(Context context, String adUnitId) {
-        super(context, adUnitId);
     }
 
     public void setAdListener(RewardAdListener listener) {
@@ -36,7 +35,7 @@ public class TPReward extends StubFullScreenAd {
     }
 
     public void showAd(Activity activity, String sceneId) {
-        present(sceneId, () -> {
+        present(() -> {
             TPAdInfo info = adInfo();
             if (listener != null) {
                 listener.onAdImpression(info);

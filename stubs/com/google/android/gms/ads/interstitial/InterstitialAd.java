@@ -9,12 +9,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
-    private InterstitialAd(String adUnitId) {
-        super(adUnitId);
+    private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        FullScreenAd.load(context, adUnitId, adRequest, loadCallback, InterstitialAd::new);
+        FullScreenAd.load(loadCallback, InterstitialAd::new);
     }
 
     public void show(Activity activity) {

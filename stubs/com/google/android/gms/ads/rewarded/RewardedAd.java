@@ -1,5 +1,5 @@
 // Stand-in for AdMob's com.google.android.gms.ads.rewarded.RewardedAd (behaviour: see
-// com.google.android.gms.ads.FullScreenAd); the earned reward is one unit of type "reward".
+// com.google.android.gms.ads.FullScreenAd).
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -10,27 +10,17 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
-    private RewardedAd(String adUnitId) {
-        super(adUnitId);
+    private RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        FullScreenAd.load(context, adUnitId, adRequest, loadCallback, RewardedAd::new);
+        FullScreenAd.load(loadCallback, RewardedAd::new);
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         present(() -> {
             if (listener != null) {
                 listener.onUserEarnedReward(new RewardItem() {
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
-
-                    @Override
-                    public String getType() {
-                        return "reward";
-                    }
                 });
             }
         });

@@ -1,27 +1,15 @@
 // Stand-in for the OM SDK's com.iab.omid.library.tradplus.adsession.VerificationScriptResource: a
-// verification vendor's key, script URL and parameters.
+// verification vendor's key, script URL and parameters, which nothing reads here (see AdSession).
 package com.iab.omid.library.tradplus.adsession;
-
-import android.text.TextUtils;
 
 import java.net.URL;
 
 public final class VerificationScriptResource {
-    private final String vendorKey;
-    private final URL resourceUrl;
-    private final String verificationParameters;
-
-    private VerificationScriptResource(String vendorKey, URL resourceUrl, String verificationParameters) {
-        this.vendorKey = vendorKey;
-        this.resourceUrl = resourceUrl;
-        this.verificationParameters = verificationParameters;
+    private VerificationScriptResource() {
     }
 
     public static VerificationScriptResource createVerificationScriptResourceWithParameters(
             String vendorKey, URL resourceUrl, String verificationParameters) {
-        if (TextUtils.isEmpty(vendorKey) || resourceUrl == null || TextUtils.isEmpty(verificationParameters)) {
-            throw new IllegalArgumentException("vendor key, URL and parameters are required");
-        }
-        return new VerificationScriptResource(vendorKey, resourceUrl, verificationParameters);
+        return new VerificationScriptResource();
     }
 }
