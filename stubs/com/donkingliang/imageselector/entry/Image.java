@@ -8,15 +8,15 @@ public class Image {
     private final String path;
     private final Uri uri;
 
-    /** A picture of the media store. Its time, name and MIME type are not kept: nothing reads them. */
-    public Image(String path, long time, String name, String mimeType, Uri uri) {
+    /** A picture of the media store. */
+    public Image(String path, Uri uri) {
         this.path = path;
         this.uri = uri;
     }
 
     /** A picture known only by its uri (a preset url or a picked file): no path. */
     public Image(Uri uri) {
-        this(null, 0L, null, null, uri);
+        this(null, uri);
     }
 
     public String getPath() {

@@ -43,7 +43,7 @@ public class ImageModel {
                     long id = cursor.getLong(0);
                     String path = cursor.getString(1);
                     Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                    all.addImage(new Image(path, 0L, null, null, uri));
+                    all.addImage(new Image(path, uri));
                 }
             }
         } catch (SecurityException e) {
