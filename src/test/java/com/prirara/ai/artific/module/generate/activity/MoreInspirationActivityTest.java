@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.pump;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -43,12 +44,7 @@ import app.ui.inspiration.adapter.InspirationPagerAdapter;
 @RunWith(AppTestRunner.class)
 public class MoreInspirationActivityTest {
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(what, done.getAsBoolean());
+        assertTrue(what, pump(done, 10_000));
     }
 
     @Before
