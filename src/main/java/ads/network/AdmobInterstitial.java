@@ -43,6 +43,7 @@ public class AdmobInterstitial extends AdHandler {
     private boolean loading = false;
     private long lastLoadTime = 0L;
     private AdShowListener listener;
+    private boolean showing = false;
     private String placementKey = "";
     private int failCount = 0;
 
@@ -57,9 +58,9 @@ public class AdmobInterstitial extends AdHandler {
 
     @Override
     public boolean ensureReady(Activity activity) {
-        // A non-null ad is a finished load that has not been shown yet, because both show-ending
-        // callbacks clear it.
-        if (interstitialAd != null) return true;
+        // A non-null ad is a finished load, because both show-ending callbacks clear it. It is
+        // ready unless it is on screen now.
+        if (interstitialAd != null) return !showing;
         AdConfigManager.setCurrentActivity(activity);
         // This starts a load, now or after the cooldown, so a later call can succeed. This call
         // still reports not ready.
@@ -81,9 +82,8 @@ public class AdmobInterstitial extends AdHandler {
             }
             return false;
         }
-        // The listener is stored before the readiness check. The callbacks below read this field
-        // when they fire, so they reach the listener of the latest show() call.
-        this.listener = listener;
+        // The listener is stored once the ad is ready. The callbacks below read this field when
+        // they fire, so they reach the listener of the show() call that displayed the ad.
         AdConfigManager.setCurrentActivity(activity);
         if (!ensureReady(activity)) {
             if (listener != null) {
@@ -91,6 +91,7 @@ public class AdmobInterstitial extends AdHandler {
             }
             return false;
         }
+        this.listener = listener;
         // The click and impression callbacks read this when they fire. It is not captured per
         // call.
         this.placementKey = from;
@@ -112,6 +113,7 @@ public class AdmobInterstitial extends AdHandler {
                     AdmobInterstitial.this.listener.onAdClosed();
                 }
                 // A shown AdMob ad cannot be shown again, so it is dropped before the reload.
+                showing = false;
                 interstitialAd = null;
                 scheduleLoad();
             }
@@ -121,6 +123,7 @@ public class AdmobInterstitial extends AdHandler {
                 if (AdmobInterstitial.this.listener != null) {
                     AdmobInterstitial.this.listener.onAdFailed();
                 }
+                showing = false;
                 interstitialAd = null;
                 scheduleLoad();
             }
@@ -140,6 +143,7 @@ public class AdmobInterstitial extends AdHandler {
 
             }
         });
+        showing = true;
         interstitialAd.show(activity);
         return true;
     }
