@@ -83,9 +83,8 @@ public class AdmobRewarded extends AdHandler {
             }
             return false;
         }
-        // The listener is stored before the readiness check. Every callback below, including the
+        // The listener is stored after the readiness check. Every callback below, including the
         // reward one, reads this field when it fires.
-        this.listener = listener;
         AdConfigManager.setCurrentActivity(activity);
         if (!ensureReady(activity)) {
             if (listener != null) {
@@ -93,8 +92,10 @@ public class AdmobRewarded extends AdHandler {
             }
             return false;
         }
+        this.listener = listener;
         this.placementKey = from;
         ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(from).withExtraParam("admobReward"));
+        final RewardedAd shownAd = rewardedAd;
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdClicked() {
@@ -111,10 +112,14 @@ public class AdmobRewarded extends AdHandler {
                 if (AdmobRewarded.this.listener != null) {
                     AdmobRewarded.this.listener.onAdClosed();
                 }
-                // The ad may already be null from the impression callback. Setting it again does
-                // no harm and makes sure a reload follows.
-                rewardedAd = null;
-                scheduleLoad();
+                // The ad may already be null from the impression callback, or a newer ad may have
+                // loaded meanwhile. Only the shown ad is cleared, and a reload follows if none is held.
+                if (rewardedAd == shownAd) {
+                    rewardedAd = null;
+                }
+                if (rewardedAd == null) {
+                    scheduleLoad();
+                }
             }
 
             @Override
