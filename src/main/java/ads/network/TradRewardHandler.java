@@ -79,6 +79,9 @@ public class TradRewardHandler extends AdHandler {
         // load and returns false.
         if (rewardAd == null) {
             loadAd();
+            if (adListener != null) {
+                adListener.onAdFailed();
+            }
             return false;
         }
         rewardAd.entryAdScenario(scenarioKey);
@@ -120,7 +123,7 @@ public class TradRewardHandler extends AdHandler {
         if (isLoading) return false;
         long currentTime = System.currentTimeMillis();
         // 如果距离上次加载时间超过10秒，可以加载
-        return currentTime - lastLoadTime > AdConfigManager.RETRY_DELAY_MS;
+        return currentTime - lastLoadTime >= AdConfigManager.RETRY_DELAY_MS;
     }
 
     /**
