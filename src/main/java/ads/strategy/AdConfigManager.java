@@ -270,7 +270,7 @@ public class AdConfigManager {
      */
     public static boolean isAdTypeDefault() {
         if (config == null) {
-            return false;
+            return true;
         }
         return config.adType == 0;
     }
