@@ -49,6 +49,8 @@ public class AdIdProvider {
                 context.unbindService(connection);
             }
         }
+        // A refused bind still registers the connection, so release it here as well.
+        context.unbindService(connection);
         return "";
     }
 
