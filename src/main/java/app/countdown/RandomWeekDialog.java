@@ -89,6 +89,16 @@ public class RandomWeekDialog extends BindingDialog<RandomDiscountBinding> {
     }
 
 
+    /**
+     * Also runs when the activity is destroyed with the dialog still open, where the dismiss
+     * listener set in RetentionDialogs never fires.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        RetentionCountdown.setBackListener(null);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public RandomDiscountBinding createBinding() {
         return RandomDiscountBinding.inflate(getLayoutInflater());
