@@ -164,17 +164,19 @@ public class ForbiddenWordChecker {
                 }
             }
         }
-        // last moves past each hit so that a repeated word maps to its next occurrence. For
+        // last moves past each word so that a repeated word maps to its next occurrence. For
         // example, "cat, cat" gives 0–3 and 5–8.
         int last = 0;
         for (String word : promptWords) {
+            int wordIndex = originPrompt.toLowerCase().indexOf(word, last);
+            if (wordIndex >= 0) {
+                last = wordIndex + word.length();
+            }
             if (forbidWords.contains(word)) {
                 WordMatch match = new WordMatch();
                 match.word = word;
-                int indexOf = originPrompt.toLowerCase().indexOf(word, last);
-                if (indexOf >= 0) {
-                    last = indexOf + word.length();
-                    match.start = indexOf;
+                if (wordIndex >= 0) {
+                    match.start = wordIndex;
                     match.end = last;
                     addMatch(match);
 
