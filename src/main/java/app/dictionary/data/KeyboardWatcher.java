@@ -24,15 +24,21 @@ public class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener 
     private final View rootView;
     private final List<KeyboardListener> listeners = new ArrayList<>();
     private int lastHeight = 0;
+    private boolean registered;
 
     public KeyboardWatcher(FrameLayout view) {
         this.rootView = view;
         view.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        registered = true;
     }
 
     public void addListener(KeyboardListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+            if (!registered && rootView.getViewTreeObserver().isAlive()) {
+                rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+                registered = true;
+            }
         }
     }
 
@@ -40,6 +46,7 @@ public class KeyboardWatcher implements ViewTreeObserver.OnGlobalLayoutListener 
         listeners.remove(listener);
         if (listeners.isEmpty() && rootView.getViewTreeObserver().isAlive()) {
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            registered = false;
         }
     }
 
