@@ -39,6 +39,7 @@ public class ImageListAdapter extends BaseQuickAdapter<String, RecyclerView.View
                 .placeholder(R.drawable.style_default);
         com.bumptech.glide.Glide.with(holder.itemView)
                 .load(item)
+                .apply(requestOptions)
                 .into(imageView);
     }
 
