@@ -27,6 +27,15 @@ public class LoadMoreAdapter extends TrailingLoadStateAdapter<LoadMoreAdapter.Lo
         loadingView.setVisibility(View.GONE);
         loadFailView.setVisibility(View.GONE);
         loadEndView.setVisibility(View.GONE);
+
+        if (loadState instanceof LoadState.Loading) {
+            loadingView.setVisibility(View.VISIBLE);
+        } else if (loadState instanceof LoadState.Error) {
+            loadFailView.setVisibility(View.VISIBLE);
+        } else if (loadState instanceof LoadState.NotLoading
+                && ((LoadState.NotLoading) loadState).getEndOfPaginationReached()) {
+            loadEndView.setVisibility(View.VISIBLE);
+        }
     }
 
     @NonNull
