@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.config.AppConfig;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import retrofit2.Retrofit;
@@ -13,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitClientCache {
 
-    private static Map<String, Retrofit> clientsByUrl = new HashMap<>();
+    private static Map<String, Retrofit> clientsByUrl = new ConcurrentHashMap<>();
 
     // 使用默认地址获取 Retrofit 实例
     public static Retrofit getDefaultClient() {
