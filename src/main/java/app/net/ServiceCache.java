@@ -30,13 +30,13 @@ public class ServiceCache {
     }
 
     public static <T> T getServiceWithBaseUrl(Class<T> serviceClass, String baseUrl) {
-        // The key ignores baseUrl. Once a service type is cached, later calls return it whatever
-        // URL is passed.
-        if (serviceInstances.containsKey(serviceClass.getSimpleName())) {
-            return (T) serviceInstances.get(serviceClass.getSimpleName());
+        // The key includes baseUrl, so each service type is cached separately per URL.
+        String key = serviceClass.getSimpleName() + "@" + baseUrl;
+        if (serviceInstances.containsKey(key)) {
+            return (T) serviceInstances.get(key);
         }
         T service = RetrofitClientCache.getClient(baseUrl).create(serviceClass);
-        serviceInstances.put(serviceClass.getSimpleName(), service);
+        serviceInstances.put(key, service);
         return service;
     }
 }
