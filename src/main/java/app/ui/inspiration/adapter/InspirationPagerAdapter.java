@@ -21,6 +21,7 @@ import java.util.Map;
 public class InspirationPagerAdapter extends FragmentStateAdapter {
     public List<InspirationBean> items = new ArrayList<>();
     public Map<String, MoreInspirationDetailsFragment> fragmentCache = new HashMap<>();
+    private final Map<String, Long> itemIds = new HashMap<>();
 
     /**
      * The beans are copied into items, so later changes to datas do not reach the pager.
@@ -70,6 +71,30 @@ public class InspirationPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return idFor(items.get(position).name);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (InspirationBean bean : items) {
+            if (idFor(bean.name) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private long idFor(String name) {
+        Long id = itemIds.get(name);
+        if (id == null) {
+            id = (long) itemIds.size();
+            itemIds.put(name, id);
+        }
+        return id;
     }
 
     /**
