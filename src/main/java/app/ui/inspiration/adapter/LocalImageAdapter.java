@@ -41,8 +41,12 @@ public class LocalImageAdapter extends SimpleRecyclerAdapter<String> {
 
     @Override
     public void convert(int position, View itemView, String imagePath) {
-        // Null or empty paths are skipped, so no image load runs and no click handler is set.
+        // Null or empty paths clear the row, so no image load runs and no click handler is set.
         if (TextUtils.isEmpty(imagePath)) {
+            ImageView emptyImg = itemView.findViewById(R.id.iv_show);
+            Glide.with(activity).clear(emptyImg);
+            emptyImg.setImageDrawable(null);
+            itemView.setOnClickListener(null);
             return;
         }
 
