@@ -163,6 +163,11 @@ public class CameraHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            markTakingPhoto(false);
+            if (VersionUtils.isAndroidQ() && imageUri != null) {
+                Utils.getApp().getContentResolver().delete(imageUri, null, null);
+            }
+            photoUri = null;
         }
     }
 
