@@ -22,6 +22,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.fcfc.mb.mbnl.R;
@@ -110,7 +113,10 @@ public class CommonHelper {
 
     public static void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            Activity owner = loadingDialog.getOwnerActivity();
+            if (owner == null || !owner.isDestroyed()) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = null;
         }
         // Clears every pending callback on the shared handler, including the timeout of the dialog
@@ -218,6 +224,17 @@ public class CommonHelper {
             }
         });
         loadingDialog.show();
+        final BindingDialog shown = loadingDialog;
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && loadingDialog == shown) {
+                        dismissLoading();
+                    }
+                }
+            });
+        }
         // A timeout of zero or less keeps the dialog until dismissLoading is called.
         if (timeout > 0) {
             handler.postDelayed(new Runnable() {
