@@ -79,7 +79,7 @@ public class HeadImageView extends RoundImageView implements ViewTreeObserver.On
                     scaleX = scaleY * 0.7f;
                 } else if (ratioX < 0.65f) {
                     scaleX = scaleY * 0.8f;
-                } else if (ratioX > 0.8f) {
+                } else if (ratioX < 0.8f) {
                     scaleX = scaleY * 0.9f;
                 } else {
                     scaleX = scaleY;
