@@ -41,7 +41,7 @@ public class TextLayoutBanner extends FrameLayout {
     private int interval = 300;
 
     public TextLayoutBanner(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TextLayoutBanner(Context context, @Nullable AttributeSet attrs) {
@@ -61,7 +61,7 @@ public class TextLayoutBanner extends FrameLayout {
     public void initBanner(Context context) {
         String[] titleList = context.getResources().getStringArray(R.array.generate_banner_titles);
         if (titleList != null && titleList.length > 0) {
-            this.titles = Arrays.asList(titleList);
+            this.titles = new ArrayList<>(Arrays.asList(titleList));
         }
 
         // Runs on the main looper, so the title and dot updates happen on the UI thread.
@@ -107,6 +107,7 @@ public class TextLayoutBanner extends FrameLayout {
 
     public void startRotation() {
         currentIndex = 0;
+        handler.removeMessages(interval);
         handler.sendEmptyMessage(interval);
     }
 
@@ -121,5 +122,17 @@ public class TextLayoutBanner extends FrameLayout {
             this.titles.addAll(titles);
         }
         startRotation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startRotation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
     }
 }
