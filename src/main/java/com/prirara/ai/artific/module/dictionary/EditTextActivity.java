@@ -67,6 +67,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
      * the same prompt is not shown twice in a row.
      */
     private int lastInspirationId = -1;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public int getLayoutId() {
@@ -101,7 +102,11 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             }
         };
 
-        new TabLayoutMediator(tabLayout, viewPager, onConfigureTabCallback).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, onConfigureTabCallback);
+        tabLayoutMediator.attach();
         binding.layerDictMenu.viewPager.setCurrentItem(0);
         // Keeps every page alive, e.g. 6 categories keep 6 pages. ViewPager2 rejects 0, but list
         // is never empty here because the observer returns on empty data.
@@ -186,7 +191,6 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
     private void handleTabClick(int viewId) {
         if (viewId == binding.layerDictMenu.btnInputTab.getId()) {
             //关闭字典面板
-            binding.layerDictMenu.panelMenu.setVisibility(View.GONE);
             //切换不同的按钮状态
             binding.layerDictMenu.btnInputTab.setBackgroundColor(Color.parseColor("#9C4EFE"));
             binding.layerDictMenu.btnPromptTab.setBackgroundColor(Color.parseColor("#3F4051"));
