@@ -1,6 +1,7 @@
 package com.prirara.ai.artific.module.generate.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -113,6 +114,9 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 202) {
+            if (resultCode != Activity.RESULT_OK) {
+                return;
+            }
             Uri uri;
             // On Q and later, the posted URI points to a cache copy while the original URI goes to
             // saveMedia. Before Q, the same file URI is both posted and saved.
