@@ -717,13 +717,13 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
         //提交
         if (viewId == binding.feedbackPanel.confirmText.getId()) {
-            hideWithAnimation(binding.feedbackPanel.menuFeedbackLayer, binding.feedbackPanel.feedbackLayer);
-            binding.feedbackButton.setVisibility(View.GONE);
             String text = binding.feedbackPanel.feedbackEdit.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.showShort("Content is empty");
                 return;
             }
+            hideWithAnimation(binding.feedbackPanel.menuFeedbackLayer, binding.feedbackPanel.feedbackLayer);
+            binding.feedbackButton.setVisibility(View.GONE);
             // A written message is sent as level 1. Rated options use levels 2 to 4.
             submitFeedback(reportDetailId, 1, text);
             binding.feedbackDoneView.setVisibility(View.VISIBLE);
@@ -1074,7 +1074,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                         int start = random.nextInt(count);
                         List<InspirationBean> dataList = new ArrayList<>();
                         for (int i = 0; i < 6; i++) {
-                            start += 6;
+                            start += 1;
                             int index = start % count;
                             inspirationBeans.get(index).isLike = true;
                             dataList.add(inspirationBeans.get(index));
@@ -1243,17 +1243,19 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             filePath = CacheDirs.getInternalCacheDir() + File.separator + saveName;
         }
         // 保存图片（带水印或原图）
+        boolean saved;
         if (markFlag != 1 && watermarkedBitmap != null) {
-            ImageUtils.save(watermarkedBitmap,
+            saved = ImageUtils.save(watermarkedBitmap,
                     CacheDirs.getInternalCacheDir() + File.separator + saveName,
                     Bitmap.CompressFormat.PNG);
         } else {
-            ImageUtils.save(sourceBitmap,
+            saved = ImageUtils.save(sourceBitmap,
                     CacheDirs.getInternalCacheDir() + File.separator + saveName,
                     Bitmap.CompressFormat.PNG);
         }
-        // The full path is returned; the download click keeps it as sharePath for the share panel.
-        return filePath;
+        // The full path is returned when saving succeeded, otherwise ""; the download click keeps
+        // a non-empty path as sharePath for the share panel.
+        return saved ? filePath : "";
     }
 
     /**
@@ -1445,7 +1447,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     private void restoreSliderValues() {
         // 恢复 Seekbar 状态
         updateReferenceImageUI();
-        binding.settingsPanel.tvSimiValue.setText((GenerateInfoManager.getSimilarValue() * 100) + "%");
+        binding.settingsPanel.tvSimiValue.setText(Math.round(GenerateInfoManager.getSimilarValue() * 100) + "%");
         // The stored fraction is scaled back to progress and rounded, for example 0.35 gives 35.
         binding.settingsPanel.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
         binding.settingsPanel.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
@@ -1648,6 +1650,8 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The 1000 in the counter is display only; this watcher sets no limit.
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
                if (TextUtils.isEmpty(s)) {
                    return;
                }
@@ -1655,8 +1659,6 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 if (GenerateInfoManager.getInspiration() != null) {
                     GenerateInfoManager.getInspiration().isUseReal = true;
                 }
-                // The 1000 in the counter is display only; this watcher sets no limit.
-                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override
@@ -1805,6 +1807,9 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!ratingDialog.isShowing()) {
+                    return;
+                }
                 ratingDialog.dismiss();
                 // Only 4 or 5 stars lead to the store, and only after the dialog has been closed.
                 if (score >= 4) {
@@ -1866,7 +1871,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 Glide.with(binding.settingsPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(fromHome)).into(binding.settingsPanel.ivAddImage);
                 Glide.with(binding.promptPanel.ivEditSetImage.getContext()).load(GenerateInfoManager.getSelectImageUri(fromHome)).into(binding.promptPanel.ivEditSetImage);
             }
-            binding.settingsPanel.ivAddImage.setRadius(SizeUtils.px2dp(13.0F));
+            binding.settingsPanel.ivAddImage.setRadius(SizeUtils.dp2px(13.0F));
             binding.settingsPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
             binding.settingsPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
 
