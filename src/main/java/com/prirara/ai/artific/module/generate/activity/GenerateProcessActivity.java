@@ -262,7 +262,11 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
             public void onSuccess(DataResponse<ReportGenPicData> data) {
                 // A response that arrives after the page is finishing or destroyed is dropped, and
                 // no further poll is scheduled, so polling ends with the page.
-                if (data == null || data.data == null || isFinishing() || isDestroyed()) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
+                if (data == null || data.data == null) {
+                    handler.sendEmptyMessageDelayed(progressMessageId, 1000);
                     return;
                 }
                 boolean isFinishReport = false;
@@ -490,6 +494,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
             @Override
             public void onSuccess(DataResponse<AwsImageBean> data) {
                 if (data == null || data.data == null || TextUtils.isEmpty(data.data.showUrl) || TextUtils.isEmpty(data.data.uploadUrl)) {
+                    finish();
                     return;
                 }
                 // showUrl is stored before the upload because createImg2Img reads it back as
@@ -588,6 +593,8 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onFail(String errorMsg) {
+                ToastUtils.showShort(errorMsg);
+                finish();
             }
         });
     }
