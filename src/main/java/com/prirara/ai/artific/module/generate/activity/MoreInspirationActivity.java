@@ -439,7 +439,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                         .load(GenerateInfoManager.getSelectImageUri(false))
                         .into(binding.settingPanel.ivAddImage);
             }
-            binding.settingPanel.ivAddImage.setRadius(SizeUtils.px2dp(13.0F));
+            binding.settingPanel.ivAddImage.setRadius(SizeUtils.dp2px(13.0F));
             binding.settingPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
             binding.settingPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
             binding.settingPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
