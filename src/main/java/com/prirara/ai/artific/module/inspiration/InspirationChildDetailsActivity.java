@@ -191,7 +191,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         bundle.putBoolean("IS_LIKE_MODIFY", isModified);
         // The id is passed only for an unmodified inspiration. Once anything has been edited, the
         // process page is told through IS_LIKE_MODIFY instead.
-        if (!isModified) {
+        if (!isModified && data != null) {
             bundle.putLong("InspirationIdGenerate", data.id);
         }
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
@@ -242,9 +242,9 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
     }
 
     /**
-     * The tabs and the reference state are read from GenerateInfoManager. These listeners do not
-     * check fromUser, so a programmatic setProgress that changes the value also writes back and
-     * sets isModified.
+     * The tabs and the reference state are read from GenerateInfoManager. These listeners ignore
+     * changes not made by the user, so a programmatic setProgress neither writes back nor sets
+     * isModified.
      */
     private void initSeekBars() {
         // 初始化标签状态
@@ -253,6 +253,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         binding.adjustPanel.progressStep.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!fromUser) return;
                 // Highlight and freedom are stored as the raw progress value. The label shows the
                 // float, so progress 7 reads "7.0", while showAdjustPanel writes "7".
                 float highlight = progress * 1.0f;
@@ -277,6 +278,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         binding.adjustPanel.progressSimi.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!fromUser) return;
                 // Weight is stored as a fraction: progress 75 becomes 0.75 and the label reads
                 // "75%".
                 GenerateInfoManager.setSimilarValue((progress * 1.0f) / 100);
@@ -300,6 +302,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         binding.adjustPanel.progressCfg.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (!fromUser) return;
                 float freedom = progress * 1.0f;
                 GenerateInfoManager.setCfgValue(freedom);
                 binding.adjustPanel.tvCfgValue.setText("" + freedom);
@@ -463,7 +466,9 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 // Consuming the touch keeps non-VIP users from toggling the heart; they are sent
                 // to the VIP page instead.
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        openVipPage();
+                    }
                     return true;
                 }
                 return false;
@@ -627,8 +632,8 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         param.page = InspirationPageLiveData.getInstance().getValue().currentPage + 1;
         param.pageSize = InspirationPageLiveData.getInstance().getValue().pageSize;
 
-        // Cleared before the request so repeated calls return early. A failure, or an empty or
-        // null response, leaves it false, and no further pages are requested.
+        // Cleared before the request so repeated calls return early. An empty or null response
+        // leaves it false, and no further pages are requested. A failure sets it again.
         InspirationPageLiveData.getInstance().setCanLoadMore(false);
         InspirationManager.getClassifyPicList(param, new ResultCallback<DataResponse<DataModel<InspirationBean>>>() {
             @Override
@@ -653,7 +658,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
             @Override
             public void onFail(String errorMessage) {
-
+                InspirationPageLiveData.getInstance().setCanLoadMore(true);
             }
         });
     }
@@ -680,14 +685,13 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             binding.adjustPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
 
             Bitmap bitmap = ImageUtils.getBitmap(GenerateInfoManager.getSelectImageUri(false).getPath());
-            // When no bitmap comes back from the path, the prompt panel icon keeps its previous
-            // image.
+            // When no bitmap comes back from the path, both images are loaded from the URI.
             if (bitmap != null) {
                 binding.adjustPanel.ivAddImage.setImageBitmap(bitmap);
                 binding.promptPanel.ivEditSetImage.setImageBitmap(bitmap);
             } else {
                 Glide.with(binding.adjustPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.adjustPanel.ivAddImage);
-                Glide.with(binding.adjustPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.adjustPanel.ivAddImage);
+                Glide.with(binding.promptPanel.ivEditSetImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.promptPanel.ivEditSetImage);
             }
             binding.adjustPanel.ivAddImage.setRadius(SizeUtils.px2dp(13f));
             binding.adjustPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
@@ -711,7 +715,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openAdVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openAdVipPage();
                     // 已经成为会员就不再拦截了
                     return !UserInfoLiveData.getInstance().isVip();
                 } else {
@@ -725,7 +729,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openAdVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openAdVipPage();
                 }
                 // 已经成为会员就不再拦截了
                 return !UserInfoLiveData.getInstance().isVip();
@@ -736,7 +740,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openAdVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openAdVipPage();
                 }
                 // 已经成为会员就不再拦截了
                 return !UserInfoLiveData.getInstance().isVip();
