@@ -138,6 +138,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
       for (String s : adapter.getItems()) {
          if (s.equals(path)) {
             adapter.remove(s);
+            updateEmptyView();
             break;
          }
       }
