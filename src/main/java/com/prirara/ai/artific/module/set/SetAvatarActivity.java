@@ -150,14 +150,13 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
       }
 
       if (!TextUtils.isEmpty(selectedImagePath)) {
-         UserInfoLiveData.getInstance().getValue().headSculptureUrl = selectedImagePath;
          startAvatarUpload();
 
          return;
       }
 
       modifyUserInfo.headSculptureUrl =
-            TextUtils.isEmpty(uploadedImageUrl) ? UserInfoLiveData.getInstance().getValue().headSculptureUrl : uploadedImageUrl;
+            TextUtils.isEmpty(uploadedImageUrl) ? (UserInfoLiveData.getInstance().getValue() != null ? UserInfoLiveData.getInstance().getValue().headSculptureUrl : null) : uploadedImageUrl;
       updateUserInfo(modifyUserInfo);
    }
 
@@ -183,10 +182,13 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
          @Override
          public void onSuccess(final DataResponse<AwsImageBean> data) {
-            // If either URL is missing, the flow stops without a toast and without finishing.
+            // If either URL is missing, the flow stops with a toast and finishes.
             if (data == null || data.data == null || TextUtils.isEmpty(data.data.showUrl)
-                  || TextUtils.isEmpty(data.data.uploadUrl))
+                  || TextUtils.isEmpty(data.data.uploadUrl)) {
+               ToastUtils.showShort("Failed to update the avatar. Please try again later!");
+               finish();
                return;
+            }
 
             // showUrl is what the profile stores. uploadUrl is only the target of the upload.
             uploadedImageUrl = data.data.showUrl;
@@ -215,14 +217,14 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
             String toString = ((EditNameBaseBinding) binding).etNickname.getText().toString();
             if (!TextUtils.isEmpty(toString)) {
                modifyUserInfo.nickName = toString;
-            }else {
+            }else if (UserInfoLiveData.getInstance().getValue() != null) {
                modifyUserInfo.nickName =  UserInfoLiveData.getInstance().getValue().nickName;
             }
 
             // Only an http or https showUrl is sent; otherwise the stored head URL is kept.
             if (URLUtil.isNetworkUrl(uploadedImageUrl)) {
                modifyUserInfo.headSculptureUrl = uploadedImageUrl;
-            }else {
+            }else if (UserInfoLiveData.getInstance().getValue() != null) {
                modifyUserInfo.headSculptureUrl = UserInfoLiveData.getInstance().getValue().headSculptureUrl;
             }
             updateUserInfo(modifyUserInfo);
@@ -239,7 +241,9 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
    public void updateUserInfo(InModifyUserInfo inModifyUserInfo) {
       // The cached head URL is overwritten before the request, so it stays changed even if the
       // request fails.
-      UserInfoLiveData.getInstance().getValue().headSculptureUrl = inModifyUserInfo.headSculptureUrl;
+      if (UserInfoLiveData.getInstance().getValue() != null) {
+         UserInfoLiveData.getInstance().getValue().headSculptureUrl = inModifyUserInfo.headSculptureUrl;
+      }
 
       UserInfoManager.modifyUserInfo(inModifyUserInfo, new ResultCallback<DataResponse<Boolean>>() {
 
