@@ -409,6 +409,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
             // to read only this file's bytes.
             AssetFileDescriptor afd = getAssets().openFd("app_nsfw.mp4");
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
