@@ -81,6 +81,7 @@ public class HandleClick {
     private void openUrlByType(int type, String finalUrl) {
         // A click cancelled before its background task got here opens nothing.
         if(canceled){
+            clicking = false;
             return;
         }
 
@@ -153,6 +154,7 @@ public class HandleClick {
         try {
             Intent intent = new Intent(context, InnerWebViewActivity.class);
             intent.putExtra("inner_adx_url", finalUrl);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,6 +177,7 @@ public class HandleClick {
                 openUrlByType(typeBrowser, url);
                 return;
             }
+            openUrlByType(typeOther, url);
         }
     }
 
