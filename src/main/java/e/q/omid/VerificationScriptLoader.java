@@ -19,10 +19,11 @@ public class VerificationScriptLoader {
         TPTaskManager.getInstance().runNormalTask(new Runnable() {
             @Override
             public void run() {
+                BufferedReader reader = null;
                 try {
                     URL myUrl = new URL(url);
                     InputStream is = myUrl.openStream();
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+                    reader = new BufferedReader(new InputStreamReader(is));
                     StringBuilder body = new StringBuilder();
                     String line = null;
                     while ((line = reader.readLine()) != null) {
@@ -46,6 +47,13 @@ public class VerificationScriptLoader {
                     if (listener != null) {
                         Log.i("getVerificationScript", "failed");
                         listener.onFailed();
+                    }
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (Throwable ignored) {
+                        }
                     }
                 }
             }
