@@ -84,6 +84,16 @@ import com.blankj.utilcode.util.LogUtils;
         });
         RetentionCountdown.start2();
     }
+    /**
+     * Also runs when the activity is destroyed with the dialog still open, where the dismiss
+     * listener set in RetentionDialogs never fires.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        RetentionCountdown.setBackListener(null);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public FixedDiscountDialogBinding createBinding() {
         return FixedDiscountDialogBinding.inflate(getLayoutInflater());

@@ -91,6 +91,16 @@ public class YearlyDialog extends BindingDialog<YearDiscountDialogBinding> {
         });
         RetentionCountdown.start2();
     }
+
+    /**
+     * Also runs when the activity is destroyed with the dialog still open, where the dismiss
+     * listener set in RetentionDialogs never fires.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        RetentionCountdown.setBackListener(null);
+        super.onDetachedFromWindow();
+    }
     @Override
     public YearDiscountDialogBinding createBinding() {
         return YearDiscountDialogBinding.inflate(getLayoutInflater());
