@@ -165,7 +165,7 @@ public class AdmobRewarded extends AdHandler {
     // A new load may start only when none is running and 10 s have passed since the last failure.
     private boolean isLoadCooldownOver() {
         if (loading) return false;
-        return System.currentTimeMillis() - lastLoadTime > 10_000L;
+        return System.currentTimeMillis() - lastLoadTime >= 10_000L;
     }
 
     private void onLoadFailed() {

@@ -139,7 +139,7 @@ public class FacebookInterstitial extends AdHandler {
     // A new load may start only when none is running and 30 s have passed since the last failure.
     private boolean isLoadCooldownOver() {
         if (loading) return false;
-        return System.currentTimeMillis() - lastLoadTime > 30_000L;
+        return System.currentTimeMillis() - lastLoadTime >= 30_000L;
     }
 
     /**

@@ -119,7 +119,7 @@ public class TradInterstitialHandler extends AdHandler {
         if (isLoading) return false;
         long currentTime = System.currentTimeMillis();
         // 如果距离上次加载时间超过10秒，可以加载
-        return currentTime - lastLoadTime > AdConfigManager.RETRY_DELAY_MS;
+        return currentTime - lastLoadTime >= AdConfigManager.RETRY_DELAY_MS;
     }
 
     /**
