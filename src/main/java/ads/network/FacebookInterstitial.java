@@ -122,7 +122,6 @@ public class FacebookInterstitial extends AdHandler {
             }
             return false;
         }
-        this.listener = listener;
         AdConfigManager.setCurrentActivity(activity);
         if (!ensureReady(activity)) {
             if (listener != null) {
@@ -130,6 +129,7 @@ public class FacebookInterstitial extends AdHandler {
             }
             return false;
         }
+        this.listener = listener;
         this.placementKey = from;
         ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(from).withExtraParam("FbInt"));
         interstitialAd.show();

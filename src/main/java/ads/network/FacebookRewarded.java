@@ -123,7 +123,6 @@ public class FacebookRewarded extends AdHandler {
             }
             return false;
         }
-        this.listener = listener;
         AdConfigManager.setCurrentActivity(activity);
         if (!ensureReady(activity)) {
             if (listener != null) {
@@ -131,6 +130,7 @@ public class FacebookRewarded extends AdHandler {
             }
             return false;
         }
+        this.listener = listener;
         this.placementKey = location;
         ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(location).withExtraParam("FbReward"));
         rewardedVideoAd.show();

@@ -76,8 +76,6 @@ public class TradInterstitialHandler extends AdHandler {
         if (interstitialAd != null) {
             interstitialAd.entryAdScenario(scenarioKey);
         }
-        // Replaces the previous caller's listener, even when the readiness check below fails.
-        this.adListener = adListener;
         // 显示广告时，检查广告是否已经加载好
         AdConfigManager.setCurrentActivity(activity);
         if (!ensureReady(activity)) {
@@ -86,8 +84,9 @@ public class TradInterstitialHandler extends AdHandler {
             }
             return false;
         }
-        // Set only after readiness is confirmed, so a failed show leaves the previous scenario for
-        // late callbacks.
+        // Set only after readiness is confirmed, so a failed show leaves the previous listener and
+        // scenario for late callbacks.
+        this.adListener = adListener;
         this.scenarioKey = scenarioKey;
         ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(scenarioKey).withExtraParam("TradInt"));
         // 显示广告

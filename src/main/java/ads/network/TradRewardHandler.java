@@ -85,9 +85,6 @@ public class TradRewardHandler extends AdHandler {
             return false;
         }
         rewardAd.entryAdScenario(scenarioKey);
-        // Replaces the previous listener before the readiness check. Later reward, impression and
-        // close events go to this caller.
-        this.adListener = adListener;
         // 显示广告时，检查广告是否已经加载好
         if (!ensureReady(activity)) {
             if (adListener != null) {
@@ -95,8 +92,9 @@ public class TradRewardHandler extends AdHandler {
             }
             return false;
         }
-        // Assigned only when the ad is ready, so the report below and later callbacks carry this
-        // scenario.
+        // Assigned only when the ad is ready, so the report below and later reward, impression
+        // and close events carry this caller's listener and scenario.
+        this.adListener = adListener;
         this.scenarioKey = scenarioKey;
         ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(scenarioKey).withExtraParam("TradReward"));
         // 显示广告
