@@ -2,12 +2,12 @@ package app.net;
 
 import app.remote.api.UserApi;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 public class ServiceCache {
 
-    private static Map<String, Object> serviceInstances = new HashMap<>();
+    private static Map<String, Object> serviceInstances = new ConcurrentHashMap<>();
 
     public static UserApi getDefaultService() {
         // Services are keyed by simple class name, so two interfaces with the same simple name in
