@@ -547,11 +547,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     /**
      * Calling setProgress fires onProgressChanged whenever the value changes, which writes the
      * rounded value back to GenerateInfoManager and rewrites the labels. For example, a guidance
-     * of 7.5 becomes progress 8, is stored again as 8.0 and shows "8.0". An image strength of
-     * 0.755 shows "75.5%" first and then "75%" once the listener runs.
+     * of 7.5 becomes progress 8, is stored again as 8.0 and shows "8.0". The image strength
+     * label shows the rounded percentage, as the listener writes it.
      */
     private void refreshSeekValues() {
-        binding.addSetLayout.tvSimiValue.setText((GenerateInfoManager.getSimilarValue() * 100) + "%");
+        binding.addSetLayout.tvSimiValue.setText(Math.round(GenerateInfoManager.getSimilarValue() * 100) + "%");
         binding.addSetLayout.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
         binding.addSetLayout.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
         binding.addSetLayout.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));

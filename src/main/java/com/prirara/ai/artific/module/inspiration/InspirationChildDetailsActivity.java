@@ -810,11 +810,10 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
     }
 
     /**
-     * Reloads the bars from stored values. 0.75 shows "75.0%" at progress 75, until a progress
-     * change rewrites the label as "75%".
+     * Reloads the bars from stored values. 0.75 shows "75%" at progress 75.
      */
     private void showAdjustPanel() {
-        binding.adjustPanel.tvSimiValue.setText(GenerateInfoManager.getSimilarValue() * 100 + "%");
+        binding.adjustPanel.tvSimiValue.setText(Math.round(GenerateInfoManager.getSimilarValue() * 100) + "%");
         binding.adjustPanel.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
         binding.adjustPanel.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
         binding.adjustPanel.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));
