@@ -693,7 +693,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 Glide.with(binding.adjustPanel.ivAddImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.adjustPanel.ivAddImage);
                 Glide.with(binding.promptPanel.ivEditSetImage.getContext()).load(GenerateInfoManager.getSelectImageUri(false)).into(binding.promptPanel.ivEditSetImage);
             }
-            binding.adjustPanel.ivAddImage.setRadius(SizeUtils.px2dp(13f));
+            binding.adjustPanel.ivAddImage.setRadius(SizeUtils.dp2px(13f));
             binding.adjustPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
             binding.adjustPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
             binding.adjustPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
