@@ -425,7 +425,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    showVipPageStatic(CreateFragment.this);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) showVipPageStatic(CreateFragment.this);
                     return !UserInfoLiveData.getInstance().isVip();
                 } else {
                     // Block the strength slider while no image is chosen
@@ -437,7 +437,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    showVipPageStatic(CreateFragment.this);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) showVipPageStatic(CreateFragment.this);
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
@@ -446,7 +446,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    showVipPageStatic(CreateFragment.this);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) showVipPageStatic(CreateFragment.this);
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }

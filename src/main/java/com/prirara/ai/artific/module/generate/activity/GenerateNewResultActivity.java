@@ -1029,7 +1029,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                     return !UserInfoLiveData.getInstance().isVip();
                 }
                 // 未选参考图时拦截拖动
@@ -1040,7 +1040,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
@@ -1049,7 +1049,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }

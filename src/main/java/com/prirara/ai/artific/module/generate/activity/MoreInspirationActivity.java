@@ -481,7 +481,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             public boolean onTouch(View v, MotionEvent event) {
                 boolean result = false;
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                     result = !UserInfoLiveData.getInstance().isVip();
                 } else {
                     result = GenerateInfoManager.getSelectImageUri(false) == null;
@@ -494,7 +494,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
@@ -504,7 +504,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
