@@ -213,13 +213,13 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text returns before storing, so clearing the field leaves the last
-                // non-empty prompt in GenerateInfoManager and leaves the counter at its old value.
-                if (TextUtils.isEmpty(s)) return;
-                GenerateInfoManager.setPrompt(true, s.toString());
                 // The counter only shows the length and does not cap it; for example, 42
                 // characters show "42/1000".
                 binding.tvPromptNumber.setText(String.format("%d/1000", s.length()));
+                // Empty text returns before storing, so clearing the field leaves the last
+                // non-empty prompt in GenerateInfoManager.
+                if (TextUtils.isEmpty(s)) return;
+                GenerateInfoManager.setPrompt(true, s.toString());
             }
 
             @Override

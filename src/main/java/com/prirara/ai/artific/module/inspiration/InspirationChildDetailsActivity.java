@@ -528,8 +528,9 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the text returns early. In that case the counter is not updated and
-                // isModified is not set.
+                // Display only, e.g. 12 characters reads "12/1000". No limit is enforced here.
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
+                // Clearing the text returns early. In that case isModified is not set.
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
@@ -537,9 +538,6 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
                 if (GenerateInfoManager.getInspiration() != null) {
                     GenerateInfoManager.getInspiration().isUseReal = true;
                 }
-
-                // Display only, e.g. 12 characters reads "12/1000". No limit is enforced here.
-                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override

@@ -326,16 +326,15 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty text returns early, so clearing the field leaves the counter at its
-                // last value and does not set isUseReal.
+                // The counter shows the current length against 1000, for example "12/1000".
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
+                // An empty text returns early, so clearing the field does not set isUseReal.
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
                 if (GenerateInfoManager.getInspiration() != null) {
                     GenerateInfoManager.getInspiration().isUseReal = true;
                 }
-                // The counter shows the current length against 1000, for example "12/1000".
-                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override
