@@ -54,4 +54,18 @@ public class ForbiddenWordHighlightTest {
         assertTrue(title.toString().endsWith("limiting words:nude "));
         assertTrue(title instanceof Spanned);
     }
+
+    @Test
+    public void aListedWordIsMarkedWhereItStandsNotInsideAnEarlierWord() {
+        AdConfigManager.forbidConfig = null;
+        EditTextActivity activity = Robolectric.buildActivity(EditTextActivity.class).setup().get();
+        PromptEditText field = new PromptEditText(activity);
+
+        field.setText("a nudey cat, nude");
+        assertTrue(ForbiddenWordChecker.highlightForbidden(field, activity));
+        ForegroundColorSpan[] spans = field.getText().getSpans(0, field.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(13, field.getText().getSpanStart(spans[0]));
+        assertEquals(17, field.getText().getSpanEnd(spans[0]));
+    }
 }

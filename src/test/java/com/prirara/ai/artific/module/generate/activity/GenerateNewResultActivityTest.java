@@ -197,6 +197,7 @@ public class GenerateNewResultActivityTest {
         assertEquals("Content is empty", toast.getText().toString());
         Thread.sleep(300);
         assertNull(server.feedbackLevel(record.id));
+        assertEquals("feedback can't be tried again", View.VISIBLE, activity.binding.feedbackButton.getVisibility());
 
         // The third rating option is level 4.
         activity.binding.feedbackPanel.stateIcon3.performClick();

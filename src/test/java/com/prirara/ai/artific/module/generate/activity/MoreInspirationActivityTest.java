@@ -2,12 +2,15 @@ package com.prirara.ai.artific.module.generate.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.prirara.ai.artific.TestApp.buyVip;
 import static com.prirara.ai.artific.TestApp.pump;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +25,10 @@ import com.prirara.ai.artific.respository.server.bean.output.InspirationBean;
 import com.prirara.ai.artific.AppTestRunner;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,7 +46,9 @@ import app.ui.inspiration.adapter.InspirationPagerAdapter;
  * More inspiration against the backend stand-in: the groups as tabs, a group paging to its last
  * page, a card opening its details, a pro template sending a non-VIP user to the VIP page.
  */
+// Runs by name, the test of a VIP last: the user is one per test JVM, and it stays VIP once bought.
 @RunWith(AppTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MoreInspirationActivityTest {
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         assertTrue(what, pump(done, 10_000));
@@ -127,6 +134,14 @@ public class MoreInspirationActivityTest {
         await("details show the card's prompt",
                 () -> card.prompt.contentEquals(detailsActivity.binding.promptText.getText()));
 
+        // A user without VIP touching a slider of the settings panel: one VIP page for the whole touch.
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            detailsActivity.binding.adjustPanel.progressCfg.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
+        assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         // A pro template (the seed's 203) tried by a user without VIP: the VIP page, from "template".
         list.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -150,5 +165,25 @@ public class MoreInspirationActivityTest {
         assertEquals(View.VISIBLE, activity.binding.promptPanel.menuGenerateEditLayer.getVisibility());
         assertEquals(card.prompt, activity.binding.promptPanel.etPrompt.getText().toString());
         assertEquals(card.modelName, activity.binding.promptPanel.tvStyleName.getText().toString());
+    }
+
+    @Test
+    public void vipOpeningTheSettingsPanelKeepsTheTemplateToGenerate() throws Exception {
+        buyVip();
+        MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
+        MoreInspirationActivity activity = open(holder).get();
+        MoreInspirationDetailsFragment page = holder[0];
+        await("first page", () -> page.binding != null && cards(page).getItemCount() >= 1);
+        InspirationBean card = cards(page).getItems().get(0);
+        page.binding.moreInsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_show).performClick();
+        InspirationChildDetailsActivity details =
+                Robolectric.buildActivity(InspirationChildDetailsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        // Only opened, the settings panel leaves the template as it is.
+        details.binding.promptPanel.btnMenuAdviceSet.performClick();
+        details.binding.generateButton.performClick();
+        Intent process = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GenerateProcessActivity.class.getName(), process.getComponent().getClassName());
+        assertEquals(card.id, process.getLongExtra("InspirationIdGenerate", -1));
     }
 }
