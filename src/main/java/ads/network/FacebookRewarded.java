@@ -123,7 +123,6 @@ public class FacebookRewarded extends AdHandler {
             }
             return false;
         }
-        this.listener = listener;
         AdConfigManager.setCurrentActivity(activity);
         if (!ensureReady(activity)) {
             if (listener != null) {
@@ -131,6 +130,7 @@ public class FacebookRewarded extends AdHandler {
             }
             return false;
         }
+        this.listener = listener;
         this.placementKey = location;
         ReportManager.reportWithStartupFlag(ReportEvents.eventAdReady.withExtraParam(location).withExtraParam("FbReward"));
         rewardedVideoAd.show();
@@ -140,7 +140,7 @@ public class FacebookRewarded extends AdHandler {
     // A new load may start only when none is running and 30 s have passed since the last failure.
     private boolean isLoadCooldownOver() {
         if (loading) return false;
-        return System.currentTimeMillis() - lastLoadTime > 30_000L;
+        return System.currentTimeMillis() - lastLoadTime >= 30_000L;
     }
 
     private void onLoadFailed() {

@@ -2,12 +2,12 @@ package app.net;
 
 import app.remote.api.UserApi;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 public class ServiceCache {
 
-    private static Map<String, Object> serviceInstances = new HashMap<>();
+    private static Map<String, Object> serviceInstances = new ConcurrentHashMap<>();
 
     public static UserApi getDefaultService() {
         // Services are keyed by simple class name, so two interfaces with the same simple name in
@@ -30,13 +30,13 @@ public class ServiceCache {
     }
 
     public static <T> T getServiceWithBaseUrl(Class<T> serviceClass, String baseUrl) {
-        // The key ignores baseUrl. Once a service type is cached, later calls return it whatever
-        // URL is passed.
-        if (serviceInstances.containsKey(serviceClass.getSimpleName())) {
-            return (T) serviceInstances.get(serviceClass.getSimpleName());
+        // The key includes baseUrl, so each service type is cached separately per URL.
+        String key = serviceClass.getSimpleName() + "@" + baseUrl;
+        if (serviceInstances.containsKey(key)) {
+            return (T) serviceInstances.get(key);
         }
         T service = RetrofitClientCache.getClient(baseUrl).create(serviceClass);
-        serviceInstances.put(serviceClass.getSimpleName(), service);
+        serviceInstances.put(key, service);
         return service;
     }
 }

@@ -213,13 +213,13 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text returns before storing, so clearing the field leaves the last
-                // non-empty prompt in GenerateInfoManager and leaves the counter at its old value.
-                if (TextUtils.isEmpty(s)) return;
-                GenerateInfoManager.setPrompt(true, s.toString());
                 // The counter only shows the length and does not cap it; for example, 42
                 // characters show "42/1000".
                 binding.tvPromptNumber.setText(String.format("%d/1000", s.length()));
+                // Empty text returns before storing, so clearing the field leaves the last
+                // non-empty prompt in GenerateInfoManager.
+                if (TextUtils.isEmpty(s)) return;
+                GenerateInfoManager.setPrompt(true, s.toString());
             }
 
             @Override
@@ -425,7 +425,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    showVipPageStatic(CreateFragment.this);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) showVipPageStatic(CreateFragment.this);
                     return !UserInfoLiveData.getInstance().isVip();
                 } else {
                     // Block the strength slider while no image is chosen
@@ -437,7 +437,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    showVipPageStatic(CreateFragment.this);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) showVipPageStatic(CreateFragment.this);
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
@@ -446,7 +446,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    showVipPageStatic(CreateFragment.this);
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) showVipPageStatic(CreateFragment.this);
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
@@ -547,11 +547,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     /**
      * Calling setProgress fires onProgressChanged whenever the value changes, which writes the
      * rounded value back to GenerateInfoManager and rewrites the labels. For example, a guidance
-     * of 7.5 becomes progress 8, is stored again as 8.0 and shows "8.0". An image strength of
-     * 0.755 shows "75.5%" first and then "75%" once the listener runs.
+     * of 7.5 becomes progress 8, is stored again as 8.0 and shows "8.0". The image strength
+     * label shows the rounded percentage, as the listener writes it.
      */
     private void refreshSeekValues() {
-        binding.addSetLayout.tvSimiValue.setText((GenerateInfoManager.getSimilarValue() * 100) + "%");
+        binding.addSetLayout.tvSimiValue.setText(Math.round(GenerateInfoManager.getSimilarValue() * 100) + "%");
         binding.addSetLayout.progressSimi.setProgress(Math.round(GenerateInfoManager.getSimilarValue() * 100));
         binding.addSetLayout.tvCfgValue.setText(String.valueOf(Math.round(GenerateInfoManager.getCfgValue())));
         binding.addSetLayout.progressCfg.setProgress(Math.round(GenerateInfoManager.getCfgValue()));

@@ -326,16 +326,15 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty text returns early, so clearing the field leaves the counter at its
-                // last value and does not set isUseReal.
+                // The counter shows the current length against 1000, for example "12/1000".
+                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
+                // An empty text returns early, so clearing the field does not set isUseReal.
                 if (TextUtils.isEmpty(s)) {
                     return;
                 }
                 if (GenerateInfoManager.getInspiration() != null) {
                     GenerateInfoManager.getInspiration().isUseReal = true;
                 }
-                // The counter shows the current length against 1000, for example "12/1000".
-                binding.promptPanel.tvPromptCount.setText(String.format("%d/1000", s.length()));
             }
 
             @Override
@@ -439,7 +438,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                         .load(GenerateInfoManager.getSelectImageUri(false))
                         .into(binding.settingPanel.ivAddImage);
             }
-            binding.settingPanel.ivAddImage.setRadius(SizeUtils.px2dp(13.0F));
+            binding.settingPanel.ivAddImage.setRadius(SizeUtils.dp2px(13.0F));
             binding.settingPanel.tvSimi1.setTextColor(Color.parseColor("#ffffffff"));
             binding.settingPanel.tvSimiValue.setTextColor(Color.parseColor("#ffffffff"));
             binding.settingPanel.progressSimi.setProgressDrawable(getResources().getDrawable(R.drawable.layer_seek_highlight));
@@ -481,7 +480,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             public boolean onTouch(View v, MotionEvent event) {
                 boolean result = false;
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                     result = !UserInfoLiveData.getInstance().isVip();
                 } else {
                     result = GenerateInfoManager.getSelectImageUri(false) == null;
@@ -494,7 +493,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
@@ -504,7 +503,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (!UserInfoLiveData.getInstance().isVip()) {
-                    openVipPage();
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) openVipPage();
                 }
                 return !UserInfoLiveData.getInstance().isVip();
             }
