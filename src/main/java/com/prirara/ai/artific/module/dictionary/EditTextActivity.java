@@ -343,7 +343,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             getWindowManager().getDefaultDisplay().getRealMetrics(dm);
             screenHeight = dm.heightPixels;
         }
-        // What remains after the menu height, the two f_2 values and a 20dp gap, e.g. 2400 px
+        // What remains after the menu height, the two BarUtils bar heights and a 20dp gap, e.g. 2400 px
         // minus a 900 px menu leaves 1500 px before the rest.
         int currentAvailableHeight = screenHeight
                 - binding.layerDictMenu.getRoot().getHeight()

@@ -1862,7 +1862,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             // 设置参考图模式UI
             binding.settingsPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
             // The bitmap is read from the URI's path first. If that gives nothing, the URI itself
-            // is handed to b_2 for both image views.
+            // is handed to Glide for both image views.
             Bitmap referenceImage = ImageUtils.getBitmap(GenerateInfoManager.getSelectImageUri(fromHome).getPath());
             if (referenceImage != null) {
                 binding.settingsPanel.ivAddImage.setImageBitmap(referenceImage);
