@@ -72,9 +72,9 @@ import com.blankj.utilcode.util.LogUtils;
             public void onTimeChanged(String hours, String minutes, String seconds) {
                 // 当时间更新时的回调
                 LogUtils.a("RetentionCountdown", "z");
-                binding.hourText.setText(String.valueOf(hours));
-                binding.minuteText.setText(String.valueOf(minutes));
-                binding.secondText.setText(String.valueOf(seconds));
+                binding.hourText.setText(hours);
+                binding.minuteText.setText(minutes);
+                binding.secondText.setText(seconds);
                 // Compares text, so this relies on the countdown sending two-digit, zero-padded
                 // values.
                 if(hours.equals("00") && minutes.equals("00") && seconds.equals("00")){

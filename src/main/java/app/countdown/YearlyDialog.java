@@ -79,9 +79,9 @@ public class YearlyDialog extends BindingDialog<YearDiscountDialogBinding> {
             public void onTimeChanged(String hours, String minutes, String seconds) {
                 // 当时间更新时的回调
                 LogUtils.a("RetentionCountdown", "z");
-                binding.tvHour.setText(String.valueOf(hours));
-                binding.tvMinute.setText(String.valueOf(minutes));
-                binding.tvSecond.setText(String.valueOf(seconds));
+                binding.tvHour.setText(hours);
+                binding.tvMinute.setText(minutes);
+                binding.tvSecond.setText(seconds);
                 // Compares text, so this relies on the countdown sending two-digit, zero-padded
                 // values.
                 if (hours.equals("00") && minutes.equals("00") && seconds.equals("00")) {

@@ -36,7 +36,7 @@ public class WordLabelAdapter extends SimpleRecyclerAdapter<wordsBean> {
     @Override
     public void convert(final int data5, View v, wordsBean data) {
 
-        LabelsView labels = (LabelsView) v.findViewById(R.id.labels);
+        LabelsView labels = v.findViewById(R.id.labels);
         // Detach the listener first so that refilling a recycled view cannot fire the previous
         // row's listener with this row's data.
         labels.setOnLabelSelectChangeListener(null);

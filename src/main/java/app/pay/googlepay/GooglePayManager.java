@@ -908,7 +908,7 @@ public class GooglePayManager {
      * @param purchaseList  List of purchases to verify
      */
     public static void onAlreadyOwnedResult(BillingResult billingResult, List<Purchase> purchaseList) {
-        handleCurrentProductPurchase(billingResult, (List<Purchase>) purchaseList);
+        handleCurrentProductPurchase(billingResult, purchaseList);
     }
 
     /**

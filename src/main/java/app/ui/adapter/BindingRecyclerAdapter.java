@@ -82,7 +82,7 @@ public abstract class BindingRecyclerAdapter<V extends ViewDataBinding, D> exten
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final D item = data.get(position);
         // The cast holds because onCreateViewHolder only ever creates BindingViewHolder.
-        convert(position, (V) ((BindingViewHolder<V>) holder).getBinding(), item);
+        convert(position, ((BindingViewHolder<V>) holder).getBinding(), item);
         if (!isClickEnabled()) {
             // A new listener is set on every bind and replaces the one left on the recycled row.
             // It reports this bind's item and position.

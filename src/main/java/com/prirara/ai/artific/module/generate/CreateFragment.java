@@ -1360,11 +1360,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         // throw.
         int size = InspirationWordListLiveData.getInstance().getValue().size();
         int index = new Random().nextInt(size);
-        InspirationWordBean bean = (InspirationWordBean) InspirationWordListLiveData.getInstance().getValue().get(index);
+        InspirationWordBean bean = InspirationWordListLiveData.getInstance().getValue().get(index);
         // This avoids repeating the previous word by taking the next entry and wrapping around.
         // With a size of 5 and index 4 it takes index 0. A list of one entry still repeats.
         if (selectedInspirationId != -1 && selectedInspirationId == bean.id) {
-            bean = (InspirationWordBean) InspirationWordListLiveData.getInstance().getValue().get((index + 1) % size);
+            bean = InspirationWordListLiveData.getInstance().getValue().get((index + 1) % size);
         }
         selectedInspirationId = bean.id;
 

@@ -60,10 +60,10 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
       adapter = new ImageListAdapter();
 
       layoutManager = new GridLayoutManager(this, 2);
-      ((ActivityMineBinding) binding).rvImages.setLayoutManager(layoutManager);
+      binding.rvImages.setLayoutManager(layoutManager);
 
 
-      ((ActivityMineBinding) binding).rvImages.setAdapter(adapter);
+      binding.rvImages.setAdapter(adapter);
 
       // Each list from the image store replaces the adapter contents. The empty view is re-checked
       // right after, so it always follows the latest submitted list.
@@ -187,9 +187,9 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     */
    public void updateEmptyView() {
       if (adapter != null && adapter.getItems().size() != 0) {
-         ((ActivityMineBinding) binding).emptyView.setVisibility(View.GONE);
+         binding.emptyView.setVisibility(View.GONE);
       } else {
-         ((ActivityMineBinding) binding).emptyView.setVisibility(View.VISIBLE);
+         binding.emptyView.setVisibility(View.VISIBLE);
       }
    }
 
@@ -211,7 +211,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
       }else if (id == R.id.tv_tocheck){
          navigate(HomeActivity.class);
          EventBus.getDefault().post(new BusEvent(EventType.GO_HOME));
-      }else if (id == ((ActivityMineBinding) binding).ivBack.getId()) {
+      }else if (id == binding.ivBack.getId()) {
          onBackPressed();
       }
    }
@@ -222,6 +222,6 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
       if (TextUtils.isEmpty(headSculptureUrl)) return;
 
       RequestOptions options = new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).timeout(10000);
-      Glide.with(this).load(headSculptureUrl).apply(options).into(((ActivityMineBinding) binding).ivHead);
+      Glide.with(this).load(headSculptureUrl).apply(options).into(binding.ivHead);
    }
 }

@@ -49,9 +49,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
    public void initView() {
       binding.setClick(this);
 
-      ((ActivityAboutUsBinding) binding).tvVersion.setText("Version :" + AppUtils.getAppVersionName());
+      binding.tvVersion.setText("Version :" + AppUtils.getAppVersionName());
 
-      ((ActivityAboutUsBinding) binding).titleBar.setBackListener(new View.OnClickListener() {
+      binding.titleBar.setBackListener(new View.OnClickListener() {
 
          @Override
          public void onClick(View v) {
@@ -59,7 +59,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          }
       });
 
-      ((ActivityAboutUsBinding) binding).titleBar.getIvRight().setOnClickListener(new View.OnClickListener() {
+      binding.titleBar.getIvRight().setOnClickListener(new View.OnClickListener() {
 
          @Override
          public void onClick(View v) {
@@ -81,9 +81,9 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
          shareApp();
       } else if (i == R.id.ll_sign_out) {
 
-      } else if (i == ((ActivityAboutUsBinding) binding).llPrivacy.getId()) {
+      } else if (i == binding.llPrivacy.getId()) {
          openPrivacyPolicy();
-      } else if (i == ((ActivityAboutUsBinding) binding).llTerms.getId()) {
+      } else if (i == binding.llTerms.getId()) {
          openTermsOfUse();
       }
    }

@@ -58,15 +58,15 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
          @Override
          public void onChanged(UserInfo userInfo) {
 
-            ((EditNameBaseBinding) binding).etNickname.setText(userInfo.nickName);
+            binding.etNickname.setText(userInfo.nickName);
 
             RequestOptions options = new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).placeholder(R.drawable.def_head);
 
-            Glide.with(SetAvatarActivity.this).load(userInfo.headSculptureUrl).apply(options).into(((EditNameBaseBinding) binding).ivHead);
+            Glide.with(SetAvatarActivity.this).load(userInfo.headSculptureUrl).apply(options).into(binding.ivHead);
          }
       });
 
-      ((EditNameBaseBinding) binding).etNickname.addTextChangedListener(new TextWatcher() {
+      binding.etNickname.addTextChangedListener(new TextWatcher() {
 
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -75,7 +75,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
          @Override
          public void onTextChanged(CharSequence s, int start, int before, int count) {
-            ((EditNameBaseBinding) binding).tvNicknameCount.setText(s.length()+"/30");
+            binding.tvNicknameCount.setText(s.length()+"/30");
          }
 
          @Override
@@ -122,7 +122,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
                Glide.with(this)
                      .load(selectedImagePath)
-                     .into(((EditNameBaseBinding) binding).ivHead);
+                     .into(binding.ivHead);
             }
          }
       }
@@ -135,7 +135,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
    private void saveProfile() {
       InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
 
-      String toString = ((EditNameBaseBinding) binding).etNickname.getText().toString();
+      String toString = binding.etNickname.getText().toString();
       if (!TextUtils.isEmpty(toString)) {
          modifyUserInfo.nickName = toString;
 
@@ -214,7 +214,7 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
             InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
 
-            String toString = ((EditNameBaseBinding) binding).etNickname.getText().toString();
+            String toString = binding.etNickname.getText().toString();
             if (!TextUtils.isEmpty(toString)) {
                modifyUserInfo.nickName = toString;
             }else if (UserInfoLiveData.getInstance().getValue() != null) {

@@ -1982,7 +1982,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         popupWindow.setClippingEnabled(false);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.color_transparent_1));
         popupWindow.showAtLocation(binding.getRoot(), Gravity.TOP, 0, 0);
-        ImageView resultImageView = (ImageView) view.findViewById(R.id.iv_result_image);
+        ImageView resultImageView = view.findViewById(R.id.iv_result_image);
         ViewGroup.LayoutParams layoutParams = resultImageView.getLayoutParams();
         // The overlay's image view takes the given height of the result image.
         layoutParams.height = imageHeight;
