@@ -165,7 +165,7 @@ public class AdmobRewarded extends AdHandler {
     // A new load may start only when none is running and 10 s have passed since the last failure.
     private boolean isLoadCooldownOver() {
         if (loading) return false;
-        return System.currentTimeMillis() - lastLoadTime >= 10_000L;
+        return System.currentTimeMillis() - lastLoadTime >= AdConfigManager.RETRY_DELAY_MS;
     }
 
     private void onLoadFailed() {
@@ -174,7 +174,7 @@ public class AdmobRewarded extends AdHandler {
         loading = false;
         // This is a post-increment. The first failure (0 → 1) schedules one retry and the second
         // (1 → 2) does not. Only a successful load resets the count.
-        if (failCount++ < 1) {
+        if (failCount++ < AdConfigManager.MAX_RETRIES) {
             scheduleLoad();
         }
     }
@@ -227,7 +227,7 @@ public class AdmobRewarded extends AdHandler {
             public void run() {
                 loadAd();
             }
-        }, 10_000L);
+        }, AdConfigManager.RETRY_DELAY_MS);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class FacebookInterstitial extends AdHandler {
     private void onLoadFailed() {
         lastLoadTime = System.currentTimeMillis();
         loading = false;
-        if (failCount++ < 1) {
+        if (failCount++ < AdConfigManager.MAX_RETRIES) {
             scheduleLoad();
         }
     }

@@ -148,7 +148,7 @@ public class FacebookRewarded extends AdHandler {
         loading = false;
         // This is a post-increment. The first failure (0 → 1) schedules one retry and the second
         // (1 → 2) does not, until a load succeeds.
-        if (failCount++ < 1) {
+        if (failCount++ < AdConfigManager.MAX_RETRIES) {
             scheduleLoad();
         }
     }

@@ -94,7 +94,7 @@ public class RetentionCountdown {
             @Override
             public void onFinish() {
                 int type = RetentionDialogs.getDiscountType();
-                if (type == 3) {
+                if (type == RetentionDialogs.DISCOUNT_TYPE_RANDOM) {
                     RetentionDialogs.markFirstRandomDialogShown();
                     RetentionDialogs.weekOption = 0;
                 }

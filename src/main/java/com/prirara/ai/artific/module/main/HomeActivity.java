@@ -97,7 +97,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 posts REFRESH_HOME, and onReceiveBusEvent below passes that event to
         // AppEventHandler.
-        if (requestCode == 1000) {
+        if (requestCode == CommonHelper.REQUEST_CODE_MANAGE_STORAGE) {
             EventBus.getDefault().post(new BusEvent(EventType.REFRESH_HOME, true));
         }
     }

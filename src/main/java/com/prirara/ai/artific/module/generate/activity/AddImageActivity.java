@@ -113,7 +113,7 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 202) {
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
@@ -131,7 +131,7 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
             // Posted before finish() so listeners get the URI of the new photo.
             EventBus.getDefault().post(new BusEvent(EventType.PHOTO_SELECTED, uri));
             finish();
-        } else if (requestCode == 1000) {
+        } else if (requestCode == CommonHelper.REQUEST_CODE_MANAGE_STORAGE) {
             // Repeats the same pick as after a granted permission.
             CameraHelper.pickImages(this, new ImageCallback() {
                 @Override
