@@ -201,7 +201,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("edit_Text", binding.etPrompt.getText().toString());
+                bundle.putString(EditTextActivity.EXTRA_EDIT_TEXT, binding.etPrompt.getText().toString());
                 navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
@@ -477,7 +477,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             }
         } else {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("GENERATE_FROM_HOME", true);
+            bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
             navigateWithBundle(GenerateProcessActivity.class, bundle);
         }
     }
@@ -603,7 +603,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             binding.menuHistory.show();
         } else if (viewId == binding.llEditContent.getId()) {
             Bundle bundle = new Bundle();
-            bundle.putString("edit_Text", binding.etPrompt.getText().toString());
+            bundle.putString(EditTextActivity.EXTRA_EDIT_TEXT, binding.etPrompt.getText().toString());
             navigateWithBundle(EditTextActivity.class, bundle);
         } else if (binding.rlOff.getId() == viewId) {
             RetentionDialogs.showRetentionDialog(getActivity(), "home_click");
@@ -626,7 +626,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             } else {
                 GenerateInfoManager.setGenerateType(true, 1);
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("GENERATE_FROM_HOME", true);
+                bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
                 GenerateInfoManager.setSelectImageNeedSyncHome(true);
                 navigateWithBundle(AddImageActivity.class, bundle);
             }
@@ -737,10 +737,10 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 GenerateInfoManager.saveRewardDate();
                 ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isFreeUse", true);
-                bundle.putBoolean("GENERATE_FROM_HOME", false);
+                bundle.putBoolean(GenerateProcessActivity.KEY_IS_FREE_USE, true);
+                bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
                 if (GenerateInfoManager.getInspiration() != null) {
-                    bundle.putLong("InspirationIdGenerate", GenerateInfoManager.getInspiration().id);
+                    bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, GenerateInfoManager.getInspiration().id);
                 }
                 navigateWithBundle(GenerateProcessActivity.class, bundle);
             } else {
@@ -756,9 +756,9 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                     }
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("GENERATE_FROM_HOME", false);
+                    bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
                     if (GenerateInfoManager.getInspiration() != null) {
-                        bundle.putLong("InspirationIdGenerate", GenerateInfoManager.getInspiration().id);
+                        bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, GenerateInfoManager.getInspiration().id);
                     }
                     navigateWithBundle(GenerateProcessActivity.class, bundle);
                 }
@@ -883,11 +883,11 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      */
     public void openGenerateWithAd(boolean isNormal, AdShowBean data) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", isNormal);
-        bundle.putBoolean("GENERATE_SHOW_AD", true);
-        bundle.putSerializable("AD_SHOW_DATA", data);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, isNormal);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_SHOW_AD, true);
+        bundle.putSerializable(GenerateProcessActivity.KEY_AD_SHOW_DATA, data);
         if (inspirationIdGenerate != -1) {
-            bundle.putSerializable("InspirationIdGenerate", inspirationIdGenerate);
+            bundle.putSerializable(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, inspirationIdGenerate);
             inspirationIdGenerate = -1;
         }
         navigateWithBundle(GenerateProcessActivity.class, bundle);
@@ -1031,8 +1031,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             }
         } else {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("GENERATE_FROM_HOME", true);
-            bundle.putLong("InspirationIdGenerate", item.id);
+            bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
+            bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, item.id);
             navigateWithBundle(GenerateProcessActivity.class, bundle);
         }
     }
@@ -1244,10 +1244,10 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                             GenerateInfoManager.saveRewardDate();
                             ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_surprised").withVip(UserInfoLiveData.getInstance().isVip()));
                             Bundle bundle = new Bundle();
-                            bundle.putBoolean("isFreeUse", true);
-                            bundle.putBoolean("GENERATE_FROM_HOME", false);
+                            bundle.putBoolean(GenerateProcessActivity.KEY_IS_FREE_USE, true);
+                            bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
                             if (GenerateInfoManager.getInspiration() != null) {
-                                bundle.putLong("InspirationIdGenerate", GenerateInfoManager.getInspiration().id);
+                                bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, GenerateInfoManager.getInspiration().id);
                             }
                             navigateWithBundle(GenerateProcessActivity.class, bundle);
                         } else {
@@ -1263,9 +1263,9 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                                 }
                             } else {
                                 Bundle bundle = new Bundle();
-                                bundle.putBoolean("GENERATE_FROM_HOME", false);
+                                bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
                                 if (GenerateInfoManager.getInspiration() != null) {
-                                    bundle.putLong("InspirationIdGenerate", GenerateInfoManager.getInspiration().id);
+                                    bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, GenerateInfoManager.getInspiration().id);
                                 }
                                 navigateWithBundle(GenerateProcessActivity.class, bundle);
                             }
@@ -1345,8 +1345,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                 // scheme. Any other selected image closes the guide without starting a generation.
                 if (GenerateInfoManager.isGenerateTypeNone(true) || (CoverUriLiveData.getInstance().getValue() != null && CoverUriLiveData.getInstance().getValue().getScheme() != null && CoverUriLiveData.getInstance().getValue().getScheme().startsWith("http"))) {
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("isFreeUse", true);
-                    bundle.putBoolean("GENERATE_FROM_HOME", true);
+                    bundle.putBoolean(GenerateProcessActivity.KEY_IS_FREE_USE, true);
+                    bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
                     navigateWithBundle(GenerateProcessActivity.class, bundle);
                 }
             }

@@ -187,12 +187,12 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             }
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", false);
-        bundle.putBoolean("IS_LIKE_MODIFY", isModified);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_IS_LIKE_MODIFY, isModified);
         // The id is passed only for an unmodified inspiration. Once anything has been edited, the
         // process page is told through IS_LIKE_MODIFY instead.
         if (!isModified && data != null) {
-            bundle.putLong("InspirationIdGenerate", data.id);
+            bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, data.id);
         }
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
@@ -514,7 +514,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
+                bundle.putString(EditTextActivity.EXTRA_EDIT_TEXT, binding.promptPanel.etPrompt.getText().toString());
                 navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
@@ -897,12 +897,12 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             }
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", false);
-        bundle.putBoolean("GENERATE_SHOW_AD", true);
-        bundle.putSerializable("AD_SHOW_DATA", showBean);
-        bundle.putBoolean("IS_LIKE_MODIFY", isModified);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_SHOW_AD, true);
+        bundle.putSerializable(GenerateProcessActivity.KEY_AD_SHOW_DATA, showBean);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_IS_LIKE_MODIFY, isModified);
         if (!isModified) {
-            bundle.putLong("InspirationIdGenerate", data.id);
+            bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, data.id);
         }
 
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);

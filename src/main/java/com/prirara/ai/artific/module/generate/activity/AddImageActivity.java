@@ -53,7 +53,7 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
     @Override
     public void initView() {
         // Defaults to false when the extra is absent, which replaces the field's initial true.
-        generateFromHome = getIntent().getBooleanExtra("GENERATE_FROM_HOME", false);
+        generateFromHome = getIntent().getBooleanExtra(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
         binding.titleBar.setBackListener(v -> onBackPressed());
         imageAdapter = new CameraImageAdapter(this);
         pathAdapter = new LocalImageAdapter(this);

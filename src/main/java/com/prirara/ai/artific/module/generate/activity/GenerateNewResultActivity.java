@@ -166,8 +166,8 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
 
     @Override
     public void initView() {
-        retryInspirationId = getIntent().getLongExtra("InspirationIdGenerate", -1);
-        showVipDiscountDialog = getIntent().getBooleanExtra("isShowResultVipDiscountDialog", false);
+        retryInspirationId = getIntent().getLongExtra(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, -1);
+        showVipDiscountDialog = getIntent().getBooleanExtra(GenerateInfoManager.EXTRA_IS_SHOW_RESULT_VIP_DISCOUNT_DIALOG, false);
         // initObservers must stay first. It reads fromHome from the intent, and every later step
         // passes fromHome to GenerateInfoManager or picks a live data by it. If it ran later,
         // those steps would all use the default of true.
@@ -603,7 +603,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             // IMAGE_PICKED or IMAGE_URI_PICKED bus events handled in onReceiveBusEvent.
             GenerateInfoManager.setGenerateType(fromHome,1);
             Bundle bundle = new Bundle();
-            bundle.putBoolean("GENERATE_FROM_HOME", fromHome);
+            bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, fromHome);
             GenerateInfoManager.setSelectImageNeedSyncHome(fromHome);
             navigateWithBundle(AddImageActivity.class, bundle);
         }
@@ -775,7 +775,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // The loading spinner runs until the result image has loaded.
         startLoadingAnimation();
         ReportManager.reportWithStartupFlag(ReportEvents.eventGenerateResults.withVip(UserInfoLiveData.getInstance().isVip()));
-        fromHome = getIntent().getBooleanExtra("GENERATE_FROM_HOME", true);
+        fromHome = getIntent().getBooleanExtra(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
         binding.setClickHandler(this);
         isVipUser = UserInfoLiveData.getInstance().isVip();
         binding.setIsVip(isVipUser);
@@ -1338,11 +1338,11 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         }
 
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", fromHome);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, fromHome);
         // -1 is the "no id" value read in initData, so the extra is added only on a retry that
         // came in with an id.
         if (isRetry && retryInspirationId != -1) {
-            bundle.putLong("InspirationIdGenerate", retryInspirationId);
+            bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, retryInspirationId);
         }
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
@@ -1352,9 +1352,9 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void startGenerateProcess() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", fromHome);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, fromHome);
         // HD generation from here shows no ad, unlike the HD reward path.
-        bundle.putBoolean("GENERATE_SHOW_AD", false);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_SHOW_AD, false);
         InHdParam hdParam = new InHdParam();
         hdParam.reportDetailId = reportDetailId;
         GenerateInfoManager.setHdParam(hdParam);
@@ -1396,9 +1396,9 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
      */
     private void startGenerateWithAd(AdShowBean showBean) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", fromHome);
-        bundle.putBoolean("GENERATE_SHOW_AD", true);
-        bundle.putSerializable("AD_SHOW_DATA", showBean);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, fromHome);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_SHOW_AD, true);
+        bundle.putSerializable(GenerateProcessActivity.KEY_AD_SHOW_DATA, showBean);
         // The HD parameter is stored only for the HD reward scene. The retry inspiration id is
         // forwarded only for the retry scene, and only when one came in through the intent.
         if (showBean.sceneKey.equals("result_hd_reward")) {
@@ -1407,7 +1407,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             GenerateInfoManager.setHdParam(hdParam);
         }
         if ("by_retry".equals(showBean.sceneKey) && retryInspirationId != -1) {
-            bundle.putLong("InspirationIdGenerate", retryInspirationId);
+            bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, retryInspirationId);
         }
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
@@ -1593,7 +1593,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // A long press starts generation from the draft flow using this bean.
         GenerateInfoManager.setInspiration(false,inspirationBean);
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", false);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
         navigateWithBundle(GenerateProcessActivity.class, bundle);
     }
 
@@ -1637,7 +1637,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
+                bundle.putString(EditTextActivity.EXTRA_EDIT_TEXT, binding.promptPanel.etPrompt.getText().toString());
                 navigateWithBundle(EditTextActivity.class, bundle);
             }
         });

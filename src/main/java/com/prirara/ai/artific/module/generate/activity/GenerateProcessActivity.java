@@ -198,13 +198,13 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
         }
         LogUtils.a("MultiAdTest", "准备跳转到生成结果展示页面");
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", fromHome);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, fromHome);
         bundle.putBoolean("isLike", isLike);
         // -1 means there is no inspiration, and then the key is left out of the bundle.
         if (inspirationId != -1) {
-            bundle.putLong("InspirationIdGenerate", inspirationId);
+            bundle.putLong(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, inspirationId);
         }
-        bundle.putBoolean("isShowResultVipDiscountDialog", showResultVipDiscountDialog);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_IS_SHOW_RESULT_VIP_DISCOUNT_DIALOG, showResultVipDiscountDialog);
         navigateWithBundleAndFinish(GenerateNewResultActivity.class, bundle, true);
     }
 
@@ -739,7 +739,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
     @Override
     public void initView() {
-        isLikeModify = getIntent().getBooleanExtra("IS_LIKE_MODIFY", false);
+        isLikeModify = getIntent().getBooleanExtra(GenerateInfoManager.EXTRA_IS_LIKE_MODIFY, false);
 
         // startTime is set here so the minimum wait is measured from page open when there is no
         // ad, or when the ad fails.
@@ -751,11 +751,11 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
         freeUse = getIntent().getBooleanExtra(KEY_IS_FREE_USE, false);
 
-        inspirationId = getIntent().getLongExtra("InspirationIdGenerate", -1);
+        inspirationId = getIntent().getLongExtra(GenerateInfoManager.EXTRA_INSPIRATION_ID_GENERATE, -1);
 
-        fromHome = getIntent().getBooleanExtra("GENERATE_FROM_HOME", true);
+        fromHome = getIntent().getBooleanExtra(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
 
-        showAdEnabled = getIntent().getBooleanExtra("GENERATE_SHOW_AD", false);
+        showAdEnabled = getIntent().getBooleanExtra(GenerateInfoManager.EXTRA_GENERATE_SHOW_AD, false);
         // This may be null when the page is opened without an ad, and showAd handles that case.
         adShowData = (AdShowBean) getIntent().getSerializableExtra(KEY_AD_SHOW_DATA);
 

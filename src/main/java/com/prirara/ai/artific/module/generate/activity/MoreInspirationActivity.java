@@ -121,7 +121,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", false);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
@@ -314,7 +314,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("edit_Text", binding.promptPanel.etPrompt.getText().toString());
+                bundle.putString(EditTextActivity.EXTRA_EDIT_TEXT, binding.promptPanel.etPrompt.getText().toString());
                 navigateWithBundle(EditTextActivity.class, bundle);
             }
         });
@@ -752,9 +752,9 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             }
         }
         Bundle bundle = new Bundle();
-        bundle.putBoolean("GENERATE_FROM_HOME", false);
-        bundle.putBoolean("GENERATE_SHOW_AD", true);
-        bundle.putSerializable("AD_SHOW_DATA", adShowBean);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, false);
+        bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_SHOW_AD, true);
+        bundle.putSerializable(GenerateProcessActivity.KEY_AD_SHOW_DATA, adShowBean);
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
