@@ -37,9 +37,9 @@ public class ReportManager {
 
 
     if (isFirstStart()) {
-      logInfo.setEventName("First_Startup");
+      logInfo.setEventName(ReportLogInfo.firstStartup);
     } else {
-      logInfo.setEventName("NotFirst_Startup");
+      logInfo.setEventName(ReportLogInfo.notFirstStartup);
     }
 
     String key = logInfo.extraParam;

@@ -282,7 +282,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
 
     public void addTags(String allPrompt) {
         // Each comma-separated piece becomes a chip and blank pieces are skipped. Only the check
-        // trims, so "cat, dog" gives chips "cat" and " dog". -2 is WRAP_CONTENT.
+        // trims, so "cat, dog" gives chips "cat" and " dog".
         String[] tags = allPrompt.split(",");
         for (int i = 0; i < tags.length; i++) {
             if (TextUtils.isEmpty(tags[i].trim())) {
@@ -291,7 +291,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
             FluidView fluidView = new FluidView(this);
             fluidView.getTvItem().setText(tags[i]);
             fluidView.getIvDel().setOnClickListener(this.deleteClickListener);
-            FluidLayoutView.LayoutParams layoutParams = new FluidLayoutView.LayoutParams(-2, -2);
+            FluidLayoutView.LayoutParams layoutParams = new FluidLayoutView.LayoutParams(FluidLayoutView.LayoutParams.WRAP_CONTENT, FluidLayoutView.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(
                     SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F),
                     SizeUtils.dp2px(4.0F));
@@ -307,7 +307,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
         FluidView fluidView = new FluidView(this);
         fluidView.getTvItem().setText(allPrompt);
         fluidView.getIvDel().setOnClickListener(this.deleteClickListener);
-        FluidLayoutView.LayoutParams layoutParams = new FluidLayoutView.LayoutParams(-2, -2);
+        FluidLayoutView.LayoutParams layoutParams = new FluidLayoutView.LayoutParams(FluidLayoutView.LayoutParams.WRAP_CONTENT, FluidLayoutView.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(
                 SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(4.0F),
                 SizeUtils.dp2px(4.0F));

@@ -376,7 +376,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                     binding.ivTab.setImageResource(R.drawable.advice_set_icon);
                     binding.addSetLayout.ivDelImage.setVisibility(View.GONE);
                     binding.setIsText2Image(true);
-                    GenerateInfoManager.setGenerateType(true, 0);
+                    GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
                 } else {
                     String filePath = CoverUriLiveData.getInstance().getValue().getPath();
                     binding.addSetLayout.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
@@ -397,7 +397,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
                     binding.addSetLayout.progressSimi.setThumbOffset(0);
                     binding.addSetLayout.ivDelImage.setVisibility(View.VISIBLE);
                     binding.setIsText2Image(false);
-                    GenerateInfoManager.setGenerateType(true, 1);
+                    GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_FIRST);
                 }
             }
         });
@@ -621,10 +621,10 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     private void handleQualityClick(int viewId) {
         if (viewId == binding.addSetLayout.ivAddImage.getId()) {
             if ((GenerateInfoManager.getSelectImageUri(true) != null)) {
-                GenerateInfoManager.setGenerateType(true, 0);
+                GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
                 GenerateInfoManager.setSelectImageUri(null, true);
             } else {
-                GenerateInfoManager.setGenerateType(true, 1);
+                GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_FIRST);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, true);
                 GenerateInfoManager.setSelectImageNeedSyncHome(true);
@@ -665,7 +665,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         } else if (viewId == binding.addSetLayout.btnMenuSetClose.getId() || viewId == binding.addSetLayout.menuAdviceSetLayer.getId()) {
             hideWithAnimation(binding.addSetLayout.menuAdviceSetLayer, binding.addSetLayout.clSetLayer);
         } else if (viewId == binding.addSetLayout.ivDelImage.getId()) {
-            GenerateInfoManager.setGenerateType(true, 0);
+            GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
             GenerateInfoManager.setSelectImageUri(null, true);
         }
     }
@@ -1068,13 +1068,13 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
             GenerateInfoManager.setSelectImageNeedSyncHome(false);
             Image tmpImage = (Image) event.data;
             GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(tmpImage.getPath()) ? tmpImage.getUri() : Uri.parse(tmpImage.getPath()), true);
-            GenerateInfoManager.setGenerateType(true, 1);
+            GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_FIRST);
         } else if (event.eventId == EventType.URI_SELECTED) {
             if (!GenerateInfoManager.isSelectImageSyncHome()) return;
             GenerateInfoManager.setSelectImageNeedSyncHome(false);
             Uri tmpUri = (Uri) event.data;
             GenerateInfoManager.setSelectImageUri(tmpUri, true);
-            GenerateInfoManager.setGenerateType(true, 1);
+            GenerateInfoManager.setGenerateType(true, GenerateInfoManager.GENERATE_TYPE_FIRST);
         } else if (event.eventId == EventType.INSPIRATION_PROMPT) {
             InspirationBean tmpInsBean = (InspirationBean) event.data;
             binding.etPrompt.setText(tmpInsBean.prompt);

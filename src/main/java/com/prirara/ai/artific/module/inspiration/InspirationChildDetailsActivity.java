@@ -678,7 +678,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             binding.adjustPanel.ivDelImage.setVisibility(View.GONE);
             binding.adjustPanel.progressSimi.setThumbOffset(0);
             binding.promptPanel.ivEditSetImage.setImageResource(R.drawable.advice_set_icon);
-            GenerateInfoManager.setGenerateType(false, 0);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
         } else {
             binding.adjustPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
 
@@ -698,7 +698,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             binding.adjustPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
             binding.adjustPanel.progressSimi.setThumbOffset(0);
             binding.adjustPanel.ivDelImage.setVisibility(View.VISIBLE);
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
         }
     }
 
@@ -914,11 +914,11 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             // Tapping the image toggles it. An existing image is removed. Otherwise the picker
             // opens, and the result comes back through ALBUM_IMAGE_SELECTED or IMAGE_URI_SELECTED.
             if ((GenerateInfoManager.getSelectImageUri(false) != null)) {
-                GenerateInfoManager.setGenerateType(false, 0);
+                GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
                 GenerateInfoManager.setSelectImageUri(null, false);
                 refreshBackgroundState();
             } else {
-                GenerateInfoManager.setGenerateType(false, 1);
+                GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
                 navigate(AddImageActivity.class);
                 isModified = true;
             }
@@ -967,7 +967,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         } else if (id == binding.adjustPanel.btnMenuSetClose.getId() || id == binding.adjustPanel.menuAdviceSetLayer.getId()) { // 隐藏菜单
             hideMenu(binding.adjustPanel.menuAdviceSetLayer, binding.adjustPanel.clSetLayer);
         } else if (id == binding.adjustPanel.ivDelImage.getId()) {
-            GenerateInfoManager.setGenerateType(false, 0);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
             GenerateInfoManager.setSelectImageUri(null, false);
 
             refreshBackgroundState();
@@ -1161,12 +1161,12 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         if (event.eventId == EventType.ALBUM_IMAGE_SELECTED) { // 相册
             Image image = (Image) event.data;
             GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()), false);
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
 
             refreshBackgroundState();
         } else if (event.eventId == EventType.IMAGE_URI_SELECTED) {
             GenerateInfoManager.setSelectImageUri((Uri) event.data, false);
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
 
 
             refreshBackgroundState();

@@ -601,7 +601,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         if (viewId == binding.settingsPanel.ivAddImage.getId()) {
             // Type 1 is set before the picker opens. The chosen image returns through the
             // IMAGE_PICKED or IMAGE_URI_PICKED bus events handled in onReceiveBusEvent.
-            GenerateInfoManager.setGenerateType(fromHome,1);
+            GenerateInfoManager.setGenerateType(fromHome, GenerateInfoManager.GENERATE_TYPE_FIRST);
             Bundle bundle = new Bundle();
             bundle.putBoolean(GenerateInfoManager.EXTRA_GENERATE_FROM_HOME, fromHome);
             GenerateInfoManager.setSelectImageNeedSyncHome(fromHome);
@@ -659,7 +659,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         else if (viewId == binding.settingsPanel.ivDelImage.getId()) {
             // Clearing sets type 0 and the URI to null before the UI refresh, so
             // updateReferenceImageUI takes the grey branch.
-            GenerateInfoManager.setGenerateType(fromHome,0);
+            GenerateInfoManager.setGenerateType(fromHome, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
             GenerateInfoManager.setSelectImageUri(null,fromHome);
             updateReferenceImageUI();
         }
@@ -1857,7 +1857,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             binding.settingsPanel.progressSimi.setThumbOffset(0);
 
             // 恢复生成模式
-            GenerateInfoManager.setGenerateType(fromHome,0);
+            GenerateInfoManager.setGenerateType(fromHome, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
         } else {
             // 设置参考图模式UI
             binding.settingsPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
@@ -1883,7 +1883,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             binding.settingsPanel.progressSimi.setThumbOffset(0);
 
             // 设置生成模式为参考图模式
-            GenerateInfoManager.setGenerateType(fromHome,1);
+            GenerateInfoManager.setGenerateType(fromHome, GenerateInfoManager.GENERATE_TYPE_FIRST);
         }
     }
 
@@ -1926,12 +1926,12 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             //选中，直接进入选中
             Image image = (Image) (event.data);
             GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()),fromHome);
-            GenerateInfoManager.setGenerateType(fromHome,1);
+            GenerateInfoManager.setGenerateType(fromHome, GenerateInfoManager.GENERATE_TYPE_FIRST);
             updateReferenceImageUI();
         } else if (event.eventId == EventType.IMAGE_URI_PICKED) {
             GenerateInfoManager.setSelectImageUri((Uri) event.data,fromHome);
             //选中，直接进入选中
-            GenerateInfoManager.setGenerateType(fromHome,1);
+            GenerateInfoManager.setGenerateType(fromHome, GenerateInfoManager.GENERATE_TYPE_FIRST);
             updateReferenceImageUI();
         } else if (event.eventId == EventType.CLOSE_RESULT_PAGE) {
             finish();

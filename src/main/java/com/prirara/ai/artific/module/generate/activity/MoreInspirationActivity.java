@@ -421,7 +421,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             binding.settingPanel.ivDelImage.setVisibility(View.GONE);
 
             binding.promptPanel.ivEditSetImage.setImageResource(R.drawable.advice_set_icon);
-            GenerateInfoManager.setGenerateType(false, 0);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
         } else {
             binding.settingPanel.setSimiGroup.setBackgroundResource(R.drawable.shape_group_highlight);
             // The image is first decoded from the Uri's path. When that yields no bitmap, Glide
@@ -445,7 +445,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             binding.settingPanel.progressSimi.setThumb(getResources().getDrawable(R.drawable.shape_seek_thumb_highlight));
             binding.settingPanel.progressSimi.setThumbOffset(0);
             binding.settingPanel.ivDelImage.setVisibility(View.VISIBLE);
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
         }
     }
 
@@ -717,11 +717,11 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             // controls.
             Image image = (Image) event.data;
             GenerateInfoManager.setSelectImageUri(TextUtils.isEmpty(image.getPath()) ? image.getUri() : Uri.parse(image.getPath()), false);
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
             updateImageSelection();
         } else if (event.eventId == EventType.IMAGE_URI_SELECTED) {
             GenerateInfoManager.setSelectImageUri((Uri) event.data, false);
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
             updateImageSelection();
         }
 
@@ -763,13 +763,13 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
             // The add button toggles: with an image set, a tap clears the image instead of opening
             // the picker.
             if ((GenerateInfoManager.getSelectImageUri(false) != null)) {
-                GenerateInfoManager.setGenerateType(false, 0);
+                GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
                 GenerateInfoManager.setSelectImageUri(null, false);
                 updateImageSelection();
                 return;
             }
             // The image state is set to 1 before the picker opens.
-            GenerateInfoManager.setGenerateType(false, 1);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_FIRST);
             navigate(AddImageActivity.class);
         } else if (id == binding.settingPanel.btnScale11.getId()) {
             GenerateInfoManager.setType(1);
@@ -806,7 +806,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         } else if (id == binding.settingPanel.btnMenuSetClose.getId() || id == binding.settingPanel.menuAdviceSetLayer.getId()) {
             hideWithAnimation(binding.settingPanel.menuAdviceSetLayer, binding.settingPanel.clSetLayer);
         } else if (id == binding.settingPanel.ivDelImage.getId()) {
-            GenerateInfoManager.setGenerateType(false, 0);
+            GenerateInfoManager.setGenerateType(false, GenerateInfoManager.GENERATE_TYPE_DEFAULT);
             GenerateInfoManager.setSelectImageUri(null, false);
             updateImageSelection();
         }
