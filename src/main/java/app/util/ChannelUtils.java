@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 
 import analytics.report.ReportEvents;
 import analytics.report.ReportManager;
+import app.remote.manager.UserInfoManager;
 import tracking.AdjustTracker;
 
 import java.util.HashMap;
@@ -76,7 +77,7 @@ public class ChannelUtils {
         }
 
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("machineSerialNumber", getMachineSerialNumber());
+        paramMap.put(UserInfoManager.serialNumberKey, getMachineSerialNumber());
         paramMap.put("platform", "android");
         paramMap.put("appname", "ArtG");
         paramMap.put("channel", channel);

@@ -341,7 +341,7 @@ public class GooglePayManager {
 
         // Build product parameters for subscription or in-app purchase
         List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
-        if (productDetails.getProductType().equals("subs") && productDetails.getSubscriptionOfferDetails() != null) {
+        if (productDetails.getProductType().equals(BillingClient.ProductType.SUBS) && productDetails.getSubscriptionOfferDetails() != null) {
             // For subscriptions, include the first offer's token
             productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)

@@ -190,7 +190,7 @@ public class ModelManager {
     public static void getPreviewList(ResultCallback<DataResponse<List<String>>>  callback) {
         // The request body holds only machineSerialNumber.
         Map<String, Object> params = new HashMap<>();
-        params.put("machineSerialNumber", ChannelUtils.getMachineSerialNumber());
+        params.put(UserInfoManager.serialNumberKey, ChannelUtils.getMachineSerialNumber());
         Call<DataResponse<List<String>>> remoteCall = ServiceCache.getService(ModelApi.class)
                 .getPreviewList(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(params));
         remoteCall.enqueue(new Callback<DataResponse<List<String>>>() {

@@ -27,7 +27,7 @@ public class SystemConfManager {
      */
     public static void fetchUserFreeNum(ResultCallback<DataResponse<Integer>> callback) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("machineSerialNumber", ChannelUtils.getMachineSerialNumber());
+        map.put(UserInfoManager.serialNumberKey, ChannelUtils.getMachineSerialNumber());
 
         ServiceCache.getService(ConfigApi.class)
                 .getUserFreeNum(ChannelUtils.getReportParams(), RequestBodyUtils.toJsonBody(map))

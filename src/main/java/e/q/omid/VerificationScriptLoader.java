@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 
+import e.q.config.OmidConfig;
+
 public class VerificationScriptLoader {
 
     /**
@@ -67,8 +69,6 @@ public class VerificationScriptLoader {
     }
 
     public void fetchVerificationScript(VerificationScriptListener listener) {
-        // This is the same address as OmidConfig.VERIFICATION_SCRIPT_URL. Changing one does not
-        // change the other.
-        loadScript("https://s3-us-west-2.amazonaws.com/updated-omsdk-files/compliance-js/omid-validation-verification-script-v1-EXAMPLEADS-08072023.js", listener);
+        loadScript(OmidConfig.VERIFICATION_SCRIPT_URL, listener);
     }
 }

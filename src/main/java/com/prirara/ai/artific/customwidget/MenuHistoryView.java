@@ -53,7 +53,7 @@ public class MenuHistoryView extends FrameLayout {
             return;
         }
         // 第一个自定义属性：是否来自首页
-        fromHome = typedArray.getBoolean(0, false);
+        fromHome = typedArray.getBoolean(R.styleable.MenuHistoryView_fromHome, false);
         // The array is recycled before initViews, so it must not be read after this point.
         typedArray.recycle();
         initViews(context);

@@ -1,5 +1,6 @@
 package com.prirara.ai.artific.module.main;
 
+import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -47,7 +48,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ReportManager.setMainExist(true);
         // The callback ignores both lists, so the screen goes on the same way whether or not
         // notifications are granted.
-        CommonHelper.requestPermission(this, "android.permission.POST_NOTIFICATIONS", new RequestCallback() {
+        CommonHelper.requestPermission(this, Manifest.permission.POST_NOTIFICATIONS, new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
             }

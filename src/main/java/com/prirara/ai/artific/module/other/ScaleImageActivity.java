@@ -73,7 +73,7 @@ public class ScaleImageActivity extends BaseActivity<ActivityScaleImageBinding> 
                                 Bitmap dstMark = Bitmap.createScaledBitmap(markBitmap, markBitmap.getWidth() / 2, markBitmap.getHeight() / 2, true);
                                 // Offset 12dp right and 15dp down; an alpha of 255 draws the mark
                                 // fully opaque.
-                                watermarkedBitmap = ImageUtils.addImageWatermark(originalBitmap, dstMark, DensityUtil.dp2px(12f), DensityUtil.dp2px(15f), (int) (1 * 255));
+                                watermarkedBitmap = ImageUtils.addImageWatermark(originalBitmap, dstMark, DensityUtil.dp2px(12f), DensityUtil.dp2px(15f), 255);
                                 // The scaled mark is only needed for the draw, so it is released
                                 // at once.
                                 dstMark.recycle();
