@@ -308,7 +308,7 @@ public class GooglePayManager {
         }
 
         // Check if purchase contains any known subscription product ID
-        for (ProductIdBean bean : getSubsProductBeans2()) {
+        for (ProductIdBean bean : getSubsProductBeans()) {
             if (purchase.getProducts().contains(bean.productId)) {
                 return true;
             }
@@ -503,7 +503,7 @@ public class GooglePayManager {
         AppLogger.log(TAG, "querySubsProduct");
 
         // Build array of product queries for all subscription products
-        List<ProductIdBean> productBeans = getSubsProductBeans2();
+        List<ProductIdBean> productBeans = getSubsProductBeans();
         if (productBeans.isEmpty()) return;
         ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         for (ProductIdBean bean : productBeans) {
@@ -944,7 +944,7 @@ public class GooglePayManager {
         return mainHandler;
     }
 
-    public static List getSubsProductBeans() {
+    public static List getDiscountSubsProductBeans() {
         return getDiscountProductBeans();
     }
 
@@ -964,7 +964,7 @@ public class GooglePayManager {
             return;
         }
         // Update subscription product payment status
-        List<ProductIdBean> productBeans = getSubsProductBeans2();
+        List<ProductIdBean> productBeans = getSubsProductBeans();
         for (ProductIdBean bean : productBeans) {
             if (purchase.getProducts().contains(bean.productId)) {
                 bean.isPaid = true;
@@ -1184,7 +1184,7 @@ public class GooglePayManager {
                     .build();
             billingClient.consumeAsync(consumeParams, new ConsumeResponseListener() {
                 @Override
-                public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String s) {
+                public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {
                     if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     }
                 }
@@ -1213,7 +1213,7 @@ public class GooglePayManager {
         }
 
         // Get list of subscription products and update with detailed information
-        List<ProductIdBean> subProductBeanList = getSubsProductBeans2();
+        List<ProductIdBean> subProductBeanList = getSubsProductBeans();
 
         // Match product details with corresponding product beans
         for (ProductDetails details : productDetailsList) {
@@ -1292,7 +1292,7 @@ public class GooglePayManager {
      *
      * @return List of subscription product beans
      */
-    private static List<ProductIdBean> getSubsProductBeans2() {
+    private static List<ProductIdBean> getSubsProductBeans() {
         List<ProductIdBean> subsProducts = new ArrayList<>();
         if (PurchaseProductLiveData.getInstance().getValue() == null || PurchaseProductLiveData.getInstance().getValue().isEmpty()) {
             return subsProducts;
@@ -1335,7 +1335,7 @@ public class GooglePayManager {
                     return;
                 }
                 ProductListLiveData.getInstance().setProducts(response.data);
-                querySubsProductDetails(getSubsProductBeans());
+                querySubsProductDetails(getDiscountSubsProductBeans());
             }
 
             @Override

@@ -37,7 +37,7 @@ public class PurchaseProductLiveData extends MutableLiveData<List<ProductIdBean>
      * An empty or missing list gives false. This is true only when every product has
      * originDetails.
      */
-    public boolean isAllPurchased(){
+    public boolean hasAllProductDetails(){
         return getPurchaseState()==2;
     }
     /**

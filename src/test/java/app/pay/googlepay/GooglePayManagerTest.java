@@ -33,7 +33,7 @@ public class GooglePayManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         awaitUser();
         assertTrue("billing not ready", pump(GooglePayManager::isBillingReady, 5_000));
-        assertTrue("no product details", pump(() -> PurchaseProductLiveData.getInstance().isAllPurchased(), 10_000));
+        assertTrue("no product details", pump(() -> PurchaseProductLiveData.getInstance().hasAllProductDetails(), 10_000));
         ProductIdBean weekly = null, yearly = null;
         for (ProductIdBean bean : PurchaseProductLiveData.getInstance().getValue()) {
             if (bean.productId.equals("vip_weekly")) weekly = bean;

@@ -47,7 +47,7 @@ public final class TestApp {
         awaitUser();
         if (UserInfoLiveData.getInstance().isVip()) return;
         assertTrue("billing not ready", pump(GooglePayManager::isBillingReady, 5_000));
-        assertTrue("no product details", pump(PurchaseProductLiveData.getInstance()::isAllPurchased, 10_000));
+        assertTrue("no product details", pump(PurchaseProductLiveData.getInstance()::hasAllProductDetails, 10_000));
         ProductDetails yearly = null;
         for (ProductIdBean bean : PurchaseProductLiveData.getInstance().getValue()) {
             if (bean.productId.equals("vip_yearly")) yearly = bean.originDetails;

@@ -170,7 +170,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         }, 3000);
 
         // The loading layer hides after 3 s at the latest, or at the first 100 ms tick where
-        // isAllPurchased() is true.
+        // hasAllProductDetails() is true.
         countDownTimer = new CountDownTimer(3 * 1000, 100) {
             @Override
             public void onFinish() {
@@ -182,7 +182,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                if (PurchaseProductLiveData.getInstance().isAllPurchased()) {
+                if (PurchaseProductLiveData.getInstance().hasAllProductDetails()) {
                     onFinish();
                     cancel();
                 }
@@ -252,9 +252,9 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
             GooglePayManager.reportSuffix = vipPageFrom;
             GooglePayManager.purchaseProduct(this, selectBean.originDetails);
         } else if (id == binding.tvPrivatePolicy.getId()) {
-            openTermsLink();
+            openPrivacyPolicy();
         } else if (id == binding.tvUsrPolicy.getId()) {
-            openPolicyLink();
+            openTermsOfUse();
         }
     }
 
@@ -307,7 +307,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         }
     }
 
-    public void openTermsLink() {
+    public void openPrivacyPolicy() {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The catch covers devices with no app that can open the link.
@@ -319,7 +319,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
         }
     }
 
-    public void openPolicyLink() {
+    public void openTermsOfUse() {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

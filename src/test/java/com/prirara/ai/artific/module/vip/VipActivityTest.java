@@ -64,7 +64,7 @@ public class VipActivityTest {
     public void aPaidPurchaseTheServerAcceptsClosesThePageForHome() throws Exception {
         awaitUser();
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
-        assertTrue("no product details", pump(() -> PurchaseProductLiveData.getInstance().isAllPurchased()
+        assertTrue("no product details", pump(() -> PurchaseProductLiveData.getInstance().hasAllProductDetails()
                 && page.binding.rvVipList.getAdapter().getItemCount() > 0, 10_000));
         page.binding.rvVipList.measure(0, 0);
         page.binding.rvVipList.layout(0, 0, 1080, 1920);
