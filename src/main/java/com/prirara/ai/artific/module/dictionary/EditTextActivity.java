@@ -157,9 +157,9 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
         }
     }
 
-    private void showPanel(View sourceTab, View targetPanel) {
-        targetPanel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_menu_show));
-        sourceTab.setVisibility(View.VISIBLE);
+    private void showPanel(View container, View panel) {
+        panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_menu_show));
+        container.setVisibility(View.VISIBLE);
     }
 
     public static void updateTabs(EditTextActivity activity, List<wordsBean> wordsBeanList) {
@@ -222,9 +222,9 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
      * The target becomes GONE only when the animation ends, so the hide animation stays visible
      * while it runs.
      */
-    private void hidePanel(View targetPanel, View triggerView) {
+    private void hidePanel(View container, View panel) {
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.anim_menu_hide);
-        triggerView.startAnimation(anim);
+        panel.startAnimation(anim);
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -232,7 +232,7 @@ public class EditTextActivity extends BaseActivity<ActivityEditTextBinding> impl
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                targetPanel.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
 
             @Override

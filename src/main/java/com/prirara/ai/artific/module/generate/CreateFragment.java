@@ -817,9 +817,9 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
      * The view is hidden only when the animation ends. The listener is attached right after
      * startAnimation, which still works because the animation starts on the next drawing pass.
      */
-    private void hideWithAnimation(View view, View view2) {
+    private void hideWithAnimation(View container, View panel) {
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_menu_hide);
-        view2.startAnimation(animation);
+        panel.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -828,7 +828,7 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                view.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
 
             @Override
@@ -842,10 +842,10 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     /**
      * Unlike hiding, the view becomes visible at once while the animation plays.
      */
-    private void showWithAnimation(View view, View view2) {
+    private void showWithAnimation(View container, View panel) {
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_menu_show);
-        view2.startAnimation(animation);
-        view.setVisibility(View.VISIBLE);
+        panel.startAnimation(animation);
+        container.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -974,8 +974,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         createFragment.updateStyleSelection(selectInfo);
     }
 
-    public static void hideWithAnimationStatic(CreateFragment createFragment, View view, View view2) {
-        createFragment.hideWithAnimation(view, view2);
+    public static void hideWithAnimationStatic(CreateFragment createFragment, View container, View panel) {
+        createFragment.hideWithAnimation(container, panel);
     }
 
     public static ModelRecordAdapter getStyleAdapter(CreateFragment createFragment) {
@@ -1002,8 +1002,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
         createFragment.showInspirationGuide();
     }
 
-    public static void showWithAnimationStatic(CreateFragment createFragment, View view, View view2) {
-        createFragment.showWithAnimation(view, view2);
+    public static void showWithAnimationStatic(CreateFragment createFragment, View container, View panel) {
+        createFragment.showWithAnimation(container, panel);
     }
 
     /**
@@ -1393,8 +1393,8 @@ public class CreateFragment extends BaseBindingFragment<FragmentCreateBinding> i
     /**
      * Returns the value it stores.
      */
-    public static boolean setAdShowPending(CreateFragment createFragment, boolean z) {
-        createFragment.adShowPending = z;
-        return z;
+    public static boolean setAdShowPending(CreateFragment createFragment, boolean pending) {
+        createFragment.adShowPending = pending;
+        return pending;
     }
 }

@@ -219,10 +219,10 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * the animation finishes. The listener is attached after start. This works because the end
      * callback only fires on a later frame.
      */
-    private void hideMenu(View menu, View gradient) {
+    private void hideMenu(View container, View panel) {
         // 菜单的处理
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.anim_menu_hide);
-        gradient.startAnimation(animation);
+        panel.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -231,7 +231,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                menu.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
 
             @Override
@@ -821,10 +821,10 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         showMenu(binding.adjustPanel.menuAdviceSetLayer, binding.adjustPanel.clSetLayer);
     }
 
-    private void showMenu(View openMenu, View gradient) {
-        gradient.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_menu_show));
+    private void showMenu(View container, View panel) {
+        panel.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_menu_show));
 
-        openMenu.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
     }
 
     private void updateTabSelection() {

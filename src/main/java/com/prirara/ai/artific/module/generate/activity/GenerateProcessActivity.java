@@ -211,9 +211,9 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
     /**
      * 隐藏视图。
      */
-    private void hideWithAnimation(View view, View menuView) {
+    private void hideWithAnimation(View container, View panel) {
         Animation hideAnim = AnimationUtils.loadAnimation(this, R.anim.anim_menu_hide);
-        menuView.startAnimation(hideAnim);
+        panel.startAnimation(hideAnim);
         // The container is hidden only after the panel has finished sliding out, so the overlay
         // stays visible during the animation.
         hideAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -224,7 +224,7 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                view.setVisibility(View.GONE);
+                container.setVisibility(View.GONE);
             }
 
             @Override
@@ -401,11 +401,11 @@ public class GenerateProcessActivity extends BaseActivity<ProcessGenerateBinding
     /**
      * 显示菜单。
      */
-    private void showMenuWithAnimation(View view, View menuView) {
+    private void showMenuWithAnimation(View container, View panel) {
         Animation showAnim = AnimationUtils.loadAnimation(this, R.anim.anim_menu_show);
-        menuView.startAnimation(showAnim);
+        panel.startAnimation(showAnim);
         // The container becomes visible at once while the panel animates in.
-        view.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
     }
 
     public void setRewardReceived(boolean rewarded) {
