@@ -82,7 +82,7 @@ import com.blankj.utilcode.util.LogUtils;
                 }
             }
         });
-        RetentionCountdown.start2();
+        RetentionCountdown.start();
     }
     /**
      * Also runs when the activity is destroyed with the dialog still open, where the dismiss

@@ -29,14 +29,14 @@ public class RandomWeekDialog extends BindingDialog<RandomDiscountBinding> {
 
 
 
-    public RandomWeekDialog(Context context, String discount, String finalPrice, String originalPrice, String key, ProductIdBean info,Activity context2) {
+    public RandomWeekDialog(Context context, String discount, String finalPrice, String originalPrice, String key, ProductIdBean info,Activity activity) {
         super(context);
         this.discount = discount;
         this.finalPrice = finalPrice;
         this.originalPrice = originalPrice;
         this.key = key;
         this.info = info;
-        this.activity =context2;
+        this.activity =activity;
     }
 
     long getLastClickTime() {
@@ -84,7 +84,7 @@ public class RandomWeekDialog extends BindingDialog<RandomDiscountBinding> {
             }
         });
 
-        RetentionCountdown.start2();
+        RetentionCountdown.start();
 
     }
 

@@ -46,12 +46,12 @@ public class RetentionCountdown {
         return seconds < 10 ? "0" + seconds : String.valueOf(seconds);
     }
 
-    public static void setBackHomeListener(CountdownListener backHomeTime) {
-        backHomeListener = backHomeTime;
+    public static void setBackHomeListener(CountdownListener listener) {
+        backHomeListener = listener;
     }
 
-    public static void setBackListener(CountdownListener backTime) {
-        backListener = backTime;
+    public static void setBackListener(CountdownListener listener) {
+        backListener = listener;
     }
 
     public static void notifyBackHome(long millis) {
@@ -81,7 +81,7 @@ public class RetentionCountdown {
             backListener.onTimeChanged(hh, mm, ss);
     }
 
-    public static void start2() {
+    public static void start() {
         // While a timer exists, repeated calls neither restart nor reset the countdown. Only
         // onFinish clears it.
         if (null != timer) {
@@ -99,7 +99,7 @@ public class RetentionCountdown {
                     RetentionDialogs.weekOption = 0;
                 }
 
-                // Clearing the timer lets the next start2 call create a fresh countdown.
+                // Clearing the timer lets the next start call create a fresh countdown.
                 timer = null;
                 running = false;
             }

@@ -241,14 +241,14 @@ public class RetentionDialogs {
                     .getPricingPhaseList().get(0).getFormattedPrice();
             String currency = info.originDetails.getSubscriptionOfferDetails().get(1).getPricingPhases()
                     .getPricingPhaseList().get(0).getPriceCurrencyCode();
-            long priceAmount = info.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases()
+            long priceAmountMicros = info.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases()
                     .getPricingPhaseList().get(0).getPriceAmountMicros();
 
             // 微单位价格先整除为整数金额，再按48周均分
-            String priceAmount2 = currency + String.format("%.2f", priceAmount / 1000000L / 48.0) + "/week";
+            String weekPrice = currency + String.format("%.2f", priceAmountMicros / 1000000L / 48.0) + "/week";
             // A zero amount would print 0.00 per week, so fixed text is used instead.
-            if (priceAmount == 0) {
-                priceAmount2 = "US$0.41/week";
+            if (priceAmountMicros == 0) {
+                weekPrice = "US$0.41/week";
             }
             if (TextUtils.isEmpty(originalPrice)) {
                 originalPrice = "US$29.99";
@@ -256,7 +256,7 @@ public class RetentionDialogs {
             if (TextUtils.isEmpty(currentPrice)) {
                 currentPrice = "US$19.99";
             }
-            Dialog dialog = new YearlyDialog(activity,originalPrice,currentPrice,priceAmount2, key, info,activity);
+            Dialog dialog = new YearlyDialog(activity,originalPrice,currentPrice,weekPrice, key, info,activity);
             // 关键：设置弹窗关闭监听
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -317,7 +317,7 @@ public class RetentionDialogs {
         // The 50% product and label are the defaults and stand unless weekOption selects another
         // option.
         ProductIdBean info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_50_WEEKLY);
-        String du="OFF 50%";
+        String discountLabel="OFF 50%";
         // The first call in a process picks the option, and later calls reuse it so the discount
         // stays the same while the process lives.
         if (weekOption == 0){
@@ -327,17 +327,17 @@ public class RetentionDialogs {
             // Once the first-random flag is false, the choice is always the 50% product. While it
             // is true, a coin flip picks 40% or 30%.
             if(!RetentionDialogs.isFirstRandomDialog()){
-                du="OFF 50%";
+                discountLabel="OFF 50%";
             }else{
                 int i = new Random().nextInt(2);
                 if(i==0){
                     //0的话展示60
-                    du="OFF 40%";
+                    discountLabel="OFF 40%";
                     weekOption=WEEK_OPTION_FORTY;
                     info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_60_WEEKLY);
                 }else{
                     // 否则展示70
-                    du="OFF 30%";
+                    discountLabel="OFF 30%";
                     weekOption=WEEK_OPTION_THIRTY;
                     info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_70_WEEKLY);
                 }
@@ -348,11 +348,11 @@ public class RetentionDialogs {
 
         }else if (weekOption == WEEK_OPTION_FORTY){
             info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_60_WEEKLY);
-            du="OFF 40%";
+            discountLabel="OFF 40%";
 
         }else if (weekOption == WEEK_OPTION_THIRTY){
             info = ProductListLiveData.getInstance().findByDiscountType(PRODUCT_70_WEEKLY);
-            du="OFF 30%";
+            discountLabel="OFF 30%";
         }
         // A product missing from the list, or one with fewer than two pricing phases, shows
         // nothing. weekOption still keeps the choice made above.
@@ -368,7 +368,7 @@ public class RetentionDialogs {
                     .getPricingPhaseList().get(0).getFormattedPrice();
             String oldprice = info.originDetails.getSubscriptionOfferDetails().get(1).getPricingPhases()
                     .getPricingPhaseList().get(0).getFormattedPrice();
-            Dialog dialog = new RandomWeekDialog(context,du,weekprice,oldprice,key,info,context);
+            Dialog dialog = new RandomWeekDialog(context,discountLabel,weekprice,oldprice,key,info,context);
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {

@@ -89,7 +89,7 @@ public class YearlyDialog extends BindingDialog<YearDiscountDialogBinding> {
                 }
             }
         });
-        RetentionCountdown.start2();
+        RetentionCountdown.start();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 public class WordLabelAdapter extends SimpleRecyclerAdapter<wordsBean> {
 
     public interface OnLabelSelectListener {
-        void onLabelSelected(TextView label, Object object, boolean isSelected, int position, int data5);
+        void onLabelSelected(TextView label, Object object, boolean isSelected, int position, int parentAdapterPosition);
     }
 
 
@@ -34,7 +34,7 @@ public class WordLabelAdapter extends SimpleRecyclerAdapter<wordsBean> {
     }
 
     @Override
-    public void convert(final int data5, View v, wordsBean data) {
+    public void convert(final int parentAdapterPosition, View v, wordsBean data) {
 
         LabelsView labels = v.findViewById(R.id.labels);
         // Detach the listener first so that refilling a recycled view cannot fire the previous
@@ -49,7 +49,7 @@ public class WordLabelAdapter extends SimpleRecyclerAdapter<wordsBean> {
             @Override
             public void onLabelSelectChange(TextView label, Object object, boolean isSelected, int position) {
                 if (selectListener != null) {
-                    selectListener.onLabelSelected(label, object, isSelected, position, data5);
+                    selectListener.onLabelSelected(label, object, isSelected, position, parentAdapterPosition);
                 }
             }
         });
