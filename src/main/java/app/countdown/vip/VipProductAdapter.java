@@ -40,20 +40,20 @@ public class VipProductAdapter extends BindingRecyclerAdapter<BasePurchaseItemBi
         }
         // Only TYPE_IN_APP is shown as billed once. Every other type is shown as auto-renewing.
         if (productDetails.type == GooglePayManager.TYPE_IN_APP) {
-            String v = productDetails.originDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
-            if (TextUtils.isEmpty(v)) {
-                v = "US$39.99";
+            String price = productDetails.originDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
+            if (TextUtils.isEmpty(price)) {
+                price = "US$39.99";
             }
-            dataBinding.tvPrice.setText(v + ", " + productDetails.name);
+            dataBinding.tvPrice.setText(price + ", " + productDetails.name);
             dataBinding.tvDescription.setText("Billed once all life");
         } else {
             // Uses the same nested first-entry lookup as getFirstPrice, with the same non-empty
             // list requirement.
-            String s = productDetails.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
-            if (TextUtils.isEmpty(s)) {
-                s = "US$4.99";
+            String price = productDetails.originDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+            if (TextUtils.isEmpty(price)) {
+                price = "US$4.99";
             }
-            dataBinding.tvPrice.setText(s + ", " + productDetails.name);
+            dataBinding.tvPrice.setText(price + ", " + productDetails.name);
 
             dataBinding.tvDescription.setText("Auto-renewal,Cancel anytime");
         }

@@ -358,13 +358,13 @@ public class GenerateInfoManager {
         List<String> temp = new ArrayList<>();
         if (promptHistory.size() >= 20) {
             int i = 0;
-            // Worked example: with 25 stored entries questSize is 6, so the first six go, 19
+            // Worked example: with 25 stored entries dropCount is 6, so the first six go, 19
             // remain and the new prompt makes 20. With 19 stored, nothing is dropped.
-            int questSize = promptHistory.size() - 19;
+            int dropCount = promptHistory.size() - 19;
             for (String item : promptHistory) {
                 temp.add(item);
                 i = i + 1;
-                if (i >= questSize) {
+                if (i >= dropCount) {
                     break;
                 }
             }
@@ -406,8 +406,8 @@ public class GenerateInfoManager {
         SPUtils.getInstance().put(KEY_LIMIT_COUNT_NAME, count);
     }
 
-    public static void setUseInspiration(boolean b) {
-        useInspiration = b;
+    public static void setUseInspiration(boolean use) {
+        useInspiration = use;
     }
 
     /**

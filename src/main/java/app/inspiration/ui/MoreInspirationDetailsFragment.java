@@ -208,10 +208,10 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
 
         showLoading();
 
-        LoadMoreAdapter loadMoreMAdapter = new LoadMoreAdapter();
+        LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter();
         // isAllowLoading() returns true only while no request is in flight. onFailRetry() and onLoad() both mark loading and
         // fetch the next page.
-        loadMoreMAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
+        loadMoreAdapter.setOnLoadMoreListener(new TrailingLoadStateAdapter.OnTrailingListener() {
             @Override
             public boolean isAllowLoading() {
                 return !loading;
@@ -229,10 +229,10 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
                 loadPage();
             }
         });
-        loadMoreMAdapter.setAutoLoadMore(true);
+        loadMoreAdapter.setAutoLoadMore(true);
 
 
-        recyclerAdapter = new QuickAdapterHelper.Builder(listAdapter).setTrailingLoadStateAdapter(loadMoreMAdapter).build();
+        recyclerAdapter = new QuickAdapterHelper.Builder(listAdapter).setTrailingLoadStateAdapter(loadMoreAdapter).build();
         binding.moreInsRecycler.setAdapter(recyclerAdapter.getAdapter());
 
         // The first load sets loading first, the same way onFailRetry() and onLoad() do.
