@@ -174,16 +174,15 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
 
         InspirationBean data = GenerateInfoManager.getInspiration();
         // Copies the name of the top-level list entry whose id equals parentId onto the current
-        // inspiration. The break leaves the labelled block at the first match. With no match,
+        // inspiration. The break stops at the first match. With no match,
         // className is left unchanged.
-        L1:
         if (data != null && InspirationListLiveData.getInstance().getValue() != null) {
             for (InspirationBean inspirationBean : InspirationListLiveData.getInstance().getValue()) {
                 if (inspirationBean.id != data.parentId) {
                     continue;
                 }
                 GenerateInfoManager.getInspiration().className = inspirationBean.name;
-                break L1;
+                break;
             }
         }
         Bundle bundle = new Bundle();
@@ -254,11 +253,11 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
-                // Highlight and freedom are stored as the raw progress value. The label shows the
-                // float, so progress 7 reads "7.0", while showAdjustPanel writes "7".
-                float highlight = progress * 1.0f;
-                GenerateInfoManager.setSampleSteps(highlight);
-                binding.adjustPanel.tvStepValue.setText("" + highlight);
+                // Sample steps and guidance are stored as the raw progress value. The label shows
+                // the float, so progress 7 reads "7.0", while showAdjustPanel writes "7".
+                float sampleSteps = progress * 1.0f;
+                GenerateInfoManager.setSampleSteps(sampleSteps);
+                binding.adjustPanel.tvStepValue.setText("" + sampleSteps);
                 isModified = true;
             }
 
@@ -303,9 +302,9 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
-                float freedom = progress * 1.0f;
-                GenerateInfoManager.setCfgValue(freedom);
-                binding.adjustPanel.tvCfgValue.setText("" + freedom);
+                float cfgValue = progress * 1.0f;
+                GenerateInfoManager.setCfgValue(cfgValue);
+                binding.adjustPanel.tvCfgValue.setText("" + cfgValue);
                 isModified = true;
             }
 
@@ -778,8 +777,8 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      * the old mark.
      */
     private void syncSelectedStyle() {
-        String className = GenerateInfoManager.getModelName(false);
-        if (TextUtils.isEmpty(className)) {
+        String modelName = GenerateInfoManager.getModelName(false);
+        if (TextUtils.isEmpty(modelName)) {
             return;
         }
         int aimIndex = -1;
@@ -789,7 +788,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
             if (info.isSelect) {
                 originIndex = i;
             }
-            if (className.equals(info.name)) {
+            if (modelName.equals(info.name)) {
                 aimIndex = i;
             }
         }
@@ -886,14 +885,13 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
      */
     private void startGenerate(AdShowBean showBean) {
         InspirationBean data = GenerateInfoManager.getInspiration();
-        L1:
         if (data != null && InspirationListLiveData.getInstance().getValue() != null && GenerateInfoManager.getInspiration() != null) {
             for (InspirationBean inspirationBean : InspirationListLiveData.getInstance().getValue()) {
                 if (inspirationBean.id != data.parentId) {
                     continue;
                 }
                 GenerateInfoManager.getInspiration().className = inspirationBean.name;
-                break L1;
+                break;
             }
         }
         Bundle bundle = new Bundle();
