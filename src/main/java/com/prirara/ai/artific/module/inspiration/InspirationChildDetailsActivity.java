@@ -907,7 +907,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
     }
 
 
-    private void handleMenuClick(int id) {
+    private void handleAdjustPanelClick(int id) {
         if (id == binding.adjustPanel.ivAddImage.getId()) { // 处理参照图相关点击
             // Tapping the image toggles it. An existing image is removed. Otherwise the picker
             // opens, and the result comes back through ALBUM_IMAGE_SELECTED or IMAGE_URI_SELECTED.
@@ -1060,7 +1060,7 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         }
     }
 
-    private void handleDetailPanelClick(int id) {
+    private void handleStylePanelClick(int id) {
         if (id == binding.stylePanel.btnMenuStyleSelectClose.getId() || id == binding.stylePanel.menuStyleSelectLayer.getId()) {
             hideMenu(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);
         }
@@ -1132,11 +1132,11 @@ public class InspirationChildDetailsActivity extends BaseActivity<ActivityInspir
         if (id == binding.templatePopup.btnMenuCommGenerateClose.getId() || id == binding.templatePopup.btnWatchAd.getId() || id == binding.templatePopup.menuCommGenerateLayer.getId() || id == binding.templatePopup.btnMenuGoPro.getId()) {
             handleTemplateClick(id);
         } else if (id == binding.adjustPanel.ivAddImage.getId() || id == binding.adjustPanel.btnScale11.getId() || id == binding.adjustPanel.btnScale169.getId() || id == binding.adjustPanel.btnScale32.getId() || id == binding.adjustPanel.btnScale23.getId() || id == binding.adjustPanel.btnScale916.getId() || id == binding.adjustPanel.btnScale45.getId() || id == binding.adjustPanel.menuAdviceSetLayer.getId() || id == binding.adjustPanel.btnMenuSetClose.getId() || id == binding.adjustPanel.ivDelImage.getId()) {
-            handleMenuClick(id);
+            handleAdjustPanelClick(id);
         } else if (id == binding.unlimitedPopup.closeButton.getId() || id == binding.unlimitedPopup.panelRoot.getId() || id == binding.unlimitedPopup.vipButton.getId()) {
             handleUnlimitedButton(id);
         } else if (id == binding.stylePanel.btnMenuStyleSelectClose.getId() || id == binding.stylePanel.menuStyleSelectLayer.getId()) {
-            handleDetailPanelClick(id);
+            handleStylePanelClick(id);
         } else if (id == binding.promptPanel.btnGetHistory.getId() || id == binding.promptPanel.btnMenuGenerateEditClose.getId() || id == binding.promptPanel.btnMenuStyleSelect.getId() || id == binding.promptPanel.btnMenuAdviceSet.getId() || id == binding.promptPanel.menuGenerateEditLayer.getId() || id == binding.promptPanel.btnMenuGenerate.getId()) {
             handlePromptPanelClick(id);
         } else {

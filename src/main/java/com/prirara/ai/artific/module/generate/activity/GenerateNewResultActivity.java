@@ -212,7 +212,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
                 || viewId == binding.adGeneratePanel.btnWatchAd.getId()
                 || viewId == binding.adGeneratePanel.menuCommGenerateLayer.getId()
                 || viewId == binding.adGeneratePanel.btnMenuGoPro.getId()) {
-            handleEditClick(viewId);
+            handleAdGeneratePanelClick(viewId);
             return;
         }
         // 参考图/生成模式
@@ -255,7 +255,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         // 风格选择
         if (viewId == binding.stylePanel.btnMenuStyleSelectClose.getId()
                 || viewId == binding.stylePanel.menuStyleSelectLayer.getId()) {
-            handleWatermarkClick(viewId);
+            handleStylePanelClick(viewId);
             return;
         }
         // 编辑 prompt
@@ -294,7 +294,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
 
     // ========== 点击处理 ==========
     //生成次数面板点击事件
-    private void handleEditClick(int viewId) {
+    private void handleAdGeneratePanelClick(int viewId) {
         //返回
         if (viewId == binding.adGeneratePanel.btnMenuCommGenerateClose.getId() || viewId == binding.adGeneratePanel.menuCommGenerateLayer.getId()) {
             hideWithAnimation(binding.adGeneratePanel.menuCommGenerateLayer, binding.adGeneratePanel.clCommGenerateLayer);
@@ -584,7 +584,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
     /**
      * 处理风格选择
      */
-    private void handleWatermarkClick(int viewId) {
+    private void handleStylePanelClick(int viewId) {
         if (viewId == binding.stylePanel.btnMenuStyleSelectClose.getId()
                 || viewId == binding.stylePanel.menuStyleSelectLayer.getId()) {
             hideWithAnimation(binding.stylePanel.menuStyleSelectLayer, binding.stylePanel.clStyleLayer);

@@ -111,11 +111,11 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         InspirationBean bean = GenerateInfoManager.getInspiration();
         // 修正className
         if (bean != null && InspirationListLiveData.getInstance().getValue() != null) {
-            for (InspirationBean bean1 : InspirationListLiveData.getInstance().getValue()) {
+            for (InspirationBean parent : InspirationListLiveData.getInstance().getValue()) {
                 // className is taken from the first list entry whose id equals the inspiration's
                 // parentId. With no match, it keeps its current value.
-                if (bean1.id == bean.parentId) {
-                    GenerateInfoManager.getInspiration().className = bean1.name;
+                if (parent.id == bean.parentId) {
+                    GenerateInfoManager.getInspiration().className = parent.name;
                     break;
                 }
             }
@@ -678,14 +678,14 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
                 || id == binding.settingPanel.menuAdviceSetLayer.getId()
                 || id == binding.settingPanel.btnMenuSetClose.getId()
                 || id == binding.settingPanel.ivDelImage.getId()) {
-            handleCenterClick(id);
+            handleSettingPanelClick(id);
         } else if (id == binding.vipPopup.closeButton.getId()
                 || id == binding.vipPopup.panelRoot.getId()
                 || id == binding.vipPopup.vipButton.getId()) {
             handleVipPopupClick(id);
         } else if (id == binding.modelPanel.btnMenuStyleSelectClose.getId()
                 || id == binding.modelPanel.menuStyleSelectLayer.getId()) {
-            handleDialogClick(id);
+            handleModelPanelClick(id);
         } else if (id == binding.promptPanel.btnGetHistory.getId()
                 || id == binding.promptPanel.btnMenuGenerateEditClose.getId()
                 || id == binding.promptPanel.btnMenuStyleSelect.getId()
@@ -744,9 +744,9 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
     private void startGenerateProcess(AdShowBean adShowBean) {
         InspirationBean bean = GenerateInfoManager.getInspiration();
         if (bean != null && InspirationListLiveData.getInstance().getValue() != null) {
-            for (InspirationBean bean1 : InspirationListLiveData.getInstance().getValue()) {
-                if (bean1.id == bean.parentId) {
-                    GenerateInfoManager.getInspiration().className = bean1.name;
+            for (InspirationBean parent : InspirationListLiveData.getInstance().getValue()) {
+                if (parent.id == bean.parentId) {
+                    GenerateInfoManager.getInspiration().className = parent.name;
                     break;
                 }
             }
@@ -758,7 +758,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         navigateWithBundleAndFinish(GenerateProcessActivity.class, bundle, true);
     }
 
-    private void handleCenterClick(int id) {
+    private void handleSettingPanelClick(int id) {
         if (id == binding.settingPanel.ivAddImage.getId()) {
             // The add button toggles: with an image set, a tap clears the image instead of opening
             // the picker.
@@ -885,7 +885,7 @@ public class MoreInspirationActivity extends BaseActivity<MoreInspirationBinding
         }
     }
 
-    private void handleDialogClick(int id) {
+    private void handleModelPanelClick(int id) {
         if (id == binding.modelPanel.btnMenuStyleSelectClose.getId() || id == binding.modelPanel.menuStyleSelectLayer.getId()) {
             hideWithAnimation(binding.modelPanel.menuStyleSelectLayer, binding.modelPanel.clStyleLayer);
         }
