@@ -38,7 +38,7 @@ public class TextLayoutBanner extends FrameLayout {
     /**
      * Used as the message what code, not as a delay. The delay is fixed at 1000 ms.
      */
-    private int interval = 300;
+    private int nextTitleMessage = 300;
 
     public TextLayoutBanner(Context context) {
         this(context, null);
@@ -68,11 +68,11 @@ public class TextLayoutBanner extends FrameLayout {
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
-                if (msg.what == interval) {
+                if (msg.what == nextTitleMessage) {
                     //更新显示的标题
                     showNextTitle();
                     //再次发起延时消息
-                    handler.sendEmptyMessageDelayed(interval, 1000);
+                    handler.sendEmptyMessageDelayed(nextTitleMessage, 1000);
                 }
             }
         };
@@ -107,8 +107,8 @@ public class TextLayoutBanner extends FrameLayout {
 
     public void startRotation() {
         currentIndex = 0;
-        handler.removeMessages(interval);
-        handler.sendEmptyMessage(interval);
+        handler.removeMessages(nextTitleMessage);
+        handler.sendEmptyMessage(nextTitleMessage);
     }
 
     public void setTitles(List<String> titles) {

@@ -72,18 +72,18 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
    public void onClick(View v) {
       super.onClick(v);
 
-      int i = v.getId();
-      if (i == R.id.ll_give_me) {
+      int viewId = v.getId();
+      if (viewId == R.id.ll_give_me) {
          showRateDialog();
-      } else if (i == R.id.ll_updata) {
+      } else if (viewId == R.id.ll_updata) {
          openAppStore();
-      } else if (i == R.id.ll_share) {
+      } else if (viewId == R.id.ll_share) {
          shareApp();
-      } else if (i == R.id.ll_sign_out) {
+      } else if (viewId == R.id.ll_sign_out) {
 
-      } else if (i == binding.llPrivacy.getId()) {
+      } else if (viewId == binding.llPrivacy.getId()) {
          openPrivacyPolicy();
-      } else if (i == binding.llTerms.getId()) {
+      } else if (viewId == binding.llTerms.getId()) {
          openTermsOfUse();
       }
    }

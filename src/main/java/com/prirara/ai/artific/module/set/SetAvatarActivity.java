@@ -115,10 +115,10 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
          // Only the first entry of "select_result" is used. A missing or empty list keeps the
          // previous selection.
          if (data != null && data.hasExtra("select_result")) {
-            List<String> stringArrayListExtra = data.getStringArrayListExtra("select_result");
+            List<String> selectedPaths = data.getStringArrayListExtra("select_result");
 
-            if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-               selectedImagePath = stringArrayListExtra.get(0);
+            if (selectedPaths != null && selectedPaths.size() > 0) {
+               selectedImagePath = selectedPaths.get(0);
 
                Glide.with(this)
                      .load(selectedImagePath)
@@ -135,13 +135,13 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
    private void saveProfile() {
       InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
 
-      String toString = binding.etNickname.getText().toString();
-      if (!TextUtils.isEmpty(toString)) {
-         modifyUserInfo.nickName = toString;
+      String nickname = binding.etNickname.getText().toString();
+      if (!TextUtils.isEmpty(nickname)) {
+         modifyUserInfo.nickName = nickname;
 
          // Mutates the cached object in place. Setting a field does not notify LiveData observers.
          if (UserInfoLiveData.getInstance().getValue() != null) {
-            UserInfoLiveData.getInstance().getValue().nickName = toString;
+            UserInfoLiveData.getInstance().getValue().nickName = nickname;
          }
       } else {
          if (UserInfoLiveData.getInstance().getValue() != null) {
@@ -162,9 +162,9 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
    private void startAvatarUpload() {
       // Captured as final for use inside the callbacks below.
-      final String mImagePath = selectedImagePath;
+      final String imagePath = selectedImagePath;
 
-      if (TextUtils.isEmpty(mImagePath)) {
+      if (TextUtils.isEmpty(imagePath)) {
          ToastUtils.showShort("image file invalid !");
          finish();
          return;
@@ -172,11 +172,11 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
       // Only the last path segment is sent when requesting the upload URL. For example,
       // "/sdcard/a/b.jpg" gives "b.jpg".
-      final String fileName = new File(mImagePath).getName();
+      final String fileName = new File(imagePath).getName();
 
       final FileInfo imageInfo = new FileInfo();
       imageInfo.label = fileName;
-      imageInfo.path = mImagePath;
+      imageInfo.path = imagePath;
 
       UploadFileManager.fetchUserHeadUrl(fileName, new ResultCallback<DataResponse<AwsImageBean>>() {
 
@@ -214,9 +214,9 @@ public class SetAvatarActivity extends BaseActivity<EditNameBaseBinding> {
 
             InModifyUserInfo modifyUserInfo = new InModifyUserInfo();
 
-            String toString = binding.etNickname.getText().toString();
-            if (!TextUtils.isEmpty(toString)) {
-               modifyUserInfo.nickName = toString;
+            String nickname = binding.etNickname.getText().toString();
+            if (!TextUtils.isEmpty(nickname)) {
+               modifyUserInfo.nickName = nickname;
             }else if (UserInfoLiveData.getInstance().getValue() != null) {
                modifyUserInfo.nickName =  UserInfoLiveData.getInstance().getValue().nickName;
             }

@@ -341,10 +341,10 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         else if (viewId == binding.retryButton.getId()) {
             {
                 // One full turn about the button's centre, lasting one second and not repeated.
-                RotateAnimation rotateAnimation1 = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                rotateAnimation1.setDuration(1000);
-                rotateAnimation1.setRepeatCount(0);
-                binding.retryButton.startAnimation(rotateAnimation1);
+                RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                rotateAnimation.setDuration(1000);
+                rotateAnimation.setRepeatCount(0);
+                binding.retryButton.startAnimation(rotateAnimation);
                 ReportManager.reportWithStartupFlag(ReportEvents.eventGenerate.withExtraParam("by_retry").withVip(UserInfoLiveData.getInstance().isVip()));
             }
 
@@ -1528,7 +1528,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         binding.feedbackPanel.stateIcon1.setClickable(false);
         binding.feedbackPanel.stateIcon2.setClickable(false);
         binding.feedbackPanel.stateIcon3.setClickable(false);
-        int res = 0;
+        int level = 0;
         if (binding.feedbackPanel.stateIcon1.getId() == viewId) {
             binding.feedbackPanel.stateIcon1.setAlpha(0.5f);
             binding.feedbackPanel.stateIcon2.setAlpha(1.0f);
@@ -1536,7 +1536,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             binding.feedbackPanel.stateIcon1.setImageResource(R.drawable.ic_pfed1);
             binding.feedbackPanel.stateIcon2.setImageResource(R.drawable.ic_pf2);
             binding.feedbackPanel.stateIcon3.setImageResource(R.drawable.ic_pf3);
-            res = 2;
+            level = 2;
         } else if (binding.feedbackPanel.stateIcon2.getId() == viewId) {
             binding.feedbackPanel.stateIcon1.setAlpha(1.0f);
             binding.feedbackPanel.stateIcon2.setAlpha(0.5f);
@@ -1544,7 +1544,7 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             binding.feedbackPanel.stateIcon1.setImageResource(R.drawable.ic_pf1);
             binding.feedbackPanel.stateIcon2.setImageResource(R.drawable.ic_pfed2);
             binding.feedbackPanel.stateIcon3.setImageResource(R.drawable.ic_pf3);
-            res = 3;
+            level = 3;
         } else if (binding.feedbackPanel.stateIcon3.getId() == viewId) {
             binding.feedbackPanel.stateIcon1.setAlpha(1.0f);
             binding.feedbackPanel.stateIcon2.setAlpha(1.0f);
@@ -1552,9 +1552,9 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             binding.feedbackPanel.stateIcon1.setImageResource(R.drawable.ic_pf1);
             binding.feedbackPanel.stateIcon2.setImageResource(R.drawable.ic_pf2);
             binding.feedbackPanel.stateIcon3.setImageResource(R.drawable.ic_pfed3);
-            res = 4;
+            level = 4;
         }
-        return res;
+        return level;
     }
 
     /**
@@ -1894,8 +1894,8 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
         inEvaluateParam.remark = remark;
 
         Gson jsonWriter = new Gson();
-        String parmStr = jsonWriter.toJson(inEvaluateParam);
-        LogUtils.a("postFeedback", parmStr);
+        String paramJson = jsonWriter.toJson(inEvaluateParam);
+        LogUtils.a("postFeedback", paramJson);
 
         // Feedback is sent without waiting; success and failure are both ignored.
         UserInfoManager.submitFeedback(inEvaluateParam, new ResultCallback<DataResponse<Boolean>>() {
