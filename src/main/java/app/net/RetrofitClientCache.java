@@ -17,8 +17,7 @@ public class RetrofitClientCache {
 
     // 使用默认地址获取 Retrofit 实例
     public static Retrofit getDefaultClient() {
-        String defaultUrl = getBaseUrl();
-        return getClient(defaultUrl);
+        return getClient(getBaseUrl());
     }
 
     public static Retrofit getClient(String baseUrl) {
@@ -45,8 +44,7 @@ public class RetrofitClientCache {
     }
 
     private static String getBaseUrl() {
-        String defaultUrl = AppConfig.SERVER_URL;
-        return defaultUrl;
+        return AppConfig.SERVER_URL;
     }
 
 }

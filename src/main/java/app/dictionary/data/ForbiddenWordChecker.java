@@ -111,8 +111,7 @@ public class ForbiddenWordChecker {
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             inputStream.close();
-            String result = new String(buffer, "utf-8");
-            return result;
+            return new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -86,10 +86,6 @@ public class UserInfoLiveData extends MutableLiveData<UserInfo> {
 
     @MainThread
     public void setUserInfo(UserInfo userInfo) {
-        if (hasUser()) {
-            boolean oldIsVip = getValue().isVip;
-            boolean newIsVip = userInfo.isVip;
-        }
         super.setValue(userInfo);
     }
 

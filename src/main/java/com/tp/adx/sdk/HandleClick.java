@@ -85,14 +85,13 @@ public class HandleClick {
             return;
         }
 
-        int openFlag = type;
         // Null becomes empty so the startsWith checks below cannot throw.
         if (TextUtils.isEmpty(finalUrl)) {
             finalUrl = "";
         }
         String strUrl = finalUrl;
 
-        switch (openFlag) {
+        switch (type) {
             case typeMarket:
 
                 if (!strUrl.startsWith("http")) {// 直接是market协议的，就不转换了

@@ -289,8 +289,7 @@ public class VipActivity extends BaseActivity<NewVipActivityBinding> {
                 this.paymentLoadingDialog.dismiss();
                 this.paymentLoadingDialog = null;
             }
-            Object data = event.data;
-            boolean result = (boolean) data;
+            boolean result = (boolean) event.data;
             if (result) {
                 if (!ReportManager.getMainExist()) {
                     navigateAndFinish(HomeActivity.class, true);

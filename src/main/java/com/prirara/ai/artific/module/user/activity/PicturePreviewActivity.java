@@ -121,11 +121,7 @@ public class PicturePreviewActivity extends BaseActivity<ActivityPicturePreviewB
             if (TextUtils.isEmpty(imagePath)) {
                 return;
             }
-            String pathA = imagePath;
-            if (TextUtils.isEmpty(pathA)) {
-                return;
-            }
-            CommonHelper.shareImage(this, pathA);
+            CommonHelper.shareImage(this, imagePath);
         } else if (id == binding.ivXs.getId()) {
             // The scaled viewer gets the image through ReportGenPicLiveData, so the record must be
             // assigned before the page starts.
