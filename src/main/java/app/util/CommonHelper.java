@@ -113,10 +113,7 @@ public class CommonHelper {
 
     public static void dismissLoading() {
         if (loadingDialog != null) {
-            Activity owner = loadingDialog.getOwnerActivity();
-            if (owner == null || !owner.isDestroyed()) {
-                loadingDialog.dismiss();
-            }
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         // Clears every pending callback on the shared handler, including the timeout of the dialog
