@@ -77,6 +77,11 @@ public class ScreenWalkTest {
         tap(home.findViewById(R.id.btn_menu_style_select_close));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, styleMenu.getVisibility());
+        // A tap on the menu's dimmed area above its panel closes it too.
+        tap(home.findViewById(R.id.btn_style_select));
+        tap(styleMenu, 0.05f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, styleMenu.getVisibility());
 
         tap(home.findViewById(R.id.btn_generate));
         assertEquals("Please enter prompt words!",
@@ -106,8 +111,12 @@ public class ScreenWalkTest {
         return activity;
     }
 
-    /** A finger's tap at the view's centre, through its window. */
     private static void tap(View view) {
+        tap(view, 0.5f);
+    }
+
+    /** A finger's tap through the view's window, at its middle across and the given part down. */
+    private static void tap(View view, float down) {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -133,12 +142,12 @@ public class ScreenWalkTest {
         int[] rootAt = new int[2];
         root.getLocationOnScreen(rootAt);
         float x = at[0] - rootAt[0] + view.getWidth() / 2f;
-        float y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        float y = at[1] - rootAt[1] + view.getHeight() * down;
         long time = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         view.setOnTouchListener(own);
-        assertTrue(name + " is not reached by a touch at its centre", reached[0]);
+        assertTrue(name + " is not reached by a touch", reached[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
