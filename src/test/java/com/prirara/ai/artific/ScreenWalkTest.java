@@ -3,11 +3,13 @@ package com.prirara.ai.artific;
 import static com.prirara.ai.artific.TestApp.awaitUser;
 import static com.prirara.ai.artific.TestApp.pump;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fcfc.mb.mbnl.R;
+import com.prirara.ai.artific.customwidget.CustomTitleBar;
 import com.prirara.ai.artific.module.dictionary.EditTextActivity;
 import com.prirara.ai.artific.module.gpay.bean.ProductIdBean;
 import com.prirara.ai.artific.module.generate.CreateFragment;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,7 +47,8 @@ import app.ui.adapter.BindingRecyclerAdapter;
 
 /**
  * A new user's way in by touch on a 360 x 740 dp phone, from the launcher: the VIP page, its close
- * button to home, home's menus and the pages its buttons open. Each touch goes through the window
+ * button to home, home's menus and the pages its buttons open, and the settings page's account
+ * deletion. Each touch goes through the window
  * at the control's centre, which must be shown, not 0 px, on the screen and the view the touch
  * reaches.
  */
@@ -93,7 +98,12 @@ public class ScreenWalkTest {
         tap(home.findViewById(R.id.btn_mine));
         Activity mine = open(MineActivity.class);
         tap(mine.findViewById(R.id.iv_set));
-        assertEquals(SetActivity.class.getName(), next().getComponent().getClassName());
+        Activity settings = open(SetActivity.class);
+        tap(((CustomTitleBar) settings.findViewById(R.id.title_bar)).getIvRight());
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_del_acc));
+        Dialog delete = ShadowDialog.getLatestDialog();
+        tap(delete.findViewById(R.id.tv_confirm));
+        assertFalse(delete.isShowing());
     }
 
     private Intent next() {
