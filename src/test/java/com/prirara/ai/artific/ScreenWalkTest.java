@@ -48,9 +48,8 @@ import app.ui.adapter.BindingRecyclerAdapter;
 /**
  * A new user's way in by touch on a 360 x 740 dp phone, from the launcher: the VIP page, its close
  * button to home, home's menus and the pages its buttons open, and the settings page's account
- * deletion. Each touch goes through the window
- * at the control's centre, which must be shown, not 0 px, on the screen and the view the touch
- * reaches.
+ * deletion. Each touch goes through the window at the control, which must be shown, not 0 px, not
+ * clipped, on the screen and the view the touch reaches.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
