@@ -141,7 +141,9 @@ public class ForbiddenWordChecker {
         boolean hasForbidden = false;
         // Text is split on commas, then on spaces, and empty pieces are skipped. Matching is exact
         // per token, so only lowercase single-word entries can ever match here.
-        String prompt = originPrompt.toLowerCase().replace("  ", " ");
+        // Match offsets come from lowerPrompt, before double spaces are collapsed in prompt.
+        String lowerPrompt = originPrompt.toLowerCase();
+        String prompt = lowerPrompt.replace("  ", " ");
         List<String> promptWords = new ArrayList<>();
         String[] split1 = prompt.split(",");
         if (split1 != null && split1.length > 0) {
@@ -167,7 +169,7 @@ public class ForbiddenWordChecker {
         // example, "cat, cat" gives 0–3 and 5–8.
         int last = 0;
         for (String word : promptWords) {
-            int wordIndex = originPrompt.toLowerCase().indexOf(word, last);
+            int wordIndex = lowerPrompt.indexOf(word, last);
             if (wordIndex >= 0) {
                 last = wordIndex + word.length();
             }
@@ -186,7 +188,7 @@ public class ForbiddenWordChecker {
         }
         // Checked separately because tokens never contain spaces. 10 is the length of "no
         // clothes". Only its first occurrence is marked, whatever the forbid list holds.
-        int indexOf = originPrompt.toLowerCase().indexOf("no clothes");
+        int indexOf = lowerPrompt.indexOf("no clothes");
         if (indexOf >= 0) {
             WordMatch match = new WordMatch();
             match.word = "no clothes";
