@@ -98,6 +98,7 @@ public class BackendServer {
             items = new ArrayList<>(), words = new ArrayList<>(), skus = new ArrayList<>();
     private final List<String> presets = new ArrayList<>();
     private final Set<String> picKeys = new HashSet<>();
+    private final Set<String> failing = new HashSet<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -129,6 +130,9 @@ public class BackendServer {
 
     /** For tests: Play reports this purchase token as paid; orderNo names the server order it pays (null: the user's latest open one). */
     public synchronized void seedPaid(String token, String orderNo) { paidTokens.put(token, orderNo == null ? "" : orderNo); }
+
+    /** For tests: the endpoint's next request gets a server error. */
+    public synchronized void failNext(String endpoint) { failing.add(endpoint); }
 
     /** For tests: the feedback level report/evaluateReport stored for a record (null: none arrived). */
     public synchronized Integer feedbackLevel(long recordId) { Record r = records.get(recordId); return r == null ? null : r.level; }
@@ -256,7 +260,10 @@ public class BackendServer {
                 }
             }
             Object data;
-            synchronized (this) { data = handle(endpoint, ex, in); }
+            synchronized (this) {
+                if (failing.remove(endpoint)) throw new Fail(500, "server error");
+                data = handle(endpoint, ex, in);
+            }
             env.put("code", 200);
             env.put("message", "success");
             env.put("data", data);

@@ -186,12 +186,15 @@ public class MoreInspirationDetailsFragment extends BaseBindingFragment<Fragment
             @Override
             public void onFail(String msg) {
                 loading = false;
+                binding.inspirationLoadImage.setVisibility(View.GONE);
+                binding.inspirationLoadImage.clearAnimation();
+                recyclerAdapter.setTrailingLoadState(new LoadState.Error(new Throwable(msg)));
             }
         });
     }
 
     /**
-     * The spinner stays visible until the first usable page arrives.
+     * The spinner stays visible until the first usable page arrives or a load fails.
      */
     public void showLoading() {
         binding.inspirationLoadImage.setVisibility(View.VISIBLE);

@@ -24,8 +24,8 @@ import retrofit2.Response;
 public class UserInfoManager {
     public static final String logTag = "TAG_UserInfoManger";
     /**
-     * Key under which the machine serial number goes into the JSON body of registerUser and the
-     * three fetch calls.
+     * Key under which the machine serial number goes into the JSON body of registerUser, the
+     * two fetch calls and deleteUser.
      */
     public static final String serialNumberKey = "machineSerialNumber";
 
@@ -160,7 +160,7 @@ public class UserInfoManager {
     /**
      * Sends the serial number to the deleteUser endpoint and expects a Boolean in reply.
      */
-    public static void fetchUserSettings(ResultCallback<DataResponse<Boolean>> callback) {
+    public static void deleteUser(ResultCallback<DataResponse<Boolean>> callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(serialNumberKey, ChannelUtils.getMachineSerialNumber());
         ServiceCache.getService(UserApi.class)

@@ -18,6 +18,7 @@ public class LongCircleImageView extends View {
     private Bitmap bitmap;
     private int bitmapWidth;
     private int bitmapHeight;
+    private int sourceHeight;
     private int viewWidth, viewHeight;
     private int scrollOffset;
     private boolean animating = false;
@@ -34,6 +35,7 @@ public class LongCircleImageView extends View {
         // wrap_content.
         this.bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_long_anim_);
         this.bitmapHeight = this.bitmap.getHeight();
+        this.sourceHeight = this.bitmapHeight;
         this.bitmapWidth = this.bitmap.getWidth();
         this.animating = true;
 
@@ -46,17 +48,18 @@ public class LongCircleImageView extends View {
 
     public void startAnimation() {
         this.animating = true;
+        invalidate();
     }
 
     public Bitmap getSource() {
-        if (this.sampled) {
+        if (!this.sampled) {
             //内存开销
             this.bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_long_anim_);
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Integer division gives the subsample factor. For example, a 900 px tall bitmap in a
             // 300 px view gives 3.
-            options.inSampleSize = bitmapHeight / viewHeight; //非整数会自动向下取整
+            options.inSampleSize = viewHeight > 0 ? sourceHeight / viewHeight : 1; //非整数会自动向下取整
             this.bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_long_anim_, options);
         }
         return this.bitmap;
@@ -100,9 +103,11 @@ public class LongCircleImageView extends View {
             canvas.drawBitmap(bitmap, this.bitmapWidth - this.scrollOffset, 0, paint);
         }
 
-        // 12 px every 50 ms is about 240 px per second.
-        this.scrollOffset += scrollStep;
-        postInvalidateDelayed(50);
+        // 12 px every 50 ms is about 240 px per second, until stopAnimation.
+        if (this.animating) {
+            this.scrollOffset += scrollStep;
+            postInvalidateDelayed(50);
+        }
     }
 
     @Override
@@ -122,8 +127,8 @@ public class LongCircleImageView extends View {
         } else {
             this.sampled = true;
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = bitmapHeight / viewHeight;
-            bitmap.recycle();
+            options.inSampleSize = viewHeight > 0 ? sourceHeight / viewHeight : 1;
+            if (bitmap != null) bitmap.recycle();
             this.bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_long_anim_, options);
         }
     }

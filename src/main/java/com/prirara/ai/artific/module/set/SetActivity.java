@@ -207,7 +207,7 @@ public class SetActivity extends BaseActivity<ActivityAboutUsBinding> {
 
       CommonHelper.showLoadingWithTips(this, "Deleting user data, please wait...");
       UserLocalData.clear();
-      UserInfoManager.fetchUserSettings(new ResultCallback<DataResponse<Boolean>>() {
+      UserInfoManager.deleteUser(new ResultCallback<DataResponse<Boolean>>() {
 
          @Override
          public void onSuccess(DataResponse<Boolean> data) {

@@ -201,7 +201,7 @@ public class MyImagesAndAccountTest {
     public void updateRejectedByServerShowsTheFailureToast() throws Exception {
         // The server forgets the user, so user/update answers "user not found".
         final boolean[] gone = {false};
-        UserInfoManager.fetchUserSettings(new ResultCallback<DataResponse<Boolean>>() {
+        UserInfoManager.deleteUser(new ResultCallback<DataResponse<Boolean>>() {
             @Override public void onSuccess(DataResponse<Boolean> d) { gone[0] = true; }
             @Override public void onFail(String m) { }
         });

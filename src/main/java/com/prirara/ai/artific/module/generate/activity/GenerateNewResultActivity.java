@@ -727,8 +727,8 @@ public class GenerateNewResultActivity extends BaseActivity<BaseMenuBinding> imp
             // A written message is sent as level 1. Rated options use levels 2 to 4.
             submitFeedback(reportDetailId, 1, text);
             binding.feedbackDoneView.setVisibility(View.VISIBLE);
-            binding.downloadButton.setAlpha(0.5f);
-            binding.downloadButton.setClickable(false);
+            binding.feedbackDoneView.setAlpha(0.5f);
+            binding.feedbackDoneView.setClickable(false);
             return;
         }
         //选择评价选项

@@ -39,6 +39,7 @@ public class Img2ImgTutorialActivity extends BaseActivity<Img2imgTutorialBinding
     }
 
     private void updateButtonLabel() {
+        binding.ivImg2imgStep.setImageResource(stepImages.get(pageIndex));
         // The label switches on the last page, index 3.
         if (pageIndex >= 3) {
             binding.btnNext.setText("GOT IT!");

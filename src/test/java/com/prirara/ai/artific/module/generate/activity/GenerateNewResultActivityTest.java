@@ -206,6 +206,20 @@ public class GenerateNewResultActivityTest {
     }
 
     @Test
+    public void feedbackWrittenReachesServerAsLevelOneAndTheResultCanStillBeSaved() throws Exception {
+        ReportGenPicRecord record = userWithFinishedPicture(false);
+        GenerateNewResultActivity activity = openResultPage();
+        activity.binding.feedbackButton.performClick();
+        activity.binding.feedbackPanel.contentText.performClick();
+        activity.binding.feedbackPanel.feedbackEdit.setText("the sky is too dark");
+        activity.binding.feedbackPanel.confirmText.performClick();
+        idleUntil("feedback never reached the server", () -> server.feedbackLevel(record.id) != null);
+        assertEquals(Integer.valueOf(1), server.feedbackLevel(record.id));
+        assertTrue("save turned off", activity.binding.downloadButton.isClickable());
+        assertEquals(1f, activity.binding.downloadButton.getAlpha(), 0f);
+    }
+
+    @Test
     public void copyPromptIsRefusedToNonVipAndAYouMayLikeCardOpensItsDetails() throws Exception {
         userWithFinishedPicture(false);
         GenerateNewResultActivity activity = openResultPage();

@@ -82,6 +82,26 @@ public class MoreInspirationActivityTest {
     }
 
     @Test
+    public void aFailedFirstPageOffersARetryThatLoadsIt() throws Exception {
+        AppTestRunner.server().failNext("inspiration/getClassifyPicList");
+        MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
+        open(holder);
+        MoreInspirationDetailsFragment page = holder[0];
+        await("no failure shown", () -> page.binding != null && footerState(page) instanceof LoadState.Error);
+        assertEquals(View.GONE, page.binding.inspirationLoadImage.getVisibility());
+
+        RecyclerView list = page.binding.moreInsRecycler;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.load_more_load_fail_view).performClick();
+        await("no page after the retry", () -> cards(page).getItemCount() == 10);
+    }
+
+    private static LoadState footerState(MoreInspirationDetailsFragment page) {
+        List<? extends RecyclerView.Adapter<?>> parts = ((androidx.recyclerview.widget.ConcatAdapter) page.binding.moreInsRecycler.getAdapter()).getAdapters();
+        return ((com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter<?>) parts.get(1)).getLoadState();
+    }
+
+    @Test
     public void groupsAreTabsAndAGroupPagesToItsLastPage() throws Exception {
         MoreInspirationDetailsFragment[] holder = new MoreInspirationDetailsFragment[1];
         MoreInspirationActivity activity = open(holder).get();
